@@ -1,0 +1,26 @@
+package net.calbenia.pws.data;
+
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+/**
+ * Turns each emitted list into stations through the captured repository.
+ */
+final class ListMapper implements Function {
+    private final WeatherRepository repository;
+
+    private ListMapper(WeatherRepository repository) {
+        this.repository = repository;
+    }
+
+    public static Function create(WeatherRepository repository) {
+        return new ListMapper(repository);
+    }
+
+    @Override
+    public Object apply(Object payload) throws Exception {
+        // Elements are not checked here; the raw List goes straight to toStations.
+        return WeatherRepository.toStations(repository, (List) payload);
+    }
+}

@@ -1,0 +1,32 @@
+package net.calbenia.pws.data;
+
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+import net.calbenia.pws.data.network.Advertising.AdvertisingZone;
+
+/**
+ * Binds a repository and a zone so that each emitted list triggers fetchNetworkList for the same
+ * zone.
+ */
+final class NetworkListMapper implements Function {
+    private final WeatherRepository repository;
+    private final AdvertisingZone request;
+
+    private NetworkListMapper(WeatherRepository repository, AdvertisingZone request) {
+        this.repository = repository;
+        this.request = request;
+    }
+
+    public static Function create(WeatherRepository repository, AdvertisingZone request) {
+        return new NetworkListMapper(repository, request);
+    }
+
+    @Override
+    public Object apply(Object payload) throws Exception {
+        // The same zone object is used for every list this mapper handles.
+        return WeatherRepository.fetchNetworkList(repository, request, (List) payload);
+    }
+
+}

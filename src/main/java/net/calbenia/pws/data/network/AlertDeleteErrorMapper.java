@@ -1,0 +1,31 @@
+package net.calbenia.pws.data.network;
+
+final class AlertDeleteErrorMapper implements c.a.d.g {
+
+    private AlertDeleteErrorMapper(WeatherApiRepository repository) {
+        this.repository = repository;
+    }
+
+    private final WeatherApiRepository repository;
+
+    /**
+     * Returns an error mapper
+     *
+     * @param repository the repository that converts the error
+     * @return an instance of AlertDeleteErrorMapper
+     */
+    public static c.a.d.g of(
+            WeatherApiRepository repository) {
+        return new AlertDeleteErrorMapper(repository);
+    }
+
+
+    /**
+     * deleteAlert's chain uses completableError here. Input that is not a Throwable fails the
+     * cast.
+     */
+    @Override
+    public Object a(Object error) {
+        return repository.completableError((Throwable) error);
+    }
+}

@@ -1,0 +1,31 @@
+package net.calbenia.pws.data.network;
+
+final class ForecastErrorMapper implements c.a.d.g {
+
+    private ForecastErrorMapper(WeatherApiRepository repository) {
+        this.repository = repository;
+    }
+
+    private final WeatherApiRepository repository;
+
+    /**
+     * Returns an error mapper
+     *
+     * @param repository the repository that converts the error
+     * @return an instance of ForecastErrorMapper
+     */
+    public static c.a.d.g of(
+            WeatherApiRepository repository) {
+        return new ForecastErrorMapper(repository);
+    }
+
+
+    /**
+     * Hands the error to singleError on the bound repository. Input that is not a Throwable throws
+     * ClassCastException.
+     */
+    @Override
+    public Object a(Object error) {
+        return repository.singleError((Throwable) error);
+    }
+}

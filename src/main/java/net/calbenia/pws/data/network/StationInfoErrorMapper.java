@@ -1,0 +1,32 @@
+package net.calbenia.pws.data.network;
+
+final class StationInfoErrorMapper implements
+        c.a.d.g {
+
+    private StationInfoErrorMapper(WeatherApiRepository repository) {
+        this.repository = repository;
+    }
+
+    private final WeatherApiRepository repository;
+
+    /**
+     * Returns an error mapper
+     *
+     * @param repository the repository that converts the error
+     * @return an instance of StationInfoErrorMapper
+     */
+    public static c.a.d.g of(
+            WeatherApiRepository repository) {
+        return new StationInfoErrorMapper(repository);
+    }
+
+
+    /**
+     * Passes the failure to singleError on the bound repository. A new mapper is made per call,
+     * holding one repository.
+     */
+    @Override
+    public Object a(Object error) {
+        return repository.singleError((Throwable) error);
+    }
+}

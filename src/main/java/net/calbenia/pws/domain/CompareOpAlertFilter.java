@@ -1,0 +1,34 @@
+package net.calbenia.pws.domain;
+
+import net.calbenia.pws.domain.entity.Alert;
+
+/**
+ * The Predicate implementation that checks an Alert against an Alert.AlertSource.
+ */
+final class CompareOpAlertFilter implements c.a.d.p {
+
+    private final Alert.AlertSource compareOp;
+
+    private CompareOpAlertFilter(Alert.AlertSource compareOp) {
+        this.compareOp = compareOp;
+    }
+
+    /**
+     * Returns a filter that checks an Alert against the given AlertSource.
+     *
+     * @param compareOp the AlertSource to check against
+     * @return an instance of CompareOpAlertFilter
+     */
+    public static c.a.d.p of(Alert.AlertSource compareOp) {
+        return new CompareOpAlertFilter(compareOp);
+    }
+
+    /**
+     * Keeps an alert only when matchesCompareOp returns true for the AlertSource bound at
+     * creation. Input that is not an Alert throws ClassCastException.
+     */
+    @Override
+    public boolean a(Object alert) throws Exception {
+        return WeatherRepository2.matchesCompareOp(compareOp, (Alert) alert);
+    }
+}

@@ -1,0 +1,26 @@
+package net.calbenia.pws.domain;
+
+import java.util.List;
+
+/**
+ * The BiFunction implementation that combines two lists.
+ */
+final class ListMergeFunction implements c.a.d.c_2 {
+
+    private static final ListMergeFunction INSTANCE = new ListMergeFunction();
+
+    private ListMergeFunction() {
+    }
+
+    public static c.a.d.c_2 getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Argument order is kept, so first and second reach mergeLists in the order received.
+     */
+    @Override
+    public Object a(Object first, Object second) throws Exception {
+        return WeatherRepository2.mergeLists((List) first, (List) second);
+    }
+}

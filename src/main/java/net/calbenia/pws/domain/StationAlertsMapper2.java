@@ -1,0 +1,35 @@
+package net.calbenia.pws.domain;
+
+import net.calbenia.pws.domain.entity.Station;
+import net.calbenia.pws.domain.entity.units.UnitsConfiguration;
+
+/**
+ * Same pattern as StationUnitsMapper2, but the result is a one-shot Single rather than an observed
+ * Maybe.
+ */
+final class StationAlertsMapper2
+  implements c.a.d.g
+{
+  private final WeatherRepository2 repository;
+  private final Station station;
+  
+  private StationAlertsMapper2(WeatherRepository2 paramWeatherRepository2, Station paramStation)
+  {
+    repository = paramWeatherRepository2;
+    station = paramStation;
+  }
+  
+  public static c.a.d.g of(WeatherRepository2 paramWeatherRepository2, Station paramStation)
+  {
+    return new StationAlertsMapper2(paramWeatherRepository2, paramStation);
+  }
+  
+  @Override
+  public Object a(Object paramObject)
+    throws Exception
+  {
+    // The incoming value must be a UnitsConfiguration. The detail is fetched once as a Single with
+    // the Single transformer applied.
+    return repository.dataSource.getStationDetail(station, (UnitsConfiguration)paramObject).a(repository.getSingleTransformer());
+  }
+}

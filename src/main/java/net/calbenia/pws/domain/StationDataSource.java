@@ -1,0 +1,11 @@
+package net.calbenia.pws.domain;
+
+import net.calbenia.pws.data.entity.AuthToken;
+
+public interface StationDataSource {
+
+    /**
+     * Declares one lookup keyed by an access token and a code, producing an AuthToken.
+     */
+    c.a.w<AuthToken> fetchStationSettings(String accessToken, String code);
+}

@@ -1,0 +1,38 @@
+package net.calbenia.pws.domain;
+
+import net.calbenia.pws.domain.entity.Station;
+import net.calbenia.pws.domain.entity.units.UnitsConfiguration;
+
+/**
+ * Binds a repository and a station, and hands each UnitsConfiguration with them to
+ * buildStationInfo. Input of another type throws ClassCastException.
+ */
+final class StationInfoMapper implements c.a.d.g {
+
+    private StationInfoMapper(WeatherRepository2 repository, Station station) {
+        this.repository = repository;
+        this.station = station;
+    }
+
+    private final Station station;
+
+    private final WeatherRepository2 repository;
+
+    /**
+     * Creates a StationInfoMapper by the given station and repository
+     *
+     * @param station    the station to use
+     * @param repository the WeatherRepository2 to use
+     * @return an instance of StationInfoMapper
+     */
+    public static c.a.d.g of(
+            WeatherRepository2 repository,
+            Station station) {
+        return new StationInfoMapper(repository, station);
+    }
+
+    @Override
+    public Object a(Object units) throws Exception {
+        return WeatherRepository2.buildStationInfo(repository, station, (UnitsConfiguration) units);
+    }
+}

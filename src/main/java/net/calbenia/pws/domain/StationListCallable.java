@@ -1,0 +1,31 @@
+package net.calbenia.pws.domain;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import net.calbenia.pws.domain.entity.Station;
+
+/**
+ * Defers stationsFor until call() runs. The stations list is stored without a copy, so changes
+ * before then are seen, and every call repeats the work.
+ */
+final class StationListCallable implements Callable {
+    private final WeatherRepository2 repository;
+    private final List stations;
+    private final Station.StationType stationType;
+
+    private StationListCallable(WeatherRepository2 repository, List stations, Station.StationType stationType) {
+        this.repository = repository;
+        this.stations = stations;
+        this.stationType = stationType;
+    }
+
+    public static Callable create(WeatherRepository2 repository, List stations, Station.StationType stationType) {
+        return new StationListCallable(repository, stations, stationType);
+    }
+
+    @Override
+    public Object call() throws Exception {
+        return WeatherRepository2.stationsFor(repository, stations, stationType);
+    }
+}

@@ -1,0 +1,47 @@
+package net.calbenia.pws.domain;
+
+import net.calbenia.pws.domain.entity.Station;
+import net.calbenia.pws.domain.entity.units.UnitsConfiguration;
+
+/**
+ * A function that combines a station, a time and an UnitsConfiguration
+ */
+final class StationUnitsCurrentMapper implements c.a.d.g {
+
+    private final long timestamp;
+
+    private StationUnitsCurrentMapper(WeatherRepository2 repository, Station station,
+                                      long timestamp) {
+
+        this.repository = repository;
+        this.station = station;
+        this.timestamp = timestamp;
+    }
+
+    private final Station station;
+
+    private final WeatherRepository2 repository;
+
+    /**
+     * Creates a StationUnitsCurrentMapper by the given station and timestamp
+     *
+     * @param station    the station for the mapper
+     * @param timestamp  the time to use
+     * @param repository the WeatherRepository2 to use
+     * @return an instance of StationUnitsCurrentMapper
+     */
+    public static c.a.d.g of(
+            WeatherRepository2 repository, Station station, long timestamp) {
+        return new StationUnitsCurrentMapper(repository, station, timestamp);
+    }
+
+    /**
+     * The timestamp was captured at creation, so every units value handled later is paired with
+     * that same time. The input must be a UnitsConfiguration, or the cast throws.
+     */
+    @Override
+    public Object a(Object units) throws Exception {
+        return WeatherRepository2
+                .buildStationUnitsCurrent(repository, station, timestamp, (UnitsConfiguration) units);
+    }
+}

@@ -1,0 +1,305 @@
+package net.calbenia.pws.domain.entity;
+
+import android.os.Parcelable;
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import net.calbenia.pws.data.entity.response.AlertResponse;
+import net.calbenia.pws.presentation.common.format.DateFormatter;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Immutable alert value. Instances come from builder() or from the response-mapping methods, and
+ * Gson uses typeAdapter.
+ */
+public abstract class Alert implements Parcelable {
+
+    public static TypeAdapter<Alert> typeAdapter(Gson gson) {
+        return new $AutoValue_Alert.AlertTypeAdapter(gson);
+    }
+
+    /**
+     * Maps responses one to one, in order; an empty list yields an empty list. Station, creation
+     * time, sensor name and time text are left unset here.
+     */
+    public static List<Alert> fromResponses(AlertResponse.AlertResponseList responses) {
+        List<Alert> alerts = new ArrayList<>();
+        for (AlertResponse response : responses) {
+            alerts.add(builderFromResponse(response).build());
+        }
+        return alerts;
+    }
+
+    /**
+     * Mapping shared by both list converters. It reads response.alertField unconditionally, so
+     * every response needs a non-null alertField.
+     */
+    private static AlertBuilder builderFromResponse(AlertResponse response) {
+        AlertBuilder builder = Alert.builder();
+        builder.setId(response.alertId);
+        builder.setLabel(response.compareValue);
+        builder.setDescription(response.alertField.displayName);
+        // The fromValue lookups return null for unrecognised or null strings, so unknown server
+        // values become null fields rather than errors.
+        builder.setComparison(AlertComparison.fromValue(response.compareOp));
+        builder.setFieldName(response.alertField.units);
+        builder.setSummary(response.title);
+        // Enabled only when flagDisabled is exactly "0". A null or any other value means disabled.
+        builder.setEnabled("0".equals(response.flagDisabled));
+        // The notify flags are true only for exactly "1". A null or any other value gives false.
+        builder.setNotifyByEmail("1".equals(response.sendSms));
+        builder.setNotifyByPush("1".equals(response.sendEmail));
+        builder.setRepeat(AlertRepeat.fromValue(response.sendFrequency));
+        builder.setMessage(response.weatherStationId);
+        builder.setStationName(response.alertField.alertFieldId);
+        builder.setPeriod(AlertPeriod.fromValue(response.forecastRangeType));
+        builder.setStart(DateFormatter.parseDate(response.forecastRangeStart));
+        builder.setEnd(DateFormatter.parseDate(response.forecastRangeEnd));
+        // A null leaves the threshold unset, and an empty string becomes 0, e.g. "" gives 0 and
+        // "15" gives 15. Non-numeric text throws NumberFormatException.
+        if (response.forecastRangeOngoing != null) {
+            builder.setThreshold(Integer.parseInt(TextUtils.isEmpty(response.forecastRangeOngoing) ? "0" : response.forecastRangeOngoing));
+        }
+        builder.setSource(AlertSource.fromValue(response.alertField.alertType));
+        return builder;
+    }
+
+    /**
+     * Same mapping as fromResponses, plus station and current-conditions data. Each response must
+     * carry a non-null weatherStation.
+     */
+    public static List<Alert> fromResponsesWithStation(AlertResponse.AlertResponseList responses) {
+        List<Alert> alerts = new ArrayList<>();
+        for (AlertResponse response : responses) {
+            AlertBuilder builder = builderFromResponse(response);
+            // Sets the same source value that builderFromResponse already set.
+            builder.setSource(AlertSource.fromValue(response.alertField.alertType));
+            builder.setStation(WeatherStation.builder().setWeatherStation(response.weatherStation.id).build());
+            builder.setCreatedAt(response.currentConditionsTime);
+            builder.setSensorName(response.currentConditionsValue);
+            builder.setTimeText(response.dismissed);
+            alerts.add(builder.build());
+        }
+        return alerts;
+    }
+
+    public static AlertBuilder builder() {
+        return new $$AutoValue_Alert.AutoValueAlertBuilder();
+    }
+
+    public abstract String getId();
+
+    public abstract AlertComparison getComparison();
+
+    public abstract AlertRepeat getRepeat();
+
+    public abstract String getDescription();
+
+    public abstract Integer getThreshold();
+
+    public abstract Calendar getStart();
+
+    public abstract Calendar getEnd();
+
+    public abstract String getLabel();
+
+    public abstract String getSummary();
+
+    public abstract String getFieldName();
+
+    public abstract AlertPeriod getPeriod();
+
+    public abstract boolean isEnabled();
+
+    public abstract boolean isNotifyByPush();
+
+    public abstract boolean isNotifyByEmail();
+
+    public abstract String getMessage();
+
+    public abstract String getStationName();
+
+    public abstract AlertSource getSource();
+
+    public abstract WeatherStation getStation();
+
+    public abstract Date getCreatedAt();
+
+    public abstract String getSensorName();
+
+    public abstract String getTimeText();
+
+    public enum AlertRepeat {
+        DAILY("daily"), EVERY("every");
+
+        private String value;
+
+        AlertRepeat(String value) {
+            this.value = value;
+        }
+
+        /**
+         * Exact, case-sensitive match on the wire string. A null argument never matches, so it
+         * returns null.
+         */
+        public static AlertRepeat fromValue(String value) {
+            for (AlertRepeat repeat : values()) {
+                if (repeat.value.equals(value)) {
+                    return repeat;
+                }
+            }
+            return null;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+
+    public enum AlertComparison {
+        /**
+         * Matching is exact, so ">=" resolves only to MORE_OR_EQUALS and never to MORE.
+         */
+        MORE_OR_EQUALS(">="), LESS_OR_EQUALS("<="), EQUALS("="), MORE(">"), LESS("<");
+
+        private String value;
+
+        AlertComparison(String value) {
+            this.value = value;
+        }
+
+        public static AlertComparison fromValue(String value) {
+            for (AlertComparison comparison : values()) {
+                if (comparison.value.equals(value)) {
+                    return comparison;
+                }
+            }
+            return null;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+
+    public enum AlertSource {
+        WEATHER("current_conditions"), FORECAST("forecast"), SOIL("microstation");
+
+        private String value;
+
+        AlertSource(String value) {
+            this.value = value;
+        }
+
+        public static AlertSource fromValue(String value) {
+            for (AlertSource source : values()) {
+                if (source.value.equals(value)) {
+                    return source;
+                }
+            }
+            return null;
+        }
+    }
+
+    public enum AlertPeriod {
+        ONGOING("ongoing"), RANGE("range");
+
+        private String value;
+
+        AlertPeriod(String value) {
+            this.value = value;
+        }
+
+        public static AlertPeriod fromValue(String value) {
+            for (AlertPeriod period : values()) {
+                if (period.value.equals(value)) {
+                    return period;
+                }
+            }
+            return null;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+
+    public abstract static class AlertBuilder {
+
+        public abstract AlertBuilder setId(String id);
+
+        public abstract AlertBuilder setComparison(AlertComparison comparison);
+
+        public abstract AlertBuilder setRepeat(AlertRepeat repeat);
+
+        public abstract AlertBuilder setDescription(String description);
+
+        public abstract AlertBuilder setThreshold(Integer threshold);
+
+        public abstract AlertBuilder setStart(Calendar start);
+
+        public abstract AlertBuilder setEnd(Calendar end);
+
+        public abstract AlertBuilder setLabel(String label);
+
+        public abstract AlertBuilder setEnabled(boolean enabled);
+
+        public abstract AlertBuilder setNotifyByPush(boolean notifyByPush);
+
+        public abstract AlertBuilder setMessage(String message);
+
+        public abstract AlertBuilder setStationName(String stationName);
+
+        public abstract AlertBuilder setSource(AlertSource source);
+
+        public abstract AlertBuilder setPeriod(AlertPeriod period);
+
+        public abstract AlertBuilder setFieldName(String fieldName);
+
+        public abstract AlertBuilder setSummary(String summary);
+
+        public abstract AlertBuilder setNotifyByEmail(boolean notifyByEmail);
+
+        public abstract AlertBuilder setStation(WeatherStation station);
+
+        public abstract AlertBuilder setCreatedAt(Date createdAt);
+
+        public abstract AlertBuilder setSensorName(String sensorName);
+
+        public abstract AlertBuilder setTimeText(String timeText);
+
+        public abstract Alert build();
+
+
+        /**
+         * Copies every property except station, createdAt, sensorName and timeText. Set those
+         * separately before build() if they are needed.
+         */
+        public AlertBuilder copyFrom(Alert alert) {
+            return setId(alert.getId())
+                    .setComparison(alert.getComparison())
+                    .setLabel(alert.getLabel())
+                    .setDescription(alert.getDescription())
+                    .setFieldName(alert.getFieldName())
+                    .setEnabled(alert.isEnabled())
+                    .setNotifyByPush(alert.isNotifyByPush())
+                    .setNotifyByEmail(alert.isNotifyByEmail())
+                    .setMessage(alert.getMessage())
+                    .setSource(alert.getSource())
+                    .setPeriod(alert.getPeriod())
+                    .setStart(alert.getStart())
+                    .setEnd(alert.getEnd())
+                    .setRepeat(alert.getRepeat())
+                    .setSummary(alert.getSummary())
+                    .setThreshold(alert.getThreshold())
+                    .setStationName(alert.getStationName());
+        }
+    }
+
+}

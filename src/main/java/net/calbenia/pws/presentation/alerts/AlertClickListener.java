@@ -1,0 +1,30 @@
+package net.calbenia.pws.presentation.alerts;
+
+import android.view.View;
+
+import net.calbenia.pws.domain.entity.Alert;
+
+/**
+ * Each row gets its own listener bound to that row's alert; clicks go to
+ * AlertsAdapter.onAlertToggled along with the clicked view.
+ */
+final class AlertClickListener implements View.OnClickListener {
+    private final AlertsAdapter adapter;
+    private final Alert alert;
+
+    private AlertClickListener(AlertsAdapter adapter, Alert alert) {
+        this.adapter = adapter;
+        this.alert = alert;
+    }
+
+
+    public static View.OnClickListener create(AlertsAdapter adapter, Alert alert) {
+        return new AlertClickListener(adapter, alert);
+    }
+
+    @Override
+    public void onClick(View view) {
+        AlertsAdapter.onAlertToggled(adapter, alert, view);
+    }
+
+}

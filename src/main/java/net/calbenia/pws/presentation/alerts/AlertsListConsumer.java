@@ -1,0 +1,24 @@
+package net.calbenia.pws.presentation.alerts;
+
+import java.util.List;
+
+/**
+ * Passes each received value to the presenter as a List through access$1100; a non-List value
+ * fails the cast.
+ */
+final class AlertsListConsumer implements c.a.d.f {
+  private final AlertsListPresenter presenter;
+
+  private AlertsListConsumer(AlertsListPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static c.a.d.f create(AlertsListPresenter presenter) {
+    return new AlertsListConsumer(presenter);
+  }
+
+  @Override
+  public void a(Object o) throws Exception {
+    AlertsListPresenter.access$1100(presenter, (List) o);
+    }
+}

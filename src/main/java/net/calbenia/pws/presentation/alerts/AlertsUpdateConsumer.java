@@ -1,0 +1,24 @@
+package net.calbenia.pws.presentation.alerts;
+
+import java.util.List;
+
+/**
+ * Forwards each value, cast to List, to the presenter through access$1700; a non-List value
+ * throws.
+ */
+final class AlertsUpdateConsumer implements c.a.d.f {
+  private final AlertsListPresenter presenter;
+
+  private AlertsUpdateConsumer(AlertsListPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static c.a.d.f create(AlertsListPresenter presenter) {
+    return new AlertsUpdateConsumer(presenter);
+  }
+
+  @Override
+  public void a(Object o) throws Exception {
+    AlertsListPresenter.access$1700(presenter, (List) o);
+    }
+}

@@ -1,0 +1,37 @@
+package net.calbenia.pws.presentation.alerts;
+
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
+
+import net.calbenia.pws.domain.entity.Station;
+
+final class StationFetchFunction implements Function<Station,Object> {
+    private final AlertsListPresenter presenter;
+
+    private StationFetchFunction(AlertsListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+
+    public static Function<Station,Object> create(AlertsListPresenter presenter) {
+        return new StationFetchFunction(presenter);
+    }
+
+    @Override
+    public Object apply(Station station) throws Exception {
+        e.a.a_2.a("requestUpdatedInfo | received station %s", station.getName());
+        // The station is stored and shown before its alerts load, so later reloads through
+        // buildLoadFlow use it.
+        presenter.station = station;
+        presenter.view.showStation(station);
+
+        // The result combines this station's alert load with clearAlerts for the same alert type.
+        return Completable.b(
+                presenter.interactor.chooseStation(station, presenter.alertType)
+                        .b(StationErrorConsumer.create(presenter))
+                        .a(AlertsListConsumer.create(presenter))
+                        .b(),
+                presenter.clearAlerts());
+    }
+
+}

@@ -1,0 +1,46 @@
+package net.calbenia.pws.presentation.alerts.create;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
+import net.calbenia.pws.domain.AccountInteractor;
+import net.calbenia.pws.domain.WeatherRepository2;
+import net.calbenia.pws.presentation.common.base.BasePresenterMembersInjector;
+
+/**
+ * Fills both dependencies of CreateAlertPresenter2 after construction. The account interactor goes
+ * through the shared base-presenter helper, then interactor is taken from wProvider.
+ */
+public final class AlertModelMembersInjector implements MembersInjector<CreateAlertPresenter2> {
+  private final Provider<AccountInteractor> domainProvider;
+
+  private final Provider<WeatherRepository2> wProvider;
+
+  public AlertModelMembersInjector(
+      Provider<AccountInteractor> domainProvider,
+      Provider<WeatherRepository2> wProvider) {
+    // The assert checks run only when assertions are enabled. Otherwise a null provider surfaces
+    // at the first injection.
+    assert domainProvider != null;
+    this.domainProvider = domainProvider;
+    assert wProvider != null;
+    this.wProvider = wProvider;
+  }
+
+  public static MembersInjector<CreateAlertPresenter2> create(
+      Provider<AccountInteractor> domainProvider,
+      Provider<WeatherRepository2> wProvider) {
+    return new AlertModelMembersInjector(domainProvider, wProvider);
+  }
+
+  @Override
+  public void injectMembers(CreateAlertPresenter2 instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BasePresenterMembersInjector.injectAccountInteractor(instance, domainProvider);
+    // A new get() happens on every injection. Sharing depends on the provider's binding.
+    instance.interactor = wProvider.get();
+  }
+}

@@ -1,0 +1,54 @@
+package net.calbenia.pws.presentation.alerts.create;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.precisionweathersolutions.pws.R;
+
+/**
+ * Binds the title, the list and the back button with its click; a() undoes all of it, exactly
+ * once.
+ */
+public class ChooseParameterFragment_ViewBinding implements Unbinder {
+  private ChooseParameterFragment target;
+
+  private View backView;
+
+  public ChooseParameterFragment_ViewBinding(final ChooseParameterFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.tvToolbarTitle = c_2.a(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
+    target.rvConditions = c_2.a(source, R.id.rv_value, "field 'rvConditions'", RecyclerView.class);
+    view = c_2.a(source, R.id.btn_toolbar_back, "field 'btnBack' and method 'onBackClick'");
+    target.btnBack = c_2.b(view, R.id.btn_toolbar_back, "field 'btnBack'", ImageButton.class);
+    backView = view;
+    view.setOnClickListener(new butterknife.a.a_2() {
+      @Override
+      public void a(View v) {
+        target.onBackClick();
+      }
+    });
+  }
+
+  @Override
+  public void a() {
+    ChooseParameterFragment target = this.target;
+    // A second a() call throws, because the first one clears target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvToolbarTitle = null;
+    target.rvConditions = null;
+    target.btnBack = null;
+
+    // Removing the listener drops the anonymous listener's hold on the fragment.
+    backView.setOnClickListener(null);
+    backView = null;
+  }
+}

@@ -1,0 +1,10 @@
+package net.calbenia.pws.presentation.alerts.create;
+
+import net.calbenia.pws.presentation.common.base.BaseView;
+
+/**
+ * A view that receives the integer the user picked.
+ */
+public interface IntSelectionView extends BaseView {
+  void showSelectedValue(int value);
+}

@@ -1,0 +1,60 @@
+package net.calbenia.pws.presentation.chart;
+
+import c.a.j_2;
+
+import net.calbenia.pws.domain.SettingsInteractor;
+import net.calbenia.pws.domain.WeatherRepository2;
+import net.calbenia.pws.domain.entity.FilterState;
+import net.calbenia.pws.domain.entity.HourlyForecast;
+import net.calbenia.pws.domain.entity.Station;
+import net.calbenia.pws.presentation.common.base.BasePresenter;
+
+/**
+ * Both use cases are package-private so the members injector can assign them. They stay null until
+ * injection runs.
+ */
+public class ChartPresenter extends BasePresenter<ChartView> {
+
+  WeatherRepository2 weatherUseCase;
+
+  SettingsInteractor filterUseCase;
+
+  /**
+   * Reads presenter.view at delivery time, so a view must be attached.
+   */
+  static void deliverForecast(ChartPresenter presenter, HourlyForecast forecast) {
+    presenter.view.showForecast(forecast);
+  }
+
+  /**
+   * For each weather station, the hourly forecast is fetched and each value is pushed to the view.
+   */
+  private c.a.b_2 stationsObservable() {
+    return weatherUseCase.selectStationType(Station.StationType.WEATHER)
+            .f(StationForecastFunction.create(this));
+  }
+
+  public void applyFilter(FilterState state) {
+    filterUseCase.saveFilterState(state).a(RefreshAction.create(this), ErrorConsumer.create(this));
+  }
+
+  /**
+   * The refreshingPage flag is passed to addDisposable together with the subscription.
+   */
+  public void refreshStations(boolean refreshingPage) {
+    addDisposable(subscribe(stationsObservable()), refreshingPage);
+  }
+
+  public void loadForecast() {
+    c.a.w observable = filterUseCase.observeFilterState();
+    addDisposable(subscribe(observable, FilterStateConsumer.create(view)));
+  }
+
+  public void loadWeatherStations() {
+    j_2 observable = weatherUseCase.selectStationType(Station.StationType.WEATHER)
+            .a(WeatherStationMapper.create(weatherUseCase));
+
+    addDisposable(subscribe(observable, HourlyForecastConsumer.create(view)));
+  }
+
+}

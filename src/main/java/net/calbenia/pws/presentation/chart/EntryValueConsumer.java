@@ -1,0 +1,23 @@
+package net.calbenia.pws.presentation.chart;
+
+import java.util.Map;
+
+/**
+ * Holds one map entry and passes each received value, cast to e_2, to ChartHandler.addEntry.
+ */
+final class EntryValueConsumer implements c.a.d.f {
+
+  private final Map.Entry entry;
+
+  private EntryValueConsumer(Map.Entry entry) {
+    this.entry = entry;
+  }
+
+  public static c.a.d.f create(Map.Entry entry) {
+    return new EntryValueConsumer(entry);
+  }
+
+  @Override public void a(Object x) throws Exception {
+    ChartHandler.addEntry(entry, (com.github.mikephil.charting.f.b.e_2) x);
+  }
+}

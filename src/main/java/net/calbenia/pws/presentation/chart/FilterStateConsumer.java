@@ -1,0 +1,25 @@
+package net.calbenia.pws.presentation.chart;
+
+import net.calbenia.pws.domain.entity.FilterState;
+
+/**
+ * Pushes each emitted FilterState to the view captured at creation; a null view throws
+ * NullPointerException.
+ */
+final class FilterStateConsumer implements c.a.d.f {
+
+  private final ChartView view;
+
+  private FilterStateConsumer(ChartView view) {
+    this.view = view;
+  }
+
+  public static c.a.d.f create(ChartView view) {
+    return new FilterStateConsumer(view);
+  }
+
+  @Override public void a(Object x) {
+    ChartView view = this.view;
+    view.showFilter((FilterState)x);
+  }
+}

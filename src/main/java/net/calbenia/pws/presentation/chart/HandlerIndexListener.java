@@ -1,0 +1,21 @@
+package net.calbenia.pws.presentation.chart;
+
+/**
+ * Forwards every received index to handler.selectItem unchanged, with no range check here.
+ */
+final class HandlerIndexListener implements com.github.mikephil.charting.c.b_2.a_2 {
+
+  private final ChartHandler handler;
+
+  private HandlerIndexListener(ChartHandler handler) {
+    this.handler = handler;
+  }
+
+  public static com.github.mikephil.charting.c.b_2.a_2 create(ChartHandler handler) {
+    return new HandlerIndexListener(handler);
+  }
+
+  @Override public void a(int index) {
+    handler.selectItem(index);
+  }
+}

@@ -1,0 +1,25 @@
+package net.calbenia.pws.presentation.chart;
+
+import net.calbenia.pws.domain.entity.HourlyForecast;
+
+/**
+ * Shows each HourlyForecast on the view captured at creation, not on whatever view the presenter
+ * holds later.
+ */
+final class HourlyForecastConsumer implements c.a.d.f {
+
+  private final ChartView view;
+
+  private HourlyForecastConsumer(ChartView view) {
+    this.view = view;
+  }
+
+  public static c.a.d.f create(ChartView view) {
+    return new HourlyForecastConsumer(view);
+  }
+
+  @Override public void a(Object x) {
+    ChartView view = this.view;
+    view.showForecast((HourlyForecast)x);
+  }
+}

@@ -1,0 +1,22 @@
+package net.calbenia.pws.presentation.chart;
+
+/**
+ * Passes each received object, cast to f, to the line data captured at creation; holds no other
+ * state.
+ */
+final class LineDataEntryConsumer implements c.a.d.f {
+
+  private final com.github.mikephil.charting.data.l lineData;
+
+  private LineDataEntryConsumer(com.github.mikephil.charting.data.l lineData) {
+    this.lineData = lineData;
+  }
+
+  public static c.a.d.f create(com.github.mikephil.charting.data.l lineData) {
+    return new LineDataEntryConsumer(lineData);
+  }
+
+  @Override public void a(Object x) {
+    lineData.a((com.github.mikephil.charting.f.b.f)x);
+  }
+}

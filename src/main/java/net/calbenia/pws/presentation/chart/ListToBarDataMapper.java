@@ -1,0 +1,21 @@
+package net.calbenia.pws.presentation.chart;
+
+import java.util.List;
+
+/**
+ * Wraps each incoming List in a new a_2 from the charting library.
+ */
+final class ListToBarDataMapper implements c.a.d.g {
+
+  private static final ListToBarDataMapper INSTANCE = new ListToBarDataMapper();
+
+  private ListToBarDataMapper() { }
+
+  public static c.a.d.g instance() {
+    return INSTANCE;
+  }
+
+  @Override public Object a(Object o) {
+    return new com.github.mikephil.charting.d.a_2((List)o);
+  }
+}

@@ -1,0 +1,22 @@
+package net.calbenia.pws.presentation.map;
+
+import java.util.List;
+
+final class StationListConsumer implements c.a.d.f {
+    private final MapActivity activity;
+
+    private StationListConsumer(MapActivity activity) {
+        this.activity = activity;
+    }
+
+    public static c.a.d.f create(MapActivity activity) {
+        return new StationListConsumer(activity);
+    }
+
+    @Override
+    public void a(java.lang.Object stationMarkers) throws Exception {
+        // Only the List type is checked by this cast; its elements are assumed to be
+        // StationMarker.
+        activity.handleStationMarkers((List<StationMarker>) stationMarkers);
+    }
+}

@@ -1,0 +1,26 @@
+package net.calbenia.pws.presentation.settings;
+
+import c.a.d.f;
+
+import net.calbenia.pws.domain.entity.units.UnitsConfiguration;
+
+/**
+ * Passes each emitted value to showUnits. A value that is not a UnitsConfiguration fails the cast.
+ */
+final class ShowUnitsConsumer implements f {
+
+  private final SettingsView view;
+
+  private ShowUnitsConsumer(final SettingsView view) {
+    this.view = view;
+  }
+
+  public static f create(final SettingsView view) {
+    return new ShowUnitsConsumer(view);
+  }
+
+  @Override
+  public void a(final Object value) {
+    view.showUnits((UnitsConfiguration) value);
+  }
+}

@@ -1,0 +1,24 @@
+package net.calbenia.pws.presentation.soil;
+
+import net.calbenia.pws.domain.entity.CurrentConditions;
+
+/**
+ * Shows the summary read in StationRefreshFunction's chain. The value must be a CurrentConditions.
+ */
+final class LoadedInfoConsumer implements c.a.d.f {
+  private final SoilView view;
+
+  private LoadedInfoConsumer(SoilView view) {
+    this.view = view;
+  }
+
+  public static c.a.d.f create(SoilView view) {
+    return new LoadedInfoConsumer(view);
+  }
+
+  @Override
+  public void a(Object o) {
+    final CurrentConditions info = (CurrentConditions) o;
+    view.showInfo(info);
+  }
+}

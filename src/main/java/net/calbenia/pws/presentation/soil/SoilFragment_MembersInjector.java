@@ -1,0 +1,49 @@
+package net.calbenia.pws.presentation.soil;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import net.calbenia.pws.domain.AccountInteractor;
+import net.calbenia.pws.domain.WeatherRepository2;
+import net.calbenia.pws.presentation.common.base.ActivityComponent;
+
+/**
+ * A {@link MembersInjector} for {@link SoilPresenter}.
+ */
+public final class SoilFragment_MembersInjector implements MembersInjector<SoilPresenter> {
+
+  private final Provider<AccountInteractor> soilRepositoryProvider;
+
+  private final Provider<WeatherRepository2> stationRepositoryProvider;
+
+  public SoilFragment_MembersInjector(
+      Provider<AccountInteractor> soilRepositoryProvider,
+      Provider<WeatherRepository2> stationRepositoryProvider) {
+    // Java assertions are off unless enabled, so these null checks often do not run.
+    assert soilRepositoryProvider != null;
+    this.soilRepositoryProvider = soilRepositoryProvider;
+    assert stationRepositoryProvider != null;
+    this.stationRepositoryProvider = stationRepositoryProvider;
+  }
+
+  public static MembersInjector<SoilPresenter> create(
+      Provider<AccountInteractor> soilRepositoryProvider,
+      Provider<WeatherRepository2> stationRepositoryProvider) {
+    return new SoilFragment_MembersInjector(
+        soilRepositoryProvider, stationRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(SoilPresenter instance) {
+    // Fails fast on null rather than leaving the presenter half-injected.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The AccountInteractor provider feeds both this call and stationUseCase. Whether they share
+    // one instance depends on the provider's scope.
+    ActivityComponent.injectAccountInteractor(instance, soilRepositoryProvider);
+    instance.stationUseCase = soilRepositoryProvider.get();
+    instance.stationRepository = stationRepositoryProvider.get();
+  }
+}

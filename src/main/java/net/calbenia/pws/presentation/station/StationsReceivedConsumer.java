@@ -1,0 +1,29 @@
+package net.calbenia.pws.presentation.station;
+
+import java.util.List;
+
+import net.calbenia.pws.domain.entity.Station;
+
+/**
+ * Shows the list captured for this load together with the resolved selection, never a list from a
+ * later load.
+ */
+final class StationsReceivedConsumer implements c.a.d.f {
+
+    private final ChoseStationPresenter presenter;
+    private final List stations;
+
+    private StationsReceivedConsumer(final ChoseStationPresenter presenter, final List stations) {
+        this.presenter = presenter;
+        this.stations = stations;
+    }
+
+    public static c.a.d.f create(final ChoseStationPresenter presenter, final List stations) {
+        return new StationsReceivedConsumer(presenter, stations);
+    }
+
+    @Override
+    public void a(final Object o) throws Exception {
+        ChoseStationPresenter.showStations(presenter, stations, (Station) o);
+    }
+}

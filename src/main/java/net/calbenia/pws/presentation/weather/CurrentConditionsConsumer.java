@@ -1,0 +1,24 @@
+package net.calbenia.pws.presentation.weather;
+
+import net.calbenia.pws.domain.entity.StationSettings;
+
+/**
+ * Makes the same view call as CurrentWeatherConsumer. StationInfoFunction uses it for units
+ * observed from the repository.
+ */
+final class CurrentConditionsConsumer implements c.a.d.f {
+  private final WeatherView view;
+
+  private CurrentConditionsConsumer(WeatherView view) {
+    this.view = view;
+  }
+
+  public static c.a.d.f create(WeatherView view) {
+    return new CurrentConditionsConsumer(view);
+  }
+
+  @Override
+  public void a(Object value) {
+    view.showCurrentWeather((StationSettings) value);
+  }
+}

@@ -1,0 +1,24 @@
+package net.calbenia.pws.presentation.weather;
+
+import net.calbenia.pws.data.entity.response.ImageLinks;
+
+/**
+ * Casts each value to ImageLinks before handing it to the view, so any other type throws
+ * ClassCastException.
+ */
+final class WeatherResponseConsumer implements c.a.d.f {
+  private final WeatherPresenter presenter;
+
+  private WeatherResponseConsumer(WeatherPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static c.a.d.f create(WeatherPresenter presenter) {
+    return new WeatherResponseConsumer(presenter);
+  }
+
+  @Override
+  public void a(Object value) throws Exception {
+    presenter.view.showWeatherResponse((ImageLinks) value);
+  }
+}

@@ -1,0 +1,20 @@
+package net.calbenia.pws.presentation.weather.summary;
+
+/**
+ * Shows the no-data state of the view captured at creation.
+ */
+final class HideLoadingAction implements Runnable {
+    private final StationSummaryView view;
+
+    private HideLoadingAction(StationSummaryView view) {
+        this.view = view;
+    }
+
+    public static Runnable create(StationSummaryView view) {
+        return new HideLoadingAction(view);
+    }
+
+    @Override public void run() {
+        view.showNoData();
+    }
+}

@@ -1,0 +1,33 @@
+package net.calbenia.pws.presentation.weather.summary;
+
+import e.a.a_2;
+import io.reactivex.CompletableSource;
+import io.reactivex.Maybe;
+import io.reactivex.functions.Function;
+import net.calbenia.pws.domain.entity.Station;
+
+final class RequestUpdatedInfoFunction implements Function<Station, CompletableSource> {
+    private final WeatherSummaryPresenter presenter;
+
+    private RequestUpdatedInfoFunction(WeatherSummaryPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static Function<Station, CompletableSource> create(WeatherSummaryPresenter presenter) {
+        return new RequestUpdatedInfoFunction(presenter);
+    }
+
+    /**
+     * Observes the station's settings and shows each update. Errors switch to no data.
+     * Maybe.fromRunnable runs the hide action when subscribed and completes without a value.
+     */
+    @Override public CompletableSource apply(Station station) throws Exception {
+        a_2.a("requestUpdatedInfo | received station %s", station.getName());
+        return presenter.weatherRepository.observeStationUnits(station)
+                .b(ShowWeatherConsumer.create(presenter.view))
+                .a(HideLoadingOnError.create(presenter))
+                .c(Maybe.fromRunnable(HideLoadingAction.create(presenter.view)))
+                .c();
+
+    }
+}
