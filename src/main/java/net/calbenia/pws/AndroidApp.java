@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.precisionweathersolutions.pws.R;
 
-import net.hockeyapp.android.e.i;
+import net.hockeyapp.android.utils.Util;
 import net.calbenia.core.ui.util.AndroidUtils;
 import net.calbenia.pws.injection.component.AppComponent;
 import net.calbenia.pws.injection.component.DaggerAppComponent;
@@ -26,11 +26,11 @@ public class AndroidApp extends Application {
     private ForecastUpdateInjector forecastUpdateInjector;
 
     /**
-     * Accepts the value from i.a only when it is non-empty and at least 32 characters long; null
+     * Accepts the value from Util.getAppSecret only when it is non-empty and at least 32 characters long; null
      * or anything shorter returns false.
      */
     private boolean hasValidHockeyAppSecret() {
-        String appSecret = i.a(this);
+        String appSecret = Util.getAppSecret(this);
         return !(TextUtils.isEmpty(appSecret) || appSecret.length() < 32);
     }
 
@@ -71,7 +71,7 @@ public class AndroidApp extends Application {
 
         // The call below runs only when the check passes; otherwise it is skipped without error.
         if (hasValidHockeyAppSecret()) {
-            net.hockeyapp.android.b_2.a(this);
+            net.hockeyapp.android.CrashManager.register(this);
         }
 
         AndroidUtils.init(this);

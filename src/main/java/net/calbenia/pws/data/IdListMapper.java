@@ -20,6 +20,6 @@ final class IdListMapper implements Function {
 
     @Override
     public Object apply(Object payload) throws Exception {
-        return WeatherRepository.findStationById(ids, (Long) payload);
+        return WeatherRepositoryImpl.findStationById(ids, (Long) payload);
     }
 }

@@ -21,7 +21,7 @@ final class IndexToItemMapper implements Function {
     @Override
     public Object apply(Object payload) throws Exception {
         // Each emitted Integer is used as an index into localItems.
-        return WeatherRepository.itemAt(localItems, (Integer) payload);
+        return WeatherRepositoryImpl.itemAt(localItems, (Integer) payload);
     }
 
 }

@@ -20,7 +20,7 @@ final class ListConsumer implements Consumer {
     @Override
     public void accept(Object payload) throws Exception {
         // Side effect only; nothing is returned to the stream.
-        WeatherRepository.logStations((List) payload);
+        WeatherRepositoryImpl.logStations((List) payload);
     }
 
 }

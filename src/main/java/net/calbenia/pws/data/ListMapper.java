@@ -8,19 +8,19 @@ import java.util.List;
  * Turns each emitted list into stations through the captured repository.
  */
 final class ListMapper implements Function {
-    private final WeatherRepository repository;
+    private final WeatherRepositoryImpl repository;
 
-    private ListMapper(WeatherRepository repository) {
+    private ListMapper(WeatherRepositoryImpl repository) {
         this.repository = repository;
     }
 
-    public static Function create(WeatherRepository repository) {
+    public static Function create(WeatherRepositoryImpl repository) {
         return new ListMapper(repository);
     }
 
     @Override
     public Object apply(Object payload) throws Exception {
         // Elements are not checked here; the raw List goes straight to toStations.
-        return WeatherRepository.toStations(repository, (List) payload);
+        return WeatherRepositoryImpl.toStations(repository, (List) payload);
     }
 }

@@ -11,22 +11,22 @@ import net.calbenia.pws.data.network.Advertising.AdvertisingZone;
  * zone.
  */
 final class NetworkListMapper implements Function {
-    private final WeatherRepository repository;
+    private final WeatherRepositoryImpl repository;
     private final AdvertisingZone request;
 
-    private NetworkListMapper(WeatherRepository repository, AdvertisingZone request) {
+    private NetworkListMapper(WeatherRepositoryImpl repository, AdvertisingZone request) {
         this.repository = repository;
         this.request = request;
     }
 
-    public static Function create(WeatherRepository repository, AdvertisingZone request) {
+    public static Function create(WeatherRepositoryImpl repository, AdvertisingZone request) {
         return new NetworkListMapper(repository, request);
     }
 
     @Override
     public Object apply(Object payload) throws Exception {
         // The same zone object is used for every list this mapper handles.
-        return WeatherRepository.fetchNetworkList(repository, request, (List) payload);
+        return WeatherRepositoryImpl.fetchNetworkList(repository, request, (List) payload);
     }
 
 }

@@ -18,7 +18,7 @@ final class NonNullIdPredicate implements Predicate {
     @Override
     public boolean test(Object payload) throws Exception {
         // Emissions must be Long values.
-        return WeatherRepository.isNonNull((Long) payload);
+        return WeatherRepositoryImpl.isNonNull((Long) payload);
     }
 
 }

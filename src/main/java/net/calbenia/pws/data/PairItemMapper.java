@@ -9,20 +9,20 @@ final class PairItemMapper implements Function {
     /**
      * Pair and stations are fixed for each mapper; only the Long id changes per emission.
      */
-    private final android.support.v4.f.i pair;
+    private final android.support.v4.util.Pair pair;
 
-    private PairItemMapper(android.support.v4.f.i pair, List stations) {
+    private PairItemMapper(android.support.v4.util.Pair pair, List stations) {
         this.pair = pair;
         this.stations = stations;
     }
 
-    public static Function create(android.support.v4.f.i pair, List stations) {
+    public static Function create(android.support.v4.util.Pair pair, List stations) {
         return new PairItemMapper(pair, stations);
     }
 
     @Override
     public Object apply(Object payload) throws Exception {
         // A payload that is not a Long fails the stream with a ClassCastException.
-        return WeatherRepository.findItem(pair, stations, (Long) payload);
+        return WeatherRepositoryImpl.findItem(pair, stations, (Long) payload);
     }
 }

@@ -20,6 +20,6 @@ final class RecordIdentityMapper implements Function {
     @Override
     public Object apply(Object payload) throws Exception {
         // Needs no repository, so the static helper is called directly.
-        return WeatherRepository.identityOf((Triple) payload);
+        return WeatherRepositoryImpl.identityOf((Triple) payload);
     }
 }

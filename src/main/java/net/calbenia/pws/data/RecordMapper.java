@@ -8,20 +8,20 @@ import net.calbenia.pws.data.adapter.Triple;
  * Converts each emitted Triple into a record through the captured repository.
  */
 final class RecordMapper implements Function {
-    private final WeatherRepository repository;
+    private final WeatherRepositoryImpl repository;
 
-    private RecordMapper(WeatherRepository repository) {
+    private RecordMapper(WeatherRepositoryImpl repository) {
         this.repository = repository;
     }
 
-    public static Function create(WeatherRepository repository) {
+    public static Function create(WeatherRepositoryImpl repository) {
         return new RecordMapper(repository);
     }
 
     @Override
     public Object apply(Object payload) throws Exception {
         // A payload that is not a Triple fails the stream with a ClassCastException.
-        return WeatherRepository.toRecord(repository, (Triple) payload);
+        return WeatherRepositoryImpl.toRecord(repository, (Triple) payload);
     }
 
 }

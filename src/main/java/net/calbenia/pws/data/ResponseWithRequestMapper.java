@@ -9,15 +9,15 @@ import net.calbenia.pws.data.network.Advertising.AdvertisingZone;
  * Pairs a fixed repository and zone with each token the stream emits.
  */
 final class ResponseWithRequestMapper implements Function {
-    private final WeatherRepository instance;
+    private final WeatherRepositoryImpl instance;
     private final AdvertisingZone legacyRequest;
 
-    private ResponseWithRequestMapper(WeatherRepository repository, AdvertisingZone request) {
+    private ResponseWithRequestMapper(WeatherRepositoryImpl repository, AdvertisingZone request) {
         this.instance = repository;
         this.legacyRequest = request;
     }
 
-    public static Function create(WeatherRepository repository, AdvertisingZone request) {
+    public static Function create(WeatherRepositoryImpl repository, AdvertisingZone request) {
         return new ResponseWithRequestMapper(repository, request);
     }
 
@@ -25,6 +25,6 @@ final class ResponseWithRequestMapper implements Function {
     public Object apply(Object payload) throws Exception {
         // Upstream must emit AuthToken values; any other type ends the stream with a
         // ClassCastException.
-        return WeatherRepository.fetchWithToken(instance, legacyRequest, (AuthToken) payload);
+        return WeatherRepositoryImpl.fetchWithToken(instance, legacyRequest, (AuthToken) payload);
     }
 }

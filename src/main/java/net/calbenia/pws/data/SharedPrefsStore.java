@@ -3,9 +3,9 @@ package net.calbenia.pws.data;
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 
-import c.a.b_2;
-import c.a.j_2;
-import c.a.w;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -35,25 +35,25 @@ public class SharedPrefsStore implements LocalDataStore, ForecastRefresher, Sett
      * directions.
      */
     static final Type stationsListType
-            = new com.google.a.c.a_2<List<Station>>() {}.b();
+            = new com.google.gson.reflect.TypeToken<List<Station>>() {}.getType();
 
     static final Type hourlyListType
-            = new com.google.a.c.a_2<List<HourlyForecastEntry>>() {}.b();
+            = new com.google.gson.reflect.TypeToken<List<HourlyForecastEntry>>() {}.getType();
 
     static final Type adListType
-            = new com.google.a.c.a_2<List<ImageLinks>>() {}.b();
+            = new com.google.gson.reflect.TypeToken<List<ImageLinks>>() {}.getType();
 
     final SharedPreferences preferences;
-    final com.google.a.f gson;
+    final com.google.gson.Gson gson;
 
-    public SharedPrefsStore(SharedPreferences preferences, com.google.a.f gson) {
+    public SharedPrefsStore(SharedPreferences preferences, com.google.gson.Gson gson) {
         this.preferences = preferences;
         this.gson = gson;
     }
 
     // Emits the value, or completes empty when it is null
-    private <A> j_2<A> toOptional(A value) {
-        return j_2.a(() -> value != null ? j_2.a(value) : j_2.<A>a());
+    private <A> Maybe<A> toOptional(A value) {
+        return Maybe.defer(() -> value != null ? Maybe.just(value) : Maybe.<A>empty());
     }
 
     /**
@@ -77,8 +77,8 @@ public class SharedPrefsStore implements LocalDataStore, ForecastRefresher, Sett
     }
 
     @Override
-    public b_2 loadStationById(final int id) {
-        return b_2.a(() -> {
+    public Completable loadStationById(final int id) {
+        return Completable.fromAction(() -> {
             preferences.edit()
                     .putInt("com.precisionweathersolutions.pws.LAST_AD_INDEX", id)
                     .commit();
@@ -86,8 +86,8 @@ public class SharedPrefsStore implements LocalDataStore, ForecastRefresher, Sett
     }
 
     @Override
-    public b_2 loadStationByKey(final long key) {
-        return b_2.a(() -> {
+    public Completable loadStationByKey(final long key) {
+        return Completable.fromAction(() -> {
             preferences.edit()
                     .putLong("com.precisionweathersolutions.pws.AD_CHANGE_TIME", key)
                     .commit();
@@ -95,9 +95,9 @@ public class SharedPrefsStore implements LocalDataStore, ForecastRefresher, Sett
     }
 
     @Override
-    public b_2 saveParameters(final String stationId, final List<HourlyForecastEntry> params) {
-        return b_2.a(() -> {
-            final String json = gson.a(params, hourlyListType);
+    public Completable saveParameters(final String stationId, final List<HourlyForecastEntry> params) {
+        return Completable.fromAction(() -> {
+            final String json = gson.toJson(params, hourlyListType);
             // There is one entry per station. The key is the prefix followed directly by the id,
             // so id "42" gives "...HOURLY_FORECAST42".
             preferences.edit()
@@ -107,9 +107,9 @@ public class SharedPrefsStore implements LocalDataStore, ForecastRefresher, Sett
     }
 
     @Override
-    public b_2 saveStationResponse(final String stationId, final WeatherObservation response) {
-        return b_2.a(() -> {
-            final String json = gson.a(response);
+    public Completable saveStationResponse(final String stationId, final WeatherObservation response) {
+        return Completable.fromAction(() -> {
+            final String json = gson.toJson(response);
             preferences.edit()
                     .putString("com.precisionweathersolutions.pws.CURRENT_CONDITIONS" + stationId, json)
                     .commit();
@@ -117,9 +117,9 @@ public class SharedPrefsStore implements LocalDataStore, ForecastRefresher, Sett
     }
 
     @Override
-    public b_2 saveStations(final List<Station> stations) {
-        return b_2.a(() -> {
-            final String json = gson.a(stations, stationsListType);
+    public Completable saveStations(final List<Station> stations) {
+        return Completable.fromAction(() -> {
+            final String json = gson.toJson(stations, stationsListType);
             preferences.edit()
                     .putString("com.precisionweathersolutions.pws.USER_STATIONS", json)
                     .commit();
@@ -127,9 +127,9 @@ public class SharedPrefsStore implements LocalDataStore, ForecastRefresher, Sett
     }
 
     @Override
-    public b_2 saveSensorResponses(final List<ImageLinks> response, final Advertising.AdvertisingZone zone) {
-        return b_2.a(() -> {
-            final String json = gson.a(response, adListType);
+    public Completable saveSensorResponses(final List<ImageLinks> response, final Advertising.AdvertisingZone zone) {
+        return Completable.fromAction(() -> {
+            final String json = gson.toJson(response, adListType);
             // Every zone other than WEATHER shares the agronomy key. loadSensorResponses uses the
             // same mapping, so the two must change together.
             final String key = zone == Advertising.AdvertisingZone.WEATHER
@@ -142,9 +142,9 @@ public class SharedPrefsStore implements LocalDataStore, ForecastRefresher, Sett
     }
 
     @Override
-    public b_2 saveFilterState(final FilterState state) {
-        return b_2.a(() -> {
-            final String json = gson.a(state);
+    public Completable saveFilterState(final FilterState state) {
+        return Completable.fromAction(() -> {
+            final String json = gson.toJson(state);
             preferences.edit()
                     .putString("com.precisionweathersolutions.pws.FILTER_STATE", json)
                     .commit();
@@ -152,10 +152,10 @@ public class SharedPrefsStore implements LocalDataStore, ForecastRefresher, Sett
     }
 
     @Override
-    public b_2 updateStation(final Station station, final Station.StationType stationType) {
-        return b_2.a(() -> {
-            e.a.a_2.a("Saving station type %s | %s", stationType.toString(), station.getName());
-            final String json = gson.a(station, Station.class);
+    public Completable updateStation(final Station station, final Station.StationType stationType) {
+        return Completable.fromAction(() -> {
+            timber.log.Timber.d("Saving station type %s | %s", stationType.toString(), station.getName());
+            final String json = gson.toJson(station, Station.class);
             preferences.edit()
                     .putString(stationKey(stationType), json)
                     .commit();
@@ -163,9 +163,9 @@ public class SharedPrefsStore implements LocalDataStore, ForecastRefresher, Sett
     }
 
     @Override
-    public b_2 saveLocation(final EntityFilter filter) {
-        return b_2.a(() -> {
-            final String json = gson.a(filter);
+    public Completable saveLocation(final EntityFilter filter) {
+        return Completable.fromAction(() -> {
+            final String json = gson.toJson(filter);
             preferences.edit()
                     .putString("com.precisionweathersolutions.pws.CURRENT_USER", json)
                     .commit();
@@ -173,9 +173,9 @@ public class SharedPrefsStore implements LocalDataStore, ForecastRefresher, Sett
     }
 
     @Override
-    public b_2 saveUnitsConfiguration(final UnitsConfiguration configuration) {
-        return b_2.a(() -> {
-            final String json = gson.a(configuration);
+    public Completable saveUnitsConfiguration(final UnitsConfiguration configuration) {
+        return Completable.fromAction(() -> {
+            final String json = gson.toJson(configuration);
             preferences.edit()
                     .putString("com.precisionweathersolutions.pws.SETTINGS_UNITS", json)
                     .commit();
@@ -183,69 +183,69 @@ public class SharedPrefsStore implements LocalDataStore, ForecastRefresher, Sett
     }
 
     @Override
-    public j_2<AuthToken> observeUser() {
+    public Maybe<AuthToken> observeUser() {
         // Null until saveUser has run, and again after clearUser or refresh.
         return toOptional(preferences.getString("com.precisionweathersolutions.pws.AUTH_TOKEN", null))
-                .g((String json) -> gson.a(json, AuthToken.class));
+                .map((String json) -> gson.fromJson(json, AuthToken.class));
     }
 
     @Override
-    public j_2<WeatherObservation> loadStationResponse(String stationId) {
+    public Maybe<WeatherObservation> loadStationResponse(String stationId) {
         return toOptional(preferences.getString("com.precisionweathersolutions.pws.CURRENT_CONDITIONS" + stationId, null))
-                .g((String json) -> gson.a(json, WeatherObservation.class));
+                .map((String json) -> gson.fromJson(json, WeatherObservation.class));
     }
 
     @Override
-    public j_2<List<ImageLinks>> loadSensorResponses(final Advertising.AdvertisingZone zone) {
+    public Maybe<List<ImageLinks>> loadSensorResponses(final Advertising.AdvertisingZone zone) {
         final String key = zone == Advertising.AdvertisingZone.WEATHER
                 ? "com.precisionweathersolutions.pws.ADS_WEATHER"
                 : "com.precisionweathersolutions.pws.ADS_AGRONOMY";
         return toOptional(preferences.getString(key, null))
-                .g((String json) -> (List<ImageLinks>) gson.a(json, adListType));
+                .map((String json) -> (List<ImageLinks>) gson.fromJson(json, adListType));
     }
 
     @Override
-    public j_2<List<Station>> loadStations(final Station.StationType type) {
+    public Maybe<List<Station>> loadStations(final Station.StationType type) {
         // All stations are stored as one list under a single key. The type filter runs on every
         // read and keeps stations whose getType() equals type.getValue().
         return toOptional(preferences.getString("com.precisionweathersolutions.pws.USER_STATIONS", null))
-                .g((String json) -> (List<Station>) gson.a(json, stationsListType))
-                .b((List<Station> stations) -> stations)
-                .b((Station station) -> station.getType().equals(type.getValue()))
-                .f()
-                .c();
+                .map((String json) -> (List<Station>) gson.fromJson(json, stationsListType))
+                .flattenAsObservable((List<Station> stations) -> stations)
+                .filter((Station station) -> station.getType().equals(type.getValue()))
+                .toList()
+                .toMaybe();
     }
 
     @Override
     public void saveUser(AuthToken authToken) {
-        final String json = gson.a(authToken);
+        final String json = gson.toJson(authToken);
         preferences.edit()
                 .putString("com.precisionweathersolutions.pws.AUTH_TOKEN", json)
                 .commit();
     }
 
     @Override
-    public w<Boolean> isLoggedIn() {
+    public Single<Boolean> isLoggedIn() {
         // Only checks that the key exists. The stored token is not parsed here.
-        return w.c(() -> preferences.contains("com.precisionweathersolutions.pws.AUTH_TOKEN"));
+        return Single.fromCallable(() -> preferences.contains("com.precisionweathersolutions.pws.AUTH_TOKEN"));
     }
 
     @Override
-    public j_2<List<HourlyForecastEntry>> loadParameters(String stationId) {
+    public Maybe<List<HourlyForecastEntry>> loadParameters(String stationId) {
         return toOptional(preferences.getString("com.precisionweathersolutions.pws.HOURLY_FORECAST" + stationId, null))
-                .g((String json) -> (List<HourlyForecastEntry>) gson.a(json, hourlyListType));
+                .map((String json) -> (List<HourlyForecastEntry>) gson.fromJson(json, hourlyListType));
     }
 
     @Override
-    public j_2<Station> loadStation(final Station.StationType type) {
+    public Maybe<Station> loadStation(final Station.StationType type) {
         return toOptional(preferences.getString(stationKey(type), null))
-                .g((String json) -> gson.a(json, Station.class))
-                .b((Station station) -> e.a.a_2.a("Restoring station type %s | %s", type.toString(), station.getName()));
+                .map((String json) -> gson.fromJson(json, Station.class))
+                .doOnSuccess((Station station) -> timber.log.Timber.d("Restoring station type %s | %s", type.toString(), station.getName()));
     }
 
     @Override
-    public b_2 deleteStationById(final long id) {
-        return b_2.a(() -> {
+    public Completable deleteStationById(final long id) {
+        return Completable.fromAction(() -> {
             preferences.edit()
                     .putLong("com.precisionweathersolutions.pws.AD_UPDATE_TIME", id)
                     .commit();
@@ -260,9 +260,9 @@ public class SharedPrefsStore implements LocalDataStore, ForecastRefresher, Sett
     }
 
     @Override
-    public b_2 deleteStation(final Station.StationType type) {
-        return b_2.a(() -> {
-            e.a.a_2.a("Removing station type: %s", type.toString());
+    public Completable deleteStation(final Station.StationType type) {
+        return Completable.fromAction(() -> {
+            timber.log.Timber.d("Removing station type: %s", type.toString());
             preferences.edit()
                     .remove(stationKey(type))
                     .commit();
@@ -270,9 +270,9 @@ public class SharedPrefsStore implements LocalDataStore, ForecastRefresher, Sett
     }
 
     @Override
-    public j_2<UnitsConfiguration> getUnitsConfiguration() {
+    public Maybe<UnitsConfiguration> getUnitsConfiguration() {
         return toOptional(preferences.getString("com.precisionweathersolutions.pws.SETTINGS_UNITS", null))
-                .g((String json) -> gson.a(json, UnitsConfiguration.class));
+                .map((String json) -> gson.fromJson(json, UnitsConfiguration.class));
     }
 
     @Override
@@ -283,32 +283,32 @@ public class SharedPrefsStore implements LocalDataStore, ForecastRefresher, Sett
     }
 
     @Override
-    public j_2<EntityFilter> observeLocation() {
+    public Maybe<EntityFilter> observeLocation() {
         return toOptional(preferences.getString("com.precisionweathersolutions.pws.CURRENT_USER", null))
-                .g((String json) -> gson.a(json, EntityFilter.class));
+                .map((String json) -> gson.fromJson(json, EntityFilter.class));
     }
 
     @Override
-    public j_2<FilterState> getFilterState() {
+    public Maybe<FilterState> getFilterState() {
         return toOptional(preferences.getString("com.precisionweathersolutions.pws.FILTER_STATE", null))
-                .g((String json) -> gson.a(json, FilterState.class));
+                .map((String json) -> gson.fromJson(json, FilterState.class));
     }
 
     @Override
-    public j_2<Integer> countStations() {
+    public Maybe<Integer> countStations() {
         // The boxed int is never null, so the non-null branch is always taken. The value is 0 when
         // nothing was saved.
         return toOptional(preferences.getInt("com.precisionweathersolutions.pws.LAST_AD_INDEX", 0));
     }
 
     @Override
-    public j_2<Long> loadLastStationId() {
+    public Maybe<Long> loadLastStationId() {
         // As above, 0 means no ad change time has been saved yet.
         return toOptional(preferences.getLong("com.precisionweathersolutions.pws.AD_CHANGE_TIME", 0L));
     }
 
     @Override
-    public j_2<Long> loadLastUpdateTime() {
+    public Maybe<Long> loadLastUpdateTime() {
         // A 0 here makes the cached ads look far older than a day in fetchRemote.
         return toOptional(preferences.getLong("com.precisionweathersolutions.pws.AD_UPDATE_TIME", 0L));
     }

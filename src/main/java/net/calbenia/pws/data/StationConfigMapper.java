@@ -26,6 +26,6 @@ final class StationConfigMapper implements Function {
     @Override
     public Object apply(Object payload) throws Exception {
         // Upstream must emit WeatherObservation; other types raise a ClassCastException.
-        return WeatherRepository.toStationConfig(station, configuration, (WeatherObservation) payload);
+        return WeatherRepositoryImpl.toStationConfig(station, configuration, (WeatherObservation) payload);
     }
 }

@@ -27,7 +27,7 @@ final class StationListConfigMapper implements Function {
     @Override
     public Object apply(Object payload) throws Exception {
         // Element types are not checked here; the raw List is handed on.
-        return WeatherRepository.toStationConfigs(station, configuration, (List) payload);
+        return WeatherRepositoryImpl.toStationConfigs(station, configuration, (List) payload);
     }
 
 }

@@ -10,21 +10,21 @@ import net.calbenia.pws.domain.entity.Station;
  * Attaches one fixed station to every list the stream emits, through the repository.
  */
 final class StationListMapper implements Function {
-    private final WeatherRepository repository;
+    private final WeatherRepositoryImpl repository;
     private final Station station;
 
-    private StationListMapper(WeatherRepository repository, Station station) {
+    private StationListMapper(WeatherRepositoryImpl repository, Station station) {
         this.repository = repository;
         this.station = station;
     }
 
-    public static Function create(WeatherRepository repository, Station station) {
+    public static Function create(WeatherRepositoryImpl repository, Station station) {
         return new StationListMapper(repository, station);
     }
 
     @Override
     public Object apply(Object payload) throws Exception {
         // The station is captured once, and each emission reuses the same object.
-        return WeatherRepository.withStation(repository, station, (List) payload);
+        return WeatherRepositoryImpl.withStation(repository, station, (List) payload);
     }
 }

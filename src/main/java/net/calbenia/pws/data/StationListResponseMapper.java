@@ -27,6 +27,6 @@ final class StationListResponseMapper implements Function {
     @Override
     public Object apply(Object payload) throws Exception {
         // The raw List is passed on without checking its elements.
-        return WeatherRepository.toStationListResponse(station, configuration, (List) payload);
+        return WeatherRepositoryImpl.toStationListResponse(station, configuration, (List) payload);
     }
 }

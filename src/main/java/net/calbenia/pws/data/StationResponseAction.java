@@ -25,7 +25,7 @@ final class StationResponseAction implements Action {
     @Override
     public void run() throws Exception {
         // The argument order here is response then key, the reverse of saveStationResponse(key,
-        // response) in StationRepositoryApi.
+        // response) in LocalDataStore.
         SharedPrefsStore.saveStationResponse(store, response, key);
     }
 

@@ -26,6 +26,6 @@ final class StationResponseMapper implements Function {
     @Override
     public Object apply(Object payload) throws Exception {
         // Upstream must emit WeatherObservation; another type fails with a ClassCastException.
-        return WeatherRepository.toStationResponse(station, configuration, (WeatherObservation) payload);
+        return WeatherRepositoryImpl.toStationResponse(station, configuration, (WeatherObservation) payload);
     }
 }

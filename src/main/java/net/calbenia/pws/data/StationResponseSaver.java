@@ -10,15 +10,15 @@ import net.calbenia.pws.data.entity.response.WeatherObservation;
  * persistStationResponse returns.
  */
 final class StationResponseSaver implements Function {
-    private final WeatherRepository repository;
+    private final WeatherRepositoryImpl repository;
     private final Station station;
 
-    private StationResponseSaver(WeatherRepository repository, Station station) {
+    private StationResponseSaver(WeatherRepositoryImpl repository, Station station) {
         this.repository = repository;
         this.station = station;
     }
 
-    public static Function create(WeatherRepository repository, Station station) {
+    public static Function create(WeatherRepositoryImpl repository, Station station) {
         return new StationResponseSaver(repository, station);
     }
 
@@ -26,6 +26,6 @@ final class StationResponseSaver implements Function {
     public Object apply(Object payload) throws Exception {
         // A payload that is not a WeatherObservation fails with a ClassCastException before
         // anything is persisted.
-        return WeatherRepository.persistStationResponse(repository, station, (WeatherObservation) payload);
+        return WeatherRepositoryImpl.persistStationResponse(repository, station, (WeatherObservation) payload);
     }
 }

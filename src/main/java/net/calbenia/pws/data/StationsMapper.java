@@ -8,19 +8,19 @@ import java.util.List;
  * Converts each emitted list into stations through the captured repository.
  */
 final class StationsMapper implements Function {
-    private final WeatherRepository repository;
+    private final WeatherRepositoryImpl repository;
 
-    private StationsMapper(WeatherRepository repository) {
+    private StationsMapper(WeatherRepositoryImpl repository) {
         this.repository = repository;
     }
 
-    public static Function create(WeatherRepository repository) {
+    public static Function create(WeatherRepositoryImpl repository) {
         return new StationsMapper(repository);
     }
 
     @Override
     public Object apply(Object payload) throws Exception {
         // The payload must be a List, or the stream fails with a ClassCastException.
-        return WeatherRepository.stationsOf(repository, (List) payload);
+        return WeatherRepositoryImpl.stationsOf(repository, (List) payload);
     }
 }

@@ -23,7 +23,7 @@ final class StringListRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Items come before the key here, the reverse of saveParameters in StationRepositoryApi.
+        // Items come before the key here, the reverse of saveParameters in LocalDataStore.
         SharedPrefsStore.saveParameters(store, items, key);
     }
 }

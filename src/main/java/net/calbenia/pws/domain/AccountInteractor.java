@@ -4,8 +4,9 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Patterns;
 
-import c.a.b_2;
-import c.a.w;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import net.calbenia.core.ui.rx.RxTransformers;
 import net.calbenia.core.ui.util.MaybeUtils;
@@ -35,10 +36,10 @@ public class AccountInteractor extends RxTransformers {
         this.locationRepository = locationRepository;
         this.forecastRefresher = forecastRefresher;
         // Subscribes to the stored user; errors are only logged.
-        locationRepository.observeLocation().a(UserCacheConsumer.getInstance(), ErrorLogConsumer.getInstance());
+        locationRepository.observeLocation().subscribe(UserCacheConsumer.getInstance(), ErrorLogConsumer.getInstance());
     }
 
-    public b_2 login(String login, String password) {
+    public Completable login(String login, String password) {
 
         // Must run on a thread with a Looper, or the Handler constructor throws before any stream
         // is returned.
@@ -48,63 +49,63 @@ public class AccountInteractor extends RxTransformers {
         // built, so cachedUser is read before any credentials are checked.
         return stationDataSource
                 .fetchStationSettings(login, password)
-                .a(token -> userStore.saveUser(token))
-                .b()
-                .b(fetchUser(login).b().b())
-                .a(getFlowableTransformer());
+                .doOnSuccess(token -> userStore.saveUser(token))
+                .ignoreElement()
+                .andThen(fetchUser(login).ignoreElement().onErrorComplete())
+                .compose(getFlowableTransformer());
     }
 
     // Cached user, else the stored one, else a new user saved for this login.
-    public w<EntityFilter> fetchUser(String login) {
-        // cachedUser is read, and saveLocation is handed the fallback user, when this method runs
-        // rather than on subscription.
+    public Single<EntityFilter> fetchUser(String login) {
+        // cachedUser is read, and the fallback user is built, when this method runs rather than
+        // on subscription; the fallback user is saved, then emitted.
         return MaybeUtils
                 .toMaybe(cachedUser)
-                .c(locationRepository.observeLocation())
-                .c(locationRepository
-                        .saveLocation(
+                .switchIfEmpty(locationRepository.observeLocation())
+                .switchIfEmpty(Maybe
+                        .just(
                                 EntityFilter
                                         .builder()
-                                        .userId(login)
-                                        .firstName("")
-                                        .lastName("")
+                                        .setEmail(login)
+                                        .setFirstName("")
+                                        .setLastName("")
                                         .build())
-                        .c())
-                .e()
-                .a(getSingleTransformer())
-                .a(user -> cachedUser = user);
+                        .flatMap(user -> locationRepository.saveLocation(user).andThen(Maybe.just(user))))
+                .toSingle()
+                .compose(getSingleTransformer())
+                .doOnSuccess(user -> cachedUser = user);
     }
 
-    public b_2 validateCredentials(String login, String password) {
-        return TextUtils.isEmpty(login) && !TextUtils.isEmpty(password) ?
-                b_2.b(EmptyLoginErrorSupplier.getInstance()) :
+    public Completable validateCredentials(String login, String password) {
+        return TextUtils.isEmpty(login) || TextUtils.isEmpty(password) ?
+                Completable.error(EmptyLoginErrorSupplier.getInstance()) :
                 !Patterns.EMAIL_ADDRESS.matcher(login).matches() ?
-                        b_2.b(InvalidEmailErrorSupplier.getInstance())
-                        : b_2.a();
+                        Completable.error(InvalidEmailErrorSupplier.getInstance())
+                        : Completable.complete();
     }
 
-    public b_2 logout() {
+    public Completable logout() {
         return sessionLogoutAction.logout()
-                .b()
-                .b(clearSession())
-                .a(getFlowableTransformer());
+                .onErrorComplete()
+                .andThen(clearSession())
+                .compose(getFlowableTransformer());
     }
 
-    public b_2 clearSession() {
+    public Completable clearSession() {
         // The cached user is dropped after the refresh, so fetchUser then falls back to the stored
         // user.
-        return b_2.a(forecastRefresher::refresh)
-                .b(() -> cachedUser = null)
-                .b()
-                .a(getFlowableTransformer());
+        return Completable.fromAction(forecastRefresher::refresh)
+                .doOnComplete(() -> cachedUser = null)
+                .onErrorComplete()
+                .compose(getFlowableTransformer());
     }
 
-    public w<Boolean> isLoggedIn() {
-        return userStore.isLoggedIn().a(getSingleTransformer());
+    public Single<Boolean> isLoggedIn() {
+        return userStore.isLoggedIn().compose(getSingleTransformer());
     }
 
-    public w<String> getUserEmail() {
-        return locationRepository.observeLocation().e().e(UserIdMapper.getInstance());
+    public Single<String> getUserEmail() {
+        return locationRepository.observeLocation().toSingle().map(UserIdMapper.getInstance());
     }
 
 }

@@ -5,9 +5,9 @@ import net.calbenia.pws.domain.entity.units.UnitsConfiguration;
 
 /**
  * Binds a repository and an AlertSource at creation. Each later UnitsConfiguration goes with them
- * to buildAlertCompareOp. Input that is not a UnitsConfiguration fails the cast.
+ * to loadAlertFields. Input that is not a UnitsConfiguration fails the cast.
  */
-final class AlertCompareOpMapper implements c.a.d.g {
+final class AlertCompareOpMapper implements io.reactivex.functions.Function {
 
     private final Alert.AlertSource compareOp;
 
@@ -25,14 +25,14 @@ final class AlertCompareOpMapper implements c.a.d.g {
      * @param repository the WeatherRepository2 to use
      * @return an instance of AlertCompareOpMapper
      */
-    public static c.a.d.g of(
+    public static io.reactivex.functions.Function of(
             WeatherRepository2 repository,
             Alert.AlertSource compareOp) {
         return new AlertCompareOpMapper(repository, compareOp);
     }
 
     @Override
-    public Object a(Object units) throws Exception {
-        return WeatherRepository2.buildAlertCompareOp(repository, compareOp, (UnitsConfiguration) units);
+    public Object apply(Object units) throws Exception {
+        return WeatherRepository2.loadAlertFields(repository, compareOp, (UnitsConfiguration) units);
     }
 }

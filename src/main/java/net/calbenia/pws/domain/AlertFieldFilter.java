@@ -6,7 +6,7 @@ import net.calbenia.pws.domain.entity.AlertField;
 /**
  * A Predicate implementation that checks an AlertField against an AlertSource.
  */
-final class AlertFieldFilter implements c.a.d.p {
+final class AlertFieldFilter implements io.reactivex.functions.Predicate {
 
     private final Alert.AlertSource compareOp;
 
@@ -20,16 +20,16 @@ final class AlertFieldFilter implements c.a.d.p {
      * @param compareOp the AlertSource to check against
      * @return an instance of AlertFieldFilter
      */
-    public static c.a.d.p of(Alert.AlertSource compareOp) {
+    public static io.reactivex.functions.Predicate of(Alert.AlertSource compareOp) {
         return new AlertFieldFilter(compareOp);
     }
 
     /**
-     * Keeps an AlertField only when matchesAlertField returns true for the AlertSource fixed at
+     * Keeps an AlertField only when fieldMatchesSource returns true for the AlertSource fixed at
      * creation. Input that is not an AlertField throws ClassCastException.
      */
     @Override
-    public boolean a(Object compareField) throws Exception {
-        return WeatherRepository2.matchesAlertField(compareOp, (AlertField) compareField);
+    public boolean test(Object compareField) throws Exception {
+        return WeatherRepository2.fieldMatchesSource(compareOp, (AlertField) compareField);
     }
 }

@@ -3,9 +3,9 @@ package net.calbenia.pws.domain;
 import java.util.List;
 
 /**
- * The Function implementation that maps a List through WeatherRepository2#buildAlertList
+ * The Function implementation that maps a List through WeatherRepository2#alertsAsIterable
  */
-final class AlertListMapper implements c.a.d.g {
+final class AlertListMapper implements io.reactivex.functions.Function {
 
     private AlertListMapper() {
     }
@@ -17,16 +17,16 @@ final class AlertListMapper implements c.a.d.g {
      *
      * @return an instance of AlertListMapper
      */
-    public static c.a.d.g getInstance() {
+    public static io.reactivex.functions.Function getInstance() {
         return INSTANCE;
     }
 
     /**
-     * The input is cast to a raw List and passed to buildAlertList, so element types are not
+     * The input is cast to a raw List and passed to alertsAsIterable, so element types are not
      * checked here.
      */
     @Override
-    public Object a(Object entities) throws Exception {
-        return WeatherRepository2.buildAlertList((List) entities);
+    public Object apply(Object entities) throws Exception {
+        return WeatherRepository2.alertsAsIterable((List) entities);
     }
 }

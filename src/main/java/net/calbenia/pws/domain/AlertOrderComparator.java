@@ -10,7 +10,7 @@ import net.calbenia.pws.domain.entity.Alert;
 final class AlertOrderComparator implements Comparator<Alert> {
 
     /**
-     * This ordering is separate from AlertComparator. It defers to compareAlertOrder rather than
+     * This ordering is separate from AlertComparator. It defers to compareAlertsByDateDescending rather than
      * compareAlerts, so the two are not interchangeable.
      */
     private static final AlertOrderComparator INSTANCE = new AlertOrderComparator();
@@ -29,6 +29,6 @@ final class AlertOrderComparator implements Comparator<Alert> {
 
     @Override
     public int compare(Alert lhs, Alert rhs) {
-        return WeatherRepository2.compareAlertOrder(lhs, rhs);
+        return WeatherRepository2.compareAlertsByDateDescending(lhs, rhs);
     }
 }

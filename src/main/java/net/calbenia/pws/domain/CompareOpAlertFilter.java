@@ -5,7 +5,7 @@ import net.calbenia.pws.domain.entity.Alert;
 /**
  * The Predicate implementation that checks an Alert against an Alert.AlertSource.
  */
-final class CompareOpAlertFilter implements c.a.d.p {
+final class CompareOpAlertFilter implements io.reactivex.functions.Predicate {
 
     private final Alert.AlertSource compareOp;
 
@@ -19,16 +19,16 @@ final class CompareOpAlertFilter implements c.a.d.p {
      * @param compareOp the AlertSource to check against
      * @return an instance of CompareOpAlertFilter
      */
-    public static c.a.d.p of(Alert.AlertSource compareOp) {
+    public static io.reactivex.functions.Predicate of(Alert.AlertSource compareOp) {
         return new CompareOpAlertFilter(compareOp);
     }
 
     /**
-     * Keeps an alert only when matchesCompareOp returns true for the AlertSource bound at
+     * Keeps an alert only when alertMatchesSource returns true for the AlertSource bound at
      * creation. Input that is not an Alert throws ClassCastException.
      */
     @Override
-    public boolean a(Object alert) throws Exception {
-        return WeatherRepository2.matchesCompareOp(compareOp, (Alert) alert);
+    public boolean test(Object alert) throws Exception {
+        return WeatherRepository2.alertMatchesSource(compareOp, (Alert) alert);
     }
 }

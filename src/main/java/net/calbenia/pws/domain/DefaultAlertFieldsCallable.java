@@ -3,8 +3,8 @@ package net.calbenia.pws.domain;
 import java.util.concurrent.Callable;
 
 /**
- * Defers building the default alert fields until call() runs. The single stateless instance is
- * shared.
+ * Supplies the fallback false of WeatherRepository2.fallbackFalse when call() runs. The single
+ * stateless instance is shared.
  */
 final class DefaultAlertFieldsCallable implements Callable<Object> {
 
@@ -19,6 +19,6 @@ final class DefaultAlertFieldsCallable implements Callable<Object> {
 
     @Override
     public Object call() throws Exception {
-        return WeatherRepository2.defaultAlertFields();
+        return WeatherRepository2.fallbackFalse();
     }
 }

@@ -3,9 +3,9 @@ package net.calbenia.pws.domain;
 import net.calbenia.pws.domain.entity.Alert;
 
 /**
- * The Predicate implementation that tests if an Alert is currently enabled.
+ * The Predicate implementation that keeps an Alert whose station id is null or empty.
  */
-final class EnabledAlertFilter implements c.a.d.p {
+final class EnabledAlertFilter implements io.reactivex.functions.Predicate {
 
     private EnabledAlertFilter() {
     }
@@ -17,16 +17,16 @@ final class EnabledAlertFilter implements c.a.d.p {
      *
      * @return an instance of EnabledAlertFilter
      */
-    public static c.a.d.p getInstance() {
+    public static io.reactivex.functions.Predicate getInstance() {
         return INSTANCE;
     }
 
     /**
-     * Stateless and shared. The input must be an Alert, and the result is whatever isAlertEnabled
+     * Stateless and shared. The input must be an Alert, and the result is whatever hasNoStationId
      * returns.
      */
     @Override
-    public boolean a(Object alert) throws Exception {
-        return WeatherRepository2.isAlertEnabled((Alert) alert);
+    public boolean test(Object alert) throws Exception {
+        return WeatherRepository2.hasNoStationId((Alert) alert);
     }
 }

@@ -1,23 +1,23 @@
 package net.calbenia.pws.domain;
 
-import c.a.d.f;
+import io.reactivex.functions.Consumer;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 /**
  * Shared error handler. Any input other than a Throwable fails the cast.
  */
-final class ErrorLogConsumer implements f {
+final class ErrorLogConsumer implements Consumer {
     private static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
 
     private ErrorLogConsumer() {}
 
-    public static f getInstance() {
+    public static Consumer getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object o) {
-        a_2.a((Throwable) o);
+    public void accept(Object o) {
+        Timber.e((Throwable) o);
     }
 }

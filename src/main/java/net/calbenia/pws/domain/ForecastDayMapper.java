@@ -1,6 +1,6 @@
 package net.calbenia.pws.domain;
 
-final class ForecastDayMapper implements c.a.d.g {
+final class ForecastDayMapper implements io.reactivex.functions.Function {
 
     private ForecastDayMapper() {
     }
@@ -12,13 +12,13 @@ final class ForecastDayMapper implements c.a.d.g {
      *
      * @return an instance of ForecastDayMapper
      */
-    public static c.a.d.g getInstance() {
+    public static io.reactivex.functions.Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object day) throws Exception {
+    public Object apply(Object day) throws Exception {
         // The input must be an Integer, or the cast throws. One stateless instance is shared.
-        return WeatherRepository2.buildForecastDay((Integer) day);
+        return WeatherRepository2.isZero((Integer) day);
     }
 }

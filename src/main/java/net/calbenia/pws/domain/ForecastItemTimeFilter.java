@@ -5,7 +5,7 @@ import net.calbenia.pws.domain.entity.ForecastItem;
 /**
  * A Predicate implementation that checks a ForecastItem against a long time.
  */
-final class ForecastItemTimeFilter implements c.a.d.p {
+final class ForecastItemTimeFilter implements io.reactivex.functions.Predicate {
 
     private final long time;
 
@@ -19,16 +19,16 @@ final class ForecastItemTimeFilter implements c.a.d.p {
      * @param time the time to check against
      * @return an instance of ForecastItemTimeFilter
      */
-    public static c.a.d.p of(long time) {
+    public static io.reactivex.functions.Predicate of(long time) {
         return new ForecastItemTimeFilter(time);
     }
 
     /**
-     * Keeps a ForecastItem only when matchesForecastTime accepts it against the time bound at
+     * Keeps a ForecastItem only when isItemAtOrAfter accepts it against the time bound at
      * creation. Other input fails the cast.
      */
     @Override
-    public boolean a(Object forecastItem) throws Exception {
-        return WeatherRepository2.matchesForecastTime(time, (ForecastItem) forecastItem);
+    public boolean test(Object forecastItem) throws Exception {
+        return WeatherRepository2.isItemAtOrAfter(time, (ForecastItem) forecastItem);
     }
 }

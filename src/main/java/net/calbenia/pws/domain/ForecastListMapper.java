@@ -3,9 +3,9 @@ package net.calbenia.pws.domain;
 import java.util.List;
 
 /**
- * The function that maps a List through WeatherRepository2#buildForecastList
+ * The function that maps a List through WeatherRepository2#asIterable
  */
-final class ForecastListMapper implements c.a.d.g {
+final class ForecastListMapper implements io.reactivex.functions.Function {
 
     private ForecastListMapper() {
     }
@@ -17,7 +17,7 @@ final class ForecastListMapper implements c.a.d.g {
      *
      * @return an instance of ForecastListMapper
      */
-    public static c.a.d.g getInstance() {
+    public static io.reactivex.functions.Function getInstance() {
         return INSTANCE;
     }
 
@@ -26,7 +26,7 @@ final class ForecastListMapper implements c.a.d.g {
      * ClassCastException.
      */
     @Override
-    public Object a(Object entities) throws Exception {
-        return WeatherRepository2.buildForecastList((List) entities);
+    public Object apply(Object entities) throws Exception {
+        return WeatherRepository2.asIterable((List) entities);
     }
 }

@@ -1,24 +1,24 @@
 package net.calbenia.pws.domain;
 
-import c.a.d.g;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 /**
  * Stateless, so one shared instance serves all callers. The input must be a List.
  */
-final class ForecastListMapper2 implements g {
+final class ForecastListMapper2 implements Function {
     private static final ForecastListMapper2 INSTANCE = new ForecastListMapper2();
 
     private ForecastListMapper2() {
     }
 
-    public static g getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object o) throws Exception {
-        return WeatherRepository2.toForecastList((List) o);
+    public Object apply(Object o) throws Exception {
+        return WeatherRepository2.allStationTypes((List) o);
     }
 }

@@ -3,9 +3,9 @@ package net.calbenia.pws.domain;
 import java.util.List;
 
 /**
- * The function that maps a List through WeatherRepository2#sortForecasts
+ * The function that maps a List through WeatherRepository2#fieldsAsIterable
  */
-final class ForecastSortMapper implements c.a.d.g {
+final class ForecastSortMapper implements io.reactivex.functions.Function {
 
     private static final ForecastSortMapper INSTANCE = new ForecastSortMapper();
 
@@ -17,15 +17,15 @@ final class ForecastSortMapper implements c.a.d.g {
      *
      * @return an instance of ForecastSortMapper
      */
-    public static c.a.d.g getInstance() {
+    public static io.reactivex.functions.Function getInstance() {
         return INSTANCE;
     }
 
     /**
-     * The input is cast to a raw List, and the result of sortForecasts is returned as-is.
+     * The input is cast to a raw List, and the result of fieldsAsIterable is returned as-is.
      */
     @Override
-    public Object a(Object entities) throws Exception {
-        return WeatherRepository2.sortForecasts((List) entities);
+    public Object apply(Object entities) throws Exception {
+        return WeatherRepository2.fieldsAsIterable((List) entities);
     }
 }

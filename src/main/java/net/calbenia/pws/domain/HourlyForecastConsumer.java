@@ -5,10 +5,10 @@ import java.util.List;
 import net.calbenia.pws.domain.entity.HourlyForecast;
 
 /**
- * Side effect only: it passes the received list with the bound forecast to saveHourlyForecast and
+ * Side effect only: it passes the received list with the bound forecast to retainItems and
  * returns nothing.
  */
-final class HourlyForecastConsumer implements c.a.d.f {
+final class HourlyForecastConsumer implements io.reactivex.functions.Consumer {
 
     private final HourlyForecast forecast;
 
@@ -16,12 +16,12 @@ final class HourlyForecastConsumer implements c.a.d.f {
         this.forecast = forecast;
     }
 
-    public static c.a.d.f of(HourlyForecast forecast) {
+    public static io.reactivex.functions.Consumer of(HourlyForecast forecast) {
         return new HourlyForecastConsumer(forecast);
     }
 
     @Override
-    public void a(Object hourlyForecastTimes) throws Exception {
-        WeatherRepository2.saveHourlyForecast(forecast, (List) hourlyForecastTimes);
+    public void accept(Object hourlyForecastTimes) throws Exception {
+        WeatherRepository2.retainItems(forecast, (List) hourlyForecastTimes);
     }
 }

@@ -1,27 +1,28 @@
 package net.calbenia.pws.domain;
 
-import c.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
 import net.calbenia.pws.domain.entity.HourlyForecast;
 
 /**
- * Binds the forecast so each list received is stored against it. Nothing is returned.
+ * Binds the forecast so each list received goes with it to retainForecastItems. Nothing is
+ * returned.
  */
-final class HourlyForecastConsumer2 implements f {
+final class HourlyForecastConsumer2 implements Consumer {
     private final HourlyForecast forecast;
 
     private HourlyForecastConsumer2(HourlyForecast forecast) {
         this.forecast = forecast;
     }
 
-    public static f create(HourlyForecast forecast) {
+    public static Consumer create(HourlyForecast forecast) {
         return new HourlyForecastConsumer2(forecast);
     }
 
     @Override
-    public void a(Object o) throws Exception {
-        WeatherRepository2.storeHourlyItems(forecast, (List) o);
+    public void accept(Object o) throws Exception {
+        WeatherRepository2.retainForecastItems(forecast, (List) o);
     }
 }

@@ -1,28 +1,28 @@
 package net.calbenia.pws.domain;
 
-import c.a.d.g;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 import net.calbenia.pws.domain.entity.HourlyForecast;
 
 /**
- * Binds the forecast. Each incoming list is merged with it, and mergeHourlyItems' result is
- * returned.
+ * Binds the forecast. Each incoming list goes with it to returnFilteredForecast, which returns the
+ * forecast itself.
  */
-final class HourlyForecastListMapper implements g {
+final class HourlyForecastListMapper implements Function {
     private final HourlyForecast forecast;
 
     private HourlyForecastListMapper(HourlyForecast forecast) {
         this.forecast = forecast;
     }
 
-    public static g create(HourlyForecast forecast) {
+    public static Function create(HourlyForecast forecast) {
         return new HourlyForecastListMapper(forecast);
     }
 
     @Override
-    public Object a(Object o) throws Exception {
-        return WeatherRepository2.mergeHourlyItems(forecast, (List) o);
+    public Object apply(Object o) throws Exception {
+        return WeatherRepository2.returnFilteredForecast(forecast, (List) o);
     }
 }

@@ -5,10 +5,10 @@ import java.util.List;
 import net.calbenia.pws.domain.entity.HourlyForecast;
 
 /**
- * Unlike HourlyForecastConsumer, this returns the result of buildHourlyForecast for the bound
+ * Unlike HourlyForecastConsumer, this returns the result of returnForecast for the bound
  * forecast and list.
  */
-final class HourlyForecastMapper implements c.a.d.g {
+final class HourlyForecastMapper implements io.reactivex.functions.Function {
 
     private final HourlyForecast forecast;
 
@@ -16,12 +16,12 @@ final class HourlyForecastMapper implements c.a.d.g {
         this.forecast = forecast;
     }
 
-    public static c.a.d.g of(HourlyForecast forecast) {
+    public static io.reactivex.functions.Function of(HourlyForecast forecast) {
         return new HourlyForecastMapper(forecast);
     }
 
     @Override
-    public Object a(Object hourlyForecastTimes) throws Exception {
-        return WeatherRepository2.buildHourlyForecast(forecast, (List) hourlyForecastTimes);
+    public Object apply(Object hourlyForecastTimes) throws Exception {
+        return WeatherRepository2.returnForecast(forecast, (List) hourlyForecastTimes);
     }
 }

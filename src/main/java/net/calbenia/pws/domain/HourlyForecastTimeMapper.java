@@ -3,9 +3,9 @@ package net.calbenia.pws.domain;
 import net.calbenia.pws.domain.entity.HourlyForecast;
 
 /**
- * Pairs the time fixed at creation with each HourlyForecast via buildHourlyForecastTime.
+ * Passes the time fixed at creation with each HourlyForecast to trimForecastSingle.
  */
-final class HourlyForecastTimeMapper implements c.a.d.g {
+final class HourlyForecastTimeMapper implements io.reactivex.functions.Function {
 
     private final long time;
 
@@ -13,12 +13,12 @@ final class HourlyForecastTimeMapper implements c.a.d.g {
         this.time = time;
     }
 
-    public static c.a.d.g of(long time) {
+    public static io.reactivex.functions.Function of(long time) {
         return new HourlyForecastTimeMapper(time);
     }
 
     @Override
-    public Object a(Object hourlyForecast) throws Exception {
-        return WeatherRepository2.buildHourlyForecastTime(time, (HourlyForecast) hourlyForecast);
+    public Object apply(Object hourlyForecast) throws Exception {
+        return WeatherRepository2.trimForecastSingle(time, (HourlyForecast) hourlyForecast);
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Defers stationsFromList until call() runs. The list is stored without a copy, so later changes
+ * Defers flowableOf until call() runs. The list is stored without a copy, so later changes
  * are seen.
  */
 final class ListCallable implements Callable {
@@ -20,6 +20,6 @@ final class ListCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        return WeatherRepository2.stationsFromList(list);
+        return WeatherRepository2.flowableOf(list);
     }
 }

@@ -5,14 +5,14 @@ import java.util.List;
 /**
  * The BiFunction implementation that combines two lists.
  */
-final class ListMergeFunction implements c.a.d.c_2 {
+final class ListMergeFunction implements io.reactivex.functions.BiFunction {
 
     private static final ListMergeFunction INSTANCE = new ListMergeFunction();
 
     private ListMergeFunction() {
     }
 
-    public static c.a.d.c_2 getInstance() {
+    public static io.reactivex.functions.BiFunction getInstance() {
         return INSTANCE;
     }
 
@@ -20,7 +20,7 @@ final class ListMergeFunction implements c.a.d.c_2 {
      * Argument order is kept, so first and second reach mergeLists in the order received.
      */
     @Override
-    public Object a(Object first, Object second) throws Exception {
+    public Object apply(Object first, Object second) throws Exception {
         return WeatherRepository2.mergeLists((List) first, (List) second);
     }
 }

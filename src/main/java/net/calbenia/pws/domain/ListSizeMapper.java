@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * The function that returns the size of a List
  */
-final class ListSizeMapper implements c.a.d.g {
+final class ListSizeMapper implements io.reactivex.functions.Function {
 
     private static final ListSizeMapper INSTANCE = new ListSizeMapper();
 
@@ -17,12 +17,12 @@ final class ListSizeMapper implements c.a.d.g {
      *
      * @return an instance of ListSizeMapper
      */
-    public static c.a.d.g getInstance() {
+    public static io.reactivex.functions.Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object input) {
+    public Object apply(Object input) {
         // Returns the size boxed as an Integer. A non-List throws ClassCastException, and null
         // throws NullPointerException.
         return ((List) input).size();

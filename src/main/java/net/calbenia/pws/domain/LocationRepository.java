@@ -1,16 +1,16 @@
 package net.calbenia.pws.domain;
 
-import c.a.b_2;
-import c.a.j_2;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
 
 import net.calbenia.pws.domain.entity.EntityFilter;
 
 /**
- * Holds the signed-in user as an EntityFilter, whose userId serves as the account email.
+ * Holds the signed-in user as an EntityFilter, whose email is the account email.
  */
 public interface LocationRepository {
 
-    b_2 saveLocation(EntityFilter location);
+    Completable saveLocation(EntityFilter location);
 
-    j_2<EntityFilter> observeLocation();
+    Maybe<EntityFilter> observeLocation();
 }

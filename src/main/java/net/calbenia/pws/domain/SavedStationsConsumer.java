@@ -1,6 +1,6 @@
 package net.calbenia.pws.domain;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -8,22 +8,22 @@ import java.util.List;
  * Logging hook for getSavedStations; a single shared instance, since it holds no state.
  */
 final class SavedStationsConsumer
-  implements c.a.d.f
+  implements io.reactivex.functions.Consumer
 {
   private static final SavedStationsConsumer INSTANCE = new SavedStationsConsumer();
   
   private SavedStationsConsumer() {}
   
-  public static c.a.d.f getInstance()
+  public static io.reactivex.functions.Consumer getInstance()
   {
     return INSTANCE;
   }
   
   @Override
-  public void a(Object paramObject)
+  public void accept(Object paramObject)
     throws Exception
   {
     // Assumes a List arrives; any other value throws ClassCastException.
-    a_2.a("getSavedStations received %d", new Object[] { Integer.valueOf(((List)paramObject).size()) });
+    Timber.d("getSavedStations received %d", new Object[] { Integer.valueOf(((List)paramObject).size()) });
   }
 }

@@ -1,21 +1,21 @@
 package net.calbenia.pws.domain;
 
-import c.a.d.a_2;
+import io.reactivex.functions.Action;
 
 /**
- * Stateless shared action. Each run calls clearStationCache, which takes no arguments.
+ * Stateless shared action. Each run calls logNoChosenStation, which takes no arguments.
  */
-final class SessionClearAction implements a_2 {
+final class SessionClearAction implements Action {
     private static final SessionClearAction INSTANCE = new SessionClearAction();
 
     private SessionClearAction() {}
 
-    public static a_2 getInstance() {
+    public static Action getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a() throws Exception {
-        WeatherRepository2.clearStationCache();
+    public void run() throws Exception {
+        WeatherRepository2.logNoChosenStation();
     }
 }

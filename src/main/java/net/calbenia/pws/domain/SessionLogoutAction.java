@@ -1,10 +1,10 @@
 package net.calbenia.pws.domain;
 
-import c.a.b_2;
+import io.reactivex.Completable;
 
 /**
  * AccountInteractor.logout runs this before it clears local session state.
  */
 public interface SessionLogoutAction {
-    b_2 logout();
+    Completable logout();
 }

@@ -1,8 +1,8 @@
 package net.calbenia.pws.domain;
 
-import c.a.b_2;
-import c.a.j_2;
-import c.a.w;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import net.calbenia.core.ui.rx.RxTransformers;
 import net.calbenia.pws.domain.entity.FilterState;
@@ -19,41 +19,41 @@ public class SettingsInteractor extends RxTransformers {
         this.repository = repository;
     }
 
-    public b_2 saveFilterState(FilterState state) {
-        return repository.saveFilterState(state).a(getFlowableTransformer());
+    public Completable saveFilterState(FilterState state) {
+        return repository.saveFilterState(state).compose(getFlowableTransformer());
     }
 
-    public b_2 saveUnitsConfiguration(UnitsConfiguration configuration) {
-        return repository.saveUnitsConfiguration(configuration).a(getFlowableTransformer());
+    public Completable saveUnitsConfiguration(UnitsConfiguration configuration) {
+        return repository.saveUnitsConfiguration(configuration).compose(getFlowableTransformer());
     }
 
     // Falls back to the default configuration, which is saved first.
-    public w<UnitsConfiguration> observeUnitsConfiguration() {
+    public Single<UnitsConfiguration> observeUnitsConfiguration() {
         // The fallback is built inside a lambda, so nothing is created or saved while the chain is
         // assembled. The configuration emitted is the same instance that was saved.
         return repository
                 .getUnitsConfiguration()
-                .c(j_2
-                        .a(() -> j_2.a(UnitsConfiguration.getDefault()))
-                        .a(configuration -> repository
+                .switchIfEmpty(Maybe
+                        .defer(() -> Maybe.just(UnitsConfiguration.defaults()))
+                        .flatMap(configuration -> repository
                                 .saveUnitsConfiguration(configuration)
-                                .a(j_2.a(configuration))))
-                .e()
-                .a(getSingleTransformer());
+                                .andThen(Maybe.just(configuration))))
+                .toSingle()
+                .compose(getSingleTransformer());
     }
 
     // Falls back to a new filter state, which is saved first.
-    public w<FilterState> observeFilterState() {
+    public Single<FilterState> observeFilterState() {
         // Same pattern as above: new FilterState() runs only when the lambda does, not at
         // assembly.
         return repository
                 .getFilterState()
-                .c(j_2
-                        .a(() -> j_2.a(new FilterState()))
-                        .a(state -> repository
+                .switchIfEmpty(Maybe
+                        .defer(() -> Maybe.just(new FilterState()))
+                        .flatMap(state -> repository
                                 .saveFilterState(state)
-                                .a(j_2.a(state))))
-                .e()
-                .a(getSingleTransformer());
+                                .andThen(Maybe.just(state))))
+                .toSingle()
+                .compose(getSingleTransformer());
     }
 }

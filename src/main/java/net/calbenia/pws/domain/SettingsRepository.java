@@ -1,7 +1,7 @@
 package net.calbenia.pws.domain;
 
-import c.a.b_2;
-import c.a.j_2;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
 
 import net.calbenia.pws.domain.entity.FilterState;
 import net.calbenia.pws.domain.entity.units.UnitsConfiguration;
@@ -11,11 +11,11 @@ import net.calbenia.pws.domain.entity.units.UnitsConfiguration;
  */
 public interface SettingsRepository {
 
-    b_2 saveFilterState(FilterState state);
+    Completable saveFilterState(FilterState state);
 
-    b_2 saveUnitsConfiguration(UnitsConfiguration configuration);
+    Completable saveUnitsConfiguration(UnitsConfiguration configuration);
 
-    j_2<UnitsConfiguration> getUnitsConfiguration();
+    Maybe<UnitsConfiguration> getUnitsConfiguration();
 
-    j_2<FilterState> getFilterState();
+    Maybe<FilterState> getFilterState();
 }

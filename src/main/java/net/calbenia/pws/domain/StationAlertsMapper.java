@@ -1,6 +1,6 @@
 package net.calbenia.pws.domain;
 
-import c.a.d.g;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import net.calbenia.pws.domain.entity.Station;
  * The stations list is stored without a copy, so changes made before a() runs are seen. Each
  * incoming Station is passed along with the bound repository and type.
  */
-final class StationAlertsMapper implements g {
+final class StationAlertsMapper implements Function {
     private final WeatherRepository2 repository;
     private final List stations;
     private final Station.StationType stationType;
@@ -21,12 +21,12 @@ final class StationAlertsMapper implements g {
         this.stationType = stationType;
     }
 
-    public static g create(WeatherRepository2 repository, List stations, Station.StationType stationType) {
+    public static Function create(WeatherRepository2 repository, List stations, Station.StationType stationType) {
         return new StationAlertsMapper(repository, stations, stationType);
     }
 
     @Override
-    public Object a(Object o) throws Exception {
-        return WeatherRepository2.stationAlertsFor(repository, stations, stationType, (Station) o);
+    public Object apply(Object o) throws Exception {
+        return WeatherRepository2.checkStationInList(repository, stations, stationType, (Station) o);
     }
 }

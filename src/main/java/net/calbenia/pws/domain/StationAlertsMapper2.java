@@ -8,7 +8,7 @@ import net.calbenia.pws.domain.entity.units.UnitsConfiguration;
  * Maybe.
  */
 final class StationAlertsMapper2
-  implements c.a.d.g
+  implements io.reactivex.functions.Function
 {
   private final WeatherRepository2 repository;
   private final Station station;
@@ -19,17 +19,17 @@ final class StationAlertsMapper2
     station = paramStation;
   }
   
-  public static c.a.d.g of(WeatherRepository2 paramWeatherRepository2, Station paramStation)
+  public static io.reactivex.functions.Function of(WeatherRepository2 paramWeatherRepository2, Station paramStation)
   {
     return new StationAlertsMapper2(paramWeatherRepository2, paramStation);
   }
   
   @Override
-  public Object a(Object paramObject)
+  public Object apply(Object paramObject)
     throws Exception
   {
     // The incoming value must be a UnitsConfiguration. The detail is fetched once as a Single with
     // the Single transformer applied.
-    return repository.dataSource.getStationDetail(station, (UnitsConfiguration)paramObject).a(repository.getSingleTransformer());
+    return repository.dataSource.getStationDetail(station, (UnitsConfiguration)paramObject).compose(repository.getSingleTransformer());
   }
 }

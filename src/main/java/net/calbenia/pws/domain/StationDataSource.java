@@ -7,5 +7,5 @@ public interface StationDataSource {
     /**
      * Declares one lookup keyed by an access token and a code, producing an AuthToken.
      */
-    c.a.w<AuthToken> fetchStationSettings(String accessToken, String code);
+    io.reactivex.Single<AuthToken> fetchStationSettings(String accessToken, String code);
 }

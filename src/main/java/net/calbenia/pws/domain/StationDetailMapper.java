@@ -1,14 +1,14 @@
 package net.calbenia.pws.domain;
 
-import c.a.d.g;
+import io.reactivex.functions.Function;
 
 import net.calbenia.pws.domain.entity.Station;
 
 /**
- * Binds the repository and station type, so each incoming Station goes to stationDetailFor with
+ * Binds the repository and station type, so each incoming Station goes to saveAndReturnStation with
  * them. Any input other than a Station fails the cast.
  */
-final class StationDetailMapper implements g {
+final class StationDetailMapper implements Function {
     private final WeatherRepository2 repository;
     private final Station.StationType stationType;
 
@@ -17,12 +17,12 @@ final class StationDetailMapper implements g {
         this.stationType = stationType;
     }
 
-    public static g create(WeatherRepository2 repository, Station.StationType stationType) {
+    public static Function create(WeatherRepository2 repository, Station.StationType stationType) {
         return new StationDetailMapper(repository, stationType);
     }
 
     @Override
-    public Object a(Object o) throws Exception {
-        return WeatherRepository2.stationDetailFor(repository, stationType, (Station) o);
+    public Object apply(Object o) throws Exception {
+        return WeatherRepository2.saveAndReturnStation(repository, stationType, (Station) o);
     }
 }

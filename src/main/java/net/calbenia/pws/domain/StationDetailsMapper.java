@@ -5,9 +5,9 @@ import net.calbenia.pws.domain.entity.units.UnitsConfiguration;
 
 /**
  * Holds a repository and a station, and passes each received UnitsConfiguration with them to
- * buildStationDetails. No timestamp is kept here.
+ * observeCurrentConditionsFor. No timestamp is kept here.
  */
-final class StationDetailsMapper implements c.a.d.g {
+final class StationDetailsMapper implements io.reactivex.functions.Function {
 
     private StationDetailsMapper(WeatherRepository2 repository, Station station) {
         this.repository = repository;
@@ -25,14 +25,14 @@ final class StationDetailsMapper implements c.a.d.g {
      * @param repository the WeatherRepository2 to use
      * @return an instance of StationDetailsMapper
      */
-    public static c.a.d.g of(
+    public static io.reactivex.functions.Function of(
             WeatherRepository2 repository,
             Station station) {
         return new StationDetailsMapper(repository, station);
     }
 
     @Override
-    public Object a(Object units) throws Exception {
-        return WeatherRepository2.buildStationDetails(repository, station, (UnitsConfiguration) units);
+    public Object apply(Object units) throws Exception {
+        return WeatherRepository2.observeCurrentConditionsFor(repository, station, (UnitsConfiguration) units);
     }
 }

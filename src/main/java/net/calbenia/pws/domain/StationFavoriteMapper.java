@@ -1,16 +1,16 @@
 package net.calbenia.pws.domain;
 
-import c.a.d.g;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 import net.calbenia.pws.domain.entity.Station;
 
 /**
- * Binds the repository, station, list and type. Each incoming Boolean goes to favoriteStationFor
+ * Binds the repository, station, list and type. Each incoming Boolean goes to pickStation
  * with them, and any other input fails the cast.
  */
-final class StationFavoriteMapper implements g {
+final class StationFavoriteMapper implements Function {
     private final WeatherRepository2 repository;
     private final Station station;
     private final List list;
@@ -23,12 +23,12 @@ final class StationFavoriteMapper implements g {
         this.stationType = stationType;
     }
 
-    public static g create(WeatherRepository2 repository, Station station, List list, Station.StationType stationType) {
+    public static Function create(WeatherRepository2 repository, Station station, List list, Station.StationType stationType) {
         return new StationFavoriteMapper(repository, station, list, stationType);
     }
 
     @Override
-    public Object a(Object o) throws Exception {
-        return WeatherRepository2.favoriteStationFor(repository, station, list, stationType, (Boolean) o);
+    public Object apply(Object o) throws Exception {
+        return WeatherRepository2.pickStation(repository, station, list, stationType, (Boolean) o);
     }
 }

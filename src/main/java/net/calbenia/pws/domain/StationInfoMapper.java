@@ -5,9 +5,9 @@ import net.calbenia.pws.domain.entity.units.UnitsConfiguration;
 
 /**
  * Binds a repository and a station, and hands each UnitsConfiguration with them to
- * buildStationInfo. Input of another type throws ClassCastException.
+ * loadCurrentConditions. Input of another type throws ClassCastException.
  */
-final class StationInfoMapper implements c.a.d.g {
+final class StationInfoMapper implements io.reactivex.functions.Function {
 
     private StationInfoMapper(WeatherRepository2 repository, Station station) {
         this.repository = repository;
@@ -25,14 +25,14 @@ final class StationInfoMapper implements c.a.d.g {
      * @param repository the WeatherRepository2 to use
      * @return an instance of StationInfoMapper
      */
-    public static c.a.d.g of(
+    public static io.reactivex.functions.Function of(
             WeatherRepository2 repository,
             Station station) {
         return new StationInfoMapper(repository, station);
     }
 
     @Override
-    public Object a(Object units) throws Exception {
-        return WeatherRepository2.buildStationInfo(repository, station, (UnitsConfiguration) units);
+    public Object apply(Object units) throws Exception {
+        return WeatherRepository2.loadCurrentConditions(repository, station, (UnitsConfiguration) units);
     }
 }

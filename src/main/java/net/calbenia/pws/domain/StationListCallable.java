@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 import net.calbenia.pws.domain.entity.Station;
 
 /**
- * Defers stationsFor until call() runs. The stations list is stored without a copy, so changes
+ * Defers saveFirstStation until call() runs. The stations list is stored without a copy, so changes
  * before then are seen, and every call repeats the work.
  */
 final class StationListCallable implements Callable {
@@ -26,6 +26,6 @@ final class StationListCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        return WeatherRepository2.stationsFor(repository, stations, stationType);
+        return WeatherRepository2.saveFirstStation(repository, stations, stationType);
     }
 }

@@ -1,16 +1,16 @@
 package net.calbenia.pws.domain;
 
-import c.a.d.g;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 import net.calbenia.pws.domain.entity.Station;
 
 /**
- * Binds the repository and type. Each incoming list goes to stationsOfType together with them, and
+ * Binds the repository and type. Each incoming list goes to resolveChosenStation together with them, and
  * the input must be a List.
  */
-final class StationListMapper implements g {
+final class StationListMapper implements Function {
     private final WeatherRepository2 repository;
     private final Station.StationType stationType;
 
@@ -19,12 +19,12 @@ final class StationListMapper implements g {
         this.stationType = stationType;
     }
 
-    public static g create(WeatherRepository2 repository, Station.StationType stationType) {
+    public static Function create(WeatherRepository2 repository, Station.StationType stationType) {
         return new StationListMapper(repository, stationType);
     }
 
     @Override
-    public Object a(Object o) throws Exception {
-        return WeatherRepository2.stationsOfType(repository, stationType, (List) o);
+    public Object apply(Object o) throws Exception {
+        return WeatherRepository2.resolveChosenStation(repository, stationType, (List) o);
     }
 }

@@ -1,24 +1,24 @@
 package net.calbenia.pws.domain;
 
-import c.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import net.calbenia.pws.domain.entity.Station;
 
 /**
  * Stateless shared instance. Each incoming value must be a Station and is passed to
- * saveStationRecord.
+ * logChosenStation.
  */
-final class StationSaveConsumer implements f {
+final class StationSaveConsumer implements Consumer {
     private static final StationSaveConsumer INSTANCE = new StationSaveConsumer();
 
     private StationSaveConsumer() {}
 
-    public static f getInstance() {
+    public static Consumer getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object o) throws Exception {
-        WeatherRepository2.saveStationRecord((Station) o);
+    public void accept(Object o) throws Exception {
+        WeatherRepository2.logChosenStation((Station) o);
     }
 }

@@ -2,7 +2,7 @@ package net.calbenia.pws.domain;
 
 import net.calbenia.pws.domain.entity.Station;
 
-final class StationSummaryMapper implements c.a.d.g {
+final class StationSummaryMapper implements io.reactivex.functions.Function {
 
     private final WeatherRepository source;
 
@@ -10,7 +10,7 @@ final class StationSummaryMapper implements c.a.d.g {
         this.source = source;
     }
 
-    public static c.a.d.g of(WeatherRepository
+    public static io.reactivex.functions.Function of(WeatherRepository
                                      source) {
         return new StationSummaryMapper(source);
     }
@@ -20,7 +20,7 @@ final class StationSummaryMapper implements c.a.d.g {
      * the cast.
      */
     @Override
-    public Object a(final Object type) {
+    public Object apply(final Object type) {
         return source.observeStationsFor((Station.StationType) type);
     }
 }

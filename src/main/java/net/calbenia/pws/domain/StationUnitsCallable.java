@@ -31,11 +31,11 @@ final class StationUnitsCallable implements Callable<Object> {
     }
 
     /**
-     * The station and units are fixed at creation, so fetchStationUnits runs later with those same
+     * The station and units are fixed at creation, so createEmptyForecast runs later with those same
      * references. Nothing is fetched until call() runs.
      */
     @Override
     public Object call() throws Exception {
-        return WeatherRepository2.fetchStationUnits(station, units);
+        return WeatherRepository2.createEmptyForecast(station, units);
     }
 }

@@ -6,7 +6,7 @@ import net.calbenia.pws.domain.entity.units.UnitsConfiguration;
 /**
  * A function that combines a station, a time and an UnitsConfiguration
  */
-final class StationUnitsCurrentMapper implements c.a.d.g {
+final class StationUnitsCurrentMapper implements io.reactivex.functions.Function {
 
     private final long timestamp;
 
@@ -30,7 +30,7 @@ final class StationUnitsCurrentMapper implements c.a.d.g {
      * @param repository the WeatherRepository2 to use
      * @return an instance of StationUnitsCurrentMapper
      */
-    public static c.a.d.g of(
+    public static io.reactivex.functions.Function of(
             WeatherRepository2 repository, Station station, long timestamp) {
         return new StationUnitsCurrentMapper(repository, station, timestamp);
     }
@@ -40,8 +40,8 @@ final class StationUnitsCurrentMapper implements c.a.d.g {
      * that same time. The input must be a UnitsConfiguration, or the cast throws.
      */
     @Override
-    public Object a(Object units) throws Exception {
+    public Object apply(Object units) throws Exception {
         return WeatherRepository2
-                .buildStationUnitsCurrent(repository, station, timestamp, (UnitsConfiguration) units);
+                .loadHourlyForecast(repository, station, timestamp, (UnitsConfiguration) units);
     }
 }

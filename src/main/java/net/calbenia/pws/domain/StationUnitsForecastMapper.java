@@ -5,10 +5,10 @@ import net.calbenia.pws.domain.entity.units.UnitsConfiguration;
 
 /**
  * Binds a repository, a station and a timestamp when created. A later units value then completes
- * the call to buildStationUnitsForecast. The timestamp is fixed at creation, not at the time each
+ * the call to observeHourlyForecastFor. The timestamp is fixed at creation, not at the time each
  * value arrives.
  */
-final class StationUnitsForecastMapper implements c.a.d.g {
+final class StationUnitsForecastMapper implements io.reactivex.functions.Function {
 
     private final long timestamp;
 
@@ -30,7 +30,7 @@ final class StationUnitsForecastMapper implements c.a.d.g {
      * @param station    the station to use
      * @return an instance of StationUnitsForecastMapper
      */
-    public static c.a.d.g of(
+    public static io.reactivex.functions.Function of(
             WeatherRepository2 repository,
             Station station,
             long timestamp) {
@@ -38,8 +38,8 @@ final class StationUnitsForecastMapper implements c.a.d.g {
     }
 
     @Override
-    public Object a(Object units) throws Exception {
+    public Object apply(Object units) throws Exception {
         return WeatherRepository2
-                .buildStationUnitsForecast(repository, station, timestamp, (UnitsConfiguration) units);
+                .observeHourlyForecastFor(repository, station, timestamp, (UnitsConfiguration) units);
     }
 }

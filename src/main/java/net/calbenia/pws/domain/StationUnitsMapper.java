@@ -6,7 +6,7 @@ import net.calbenia.pws.domain.entity.units.UnitsConfiguration;
 /**
  * A function that combines an UnitsConfiguration with a station
  */
-final class StationUnitsMapper implements c.a.d.g {
+final class StationUnitsMapper implements io.reactivex.functions.Function {
 
     private StationUnitsMapper(Station station) {
         this.station = station;
@@ -20,16 +20,16 @@ final class StationUnitsMapper implements c.a.d.g {
      * @param station the station to use
      * @return an instance of StationUnitsMapper
      */
-    public static c.a.d.g of(Station station) {
+    public static io.reactivex.functions.Function of(Station station) {
         return new StationUnitsMapper(station);
     }
 
     /**
-     * Only the station is bound, and no repository is passed to buildStationUnits. Input that is
+     * Only the station is bound, and no repository is passed to emptyForecastSingle. Input that is
      * not a UnitsConfiguration throws.
      */
     @Override
-    public Object a(Object units) throws Exception {
-        return WeatherRepository2.buildStationUnits(station, (UnitsConfiguration) units);
+    public Object apply(Object units) throws Exception {
+        return WeatherRepository2.emptyForecastSingle(station, (UnitsConfiguration) units);
     }
 }

@@ -5,10 +5,10 @@ import java.util.concurrent.Callable;
 /**
  * Loads the stations through the repository
  */
-final class StationsCallable implements Callable<Object> {
+final class StationsCallable implements Callable {
 
     /**
-     * Defers WeatherRepository2.loadStations until call() runs, so creating this callable loads
+     * Defers WeatherRepository2.checkStationsEmpty until call() runs, so creating this callable loads
      * nothing. Each call() loads again.
      */
     private final WeatherRepository2 repository;
@@ -23,12 +23,12 @@ final class StationsCallable implements Callable<Object> {
      * @param repository the WeatherRepository2 to use
      * @return an instance of StationsCallable
      */
-    public static Callable<Object> of(WeatherRepository2 repository) {
+    public static Callable of(WeatherRepository2 repository) {
         return new StationsCallable(repository);
     }
 
     @Override
     public Object call() throws Exception {
-        return WeatherRepository2.loadStations(repository);
+        return WeatherRepository2.checkStationsEmpty(repository);
     }
 }

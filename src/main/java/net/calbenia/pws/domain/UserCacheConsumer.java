@@ -1,21 +1,21 @@
 package net.calbenia.pws.domain;
 
-import c.a.d.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared value handler for the user subscription made in AccountInteractor's constructor.
  */
-final class UserCacheConsumer implements f {
+final class UserCacheConsumer implements Consumer {
     private static final UserCacheConsumer INSTANCE = new UserCacheConsumer();
 
     private UserCacheConsumer() {}
 
-    public static f getInstance() {
+    public static Consumer getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object o) throws Exception {
+    public void accept(Object o) throws Exception {
         // The emitted user is ignored.
     }
 }

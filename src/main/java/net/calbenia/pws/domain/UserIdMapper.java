@@ -1,24 +1,24 @@
 package net.calbenia.pws.domain;
 
-import c.a.d.g;
+import io.reactivex.functions.Function;
 
 import net.calbenia.pws.domain.entity.EntityFilter;
 
 /**
  * Turns a stored user into its userId, which getUserEmail returns as the email.
  */
-final class UserIdMapper implements g {
+final class UserIdMapper implements Function {
     private static final UserIdMapper INSTANCE = new UserIdMapper();
 
     private UserIdMapper() {
     }
 
-    public static g getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object o) {
-        return ((EntityFilter) o).getUserId();
+    public Object apply(Object o) {
+        return ((EntityFilter) o).getEmail();
     }
 }

@@ -1,7 +1,7 @@
 package net.calbenia.pws.domain;
 
-import c.a.j_2;
-import c.a.w;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import net.calbenia.pws.data.entity.AuthToken;
 
@@ -9,11 +9,11 @@ import net.calbenia.pws.data.entity.AuthToken;
  * login passes the fetched token to saveUser before it resolves the user.
  */
 public interface UserStore {
-    j_2<AuthToken> observeUser();
+    Maybe<AuthToken> observeUser();
 
     void saveUser(AuthToken user);
 
-    w<Boolean> isLoggedIn();
+    Single<Boolean> isLoggedIn();
 
     void clearUser();
 }

@@ -1,8 +1,8 @@
 package net.calbenia.pws.domain;
 
-import c.a.b_2;
-import c.a.j_2;
-import c.a.w;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -22,47 +22,47 @@ import net.calbenia.pws.domain.entity.units.UnitsConfiguration;
  */
 public interface WeatherRepository {
 
-    b_2 saveAlert(Alert alert);
+    Completable saveAlert(Alert alert);
 
     /**
      * Saving needs the type as well as the station, while deleteStation and observeStation work
      * from the type alone.
      */
-    b_2 saveStation(Station station, Station.StationType stationType);
+    Completable saveStation(Station station, Station.StationType stationType);
 
-    j_2<List<Station>> observeStationsFor(Station.StationType stationType);
+    Maybe<List<Station>> observeStationsFor(Station.StationType stationType);
 
-    w<List<Station>> getStations();
+    Single<List<Station>> getStations();
 
-    w<ImageLinks> fetchRemote(Advertising.AdvertisingZone zone);
+    Single<ImageLinks> fetchRemote(Advertising.AdvertisingZone zone);
 
-    w<List<Alert>> getAlerts(Station station);
+    Single<List<Alert>> getAlerts(Station station);
 
     /**
      * Detail, hourly and current-condition reads each come as a one-shot get and an observe
      * variant that take the same arguments.
      */
-    w<StationSettings> getStationDetail(Station station, UnitsConfiguration unitsConfiguration);
+    Single<StationSettings> getStationDetail(Station station, UnitsConfiguration unitsConfiguration);
 
-    w<List<AlertField>> getAlertFields(UnitsConfiguration unitsConfiguration);
+    Single<List<AlertField>> getAlertFields(UnitsConfiguration unitsConfiguration);
 
-    b_2 deleteAlert(Alert alert);
+    Completable deleteAlert(Alert alert);
 
-    j_2<Station> observeStation(Station.StationType stationType);
+    Maybe<Station> observeStation(Station.StationType stationType);
 
-    w<List<Alert>> getAllAlerts();
+    Single<List<Alert>> getAllAlerts();
 
-    w<HourlyForecast> getHourlyForecast(Station station, UnitsConfiguration unitsConfiguration);
+    Single<HourlyForecast> getHourlyForecast(Station station, UnitsConfiguration unitsConfiguration);
 
-    b_2 updateAlert(Alert alert);
+    Completable updateAlert(Alert alert);
 
-    b_2 deleteStation(Station.StationType stationType);
+    Completable deleteStation(Station.StationType stationType);
 
-    j_2<StationSettings> observeStationDetail(Station station, UnitsConfiguration unitsConfiguration);
+    Maybe<StationSettings> observeStationDetail(Station station, UnitsConfiguration unitsConfiguration);
 
-    j_2<HourlyForecast> observeHourlyForecast(Station station, UnitsConfiguration unitsConfiguration);
+    Maybe<HourlyForecast> observeHourlyForecast(Station station, UnitsConfiguration unitsConfiguration);
 
-    w<CurrentConditions> getForecast(Station station, UnitsConfiguration unitsConfiguration);
+    Single<CurrentConditions> getForecast(Station station, UnitsConfiguration unitsConfiguration);
 
-    j_2<CurrentConditions> observeForecast(Station station, UnitsConfiguration unitsConfiguration);
+    Maybe<CurrentConditions> observeForecast(Station station, UnitsConfiguration unitsConfiguration);
 }

@@ -2,11 +2,11 @@ package net.calbenia.pws.domain;
 
 import android.text.TextUtils;
 
-import c.a.g_2;
-import c.a.j_2;
-import c.a.l_2;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,23 +41,24 @@ public class WeatherRepository2 extends net.calbenia.core.ui.rx.RxTransformers
     settings = paramSettingsInteractor;
   }
   
-  private j_2<Station> chooseStationFromList(List<Station> paramList, Station.StationType paramStationType)
+  private Maybe<Station> chooseStationFromList(List<Station> paramList, Station.StationType paramStationType)
   {
-    return j_2.a(net.calbenia.pws.domain.StationListCallable.of(this, paramList, paramStationType));
+    return Maybe.defer(net.calbenia.pws.domain.StationListCallable.create(this, paramList, paramStationType));
   }
   
-  private c.a.b_2 selectStationType(Station.StationType paramStationType)
+  private io.reactivex.Completable selectStationType(Station.StationType paramStationType)
   {
-    return dataSource.observeStationsFor(paramStationType).a(StationListMapper.of(this, paramStationType)).c();
+    return dataSource.observeStationsFor(paramStationType).flatMap(StationListMapper.create(this, paramStationType)).ignoreElement();
   }
   
-  // Newest alerts first; alerts without a date are placed before the other one
+  // Newest alerts first; alerts without a date come before those with one
   static int compareAlertsByDateDescending(Alert alert, Alert otherAlert)
   {
-    Date date = alert.getDate();
-    Date otherDate = otherAlert.getDate();
-    // With no null dates, a later date sorts first, e.g. June before May.
-    return date != null && otherDate != null ? otherDate.compareTo(date) : -1;
+    Date date = alert.getCreatedAt();
+    Date otherDate = otherAlert.getCreatedAt();
+    // With no null dates, a later date sorts first, e.g. June before May. Two alerts without a
+    // date compare equal.
+    return date != null && otherDate != null ? otherDate.compareTo(date) : date == otherDate ? 0 : date == null ? -1 : 1;
   }
   
   static int compareAlertFields(AlertField field, AlertField otherField)
@@ -66,76 +67,76 @@ public class WeatherRepository2 extends net.calbenia.core.ui.rx.RxTransformers
     return field.getName().compareTo(otherField.getName());
   }
   
-  static c.a.b_2 selectStationTypeOf(WeatherRepository2 repository, Station.StationType type)
+  static io.reactivex.Completable selectStationTypeOf(WeatherRepository2 repository, Station.StationType type)
   {
     return repository.selectStationType(type);
   }
   
-  static l_2 saveFirstStation(WeatherRepository2 repository, List list, Station.StationType type) throws Exception
+  static MaybeSource saveFirstStation(WeatherRepository2 repository, List list, Station.StationType type) throws Exception
   {
     // An empty list logs null here instead of calling get(0), which would throw.
-    a_2.a("SwitchIfEmpty | Save first from list | %s", new Object[] { list.isEmpty() ? null : list.get(0) });
-    return g_2.a(list).b().c(repository.dataSource.getDefaultStation(type).c()).a(FirstStationSaver.of(repository, type));
+    Timber.d("SwitchIfEmpty | Save first from list | %s", new Object[] { list.isEmpty() ? null : list.get(0) });
+    return Flowable.fromIterable(list).firstElement().switchIfEmpty(repository.dataSource.deleteStation(type).toMaybe()).flatMap(StationDetailMapper.create(repository, type));
   }
   
   // Keeps the chosen station only if it is still part of the saved list
-  static l_2 checkStationInList(WeatherRepository2 repository, List list, Station.StationType type, Station station) throws Exception
+  static MaybeSource checkStationInList(WeatherRepository2 repository, List list, Station.StationType type, Station station) throws Exception
   {
-    return g_2.a(StationListPublisherCallable.of(list)).a_(station).b(StationPresenceMapper.of(repository, station, list, type));
+    return Flowable.defer(ListCallable.create(list)).contains(station).flatMapMaybe(StationFavoriteMapper.create(repository, station, list, type));
   }
   
-  static l_2 resolveChosenStation(WeatherRepository2 repository, Station.StationType type, List list) throws Exception
+  static MaybeSource resolveChosenStation(WeatherRepository2 repository, Station.StationType type, List list) throws Exception
   {
-    return repository.dataSource.observeStation(type).a(ChosenStationValidator.of(repository, list, type)).c(repository.chooseStationFromList(list, type));
+    return repository.dataSource.observeStation(type).flatMap(StationAlertsMapper.create(repository, list, type)).switchIfEmpty(repository.chooseStationFromList(list, type));
   }
   
-  static l_2 saveAndReturnStation(WeatherRepository2 repository, Station.StationType type, Station station) throws Exception
+  static MaybeSource saveAndReturnStation(WeatherRepository2 repository, Station.StationType type, Station station) throws Exception
   {
-    return repository.dataSource.saveStation(station, type).a(j_2.a(station));
+    return repository.dataSource.saveStation(station, type).andThen(Maybe.just(station));
   }
   
-  static l_2 pickStation(WeatherRepository2 repository, Station station, List list, Station.StationType type, Boolean contained) throws Exception
+  static MaybeSource pickStation(WeatherRepository2 repository, Station station, List list, Station.StationType type, Boolean contained) throws Exception
   {
     // Unboxing the flag means a null Boolean throws rather than falling back to choosing from the
     // list.
-    return contained.booleanValue() ? j_2.a(station) : repository.chooseStationFromList(list, type);
+    return contained.booleanValue() ? Maybe.just(station) : repository.chooseStationFromList(list, type);
   }
   
   // Drops forecast items that lie before the given hour
-  static c.a.y trimForecastSingle(long startMillis, HourlyForecast forecast) throws Exception
+  static io.reactivex.SingleSource trimForecastSingle(long startMillis, HourlyForecast forecast) throws Exception
   {
     // Filters the items, trims the forecast's own item list down to the survivors, and emits that
     // same forecast object.
-    return c.a.o.fromIterable(forecast.getItems()).filter(ForecastItemTimeFilter.of(startMillis)).toList().a(ForecastRetainConsumer.of(forecast)).e(ForecastResultMapper.of(forecast));
+    return io.reactivex.Observable.fromIterable(forecast.getItems()).filter(ForecastItemTimeFilter.of(startMillis)).toList().doOnSuccess(HourlyForecastConsumer.of(forecast)).map(HourlyForecastMapper.of(forecast));
   }
   
-  static c.a.y emptyForecastSingle(Station station, UnitsConfiguration configuration) throws Exception
+  static io.reactivex.SingleSource emptyForecastSingle(Station station, UnitsConfiguration configuration) throws Exception
   {
-    return c.a.w.c(EmptyForecastCallable.of(station, configuration));
+    return io.reactivex.Single.fromCallable(StationUnitsCallable.of(station, configuration));
   }
   
   // Emits true when no station of any type is saved
-  static c.a.y checkStationsEmpty(WeatherRepository2 repository) throws Exception
+  static io.reactivex.SingleSource checkStationsEmpty(WeatherRepository2 repository) throws Exception
   {
-    c.a.o types = c.a.o.fromArray(Station.StationType.values());
+    io.reactivex.Observable types = io.reactivex.Observable.fromArray(Station.StationType.values());
     // Lists from every station type are merged into one before counting, so any saved station of
     // any type makes the result false. With no list to reduce, the result falls back to false.
-    return types.flatMapMaybe(StationsByTypeFunction.of(repository.dataSource)).reduce(ListMergeReducer.getInstance()).g(ListSizeFunction.getInstance()).g(ZeroCountFunction.getInstance()).c(j_2.b(FalseCallable.getInstance())).e().a(repository.getSingleTransformer());
+    return types.flatMapMaybe(StationSummaryMapper.of(repository.dataSource)).reduce(ListMergeFunction.getInstance()).map(ListSizeMapper.getInstance()).map(ForecastDayMapper.getInstance()).switchIfEmpty(Maybe.fromCallable(DefaultAlertFieldsCallable.getInstance())).toSingle().compose(repository.getSingleTransformer());
   }
   
-  static c.a.y loadAlertFields(WeatherRepository2 repository, Alert.AlertSource source, UnitsConfiguration configuration) throws Exception
+  static io.reactivex.SingleSource loadAlertFields(WeatherRepository2 repository, Alert.AlertSource source, UnitsConfiguration configuration) throws Exception
   {
-    return repository.dataSource.getAlertFields(configuration).d(AlertFieldListMapper.getInstance()).filter(AlertFieldSourceFilter.of(source)).toSortedList(AlertFieldComparator.getInstance()).a(repository.getSingleTransformer());
+    return repository.dataSource.getAlertFields(configuration).flattenAsObservable(ForecastSortMapper.getInstance()).filter(AlertFieldFilter.of(source)).toSortedList(AlertFieldComparator.getInstance()).compose(repository.getSingleTransformer());
   }
   
-  static c.a.y loadHourlyForecast(WeatherRepository2 repository, Station station, long startMillis, UnitsConfiguration configuration) throws Exception
+  static io.reactivex.SingleSource loadHourlyForecast(WeatherRepository2 repository, Station station, long startMillis, UnitsConfiguration configuration) throws Exception
   {
-    return repository.dataSource.getHourlyForecast(station, configuration).a(ForecastTrimMapper.of(startMillis)).a(repository.getSingleTransformer());
+    return repository.dataSource.getHourlyForecast(station, configuration).flatMap(HourlyForecastTimeMapper.of(startMillis)).compose(repository.getSingleTransformer());
   }
   
-  static c.a.y loadCurrentConditions(WeatherRepository2 repository, Station station, UnitsConfiguration configuration) throws Exception
+  static io.reactivex.SingleSource loadCurrentConditions(WeatherRepository2 repository, Station station, UnitsConfiguration configuration) throws Exception
   {
-    return repository.dataSource.getCurrentConditions(station, configuration).a(repository.getSingleTransformer());
+    return repository.dataSource.getForecast(station, configuration).compose(repository.getSingleTransformer());
   }
   
   static Boolean isZero(Integer count) throws Exception
@@ -164,7 +165,7 @@ public class WeatherRepository2 extends net.calbenia.core.ui.rx.RxTransformers
   static boolean isItemAtOrAfter(long startMillis, ForecastItem item) throws Exception
   {
     // An item stamped exactly at startMillis is kept.
-    return startMillis <= item.getTime().getTimeInMillis();
+    return startMillis <= item.getTimestamp().getTimeInMillis();
   }
   
   static boolean alertMatchesSource(Alert.AlertSource source, Alert alert) throws Exception
@@ -181,24 +182,24 @@ public class WeatherRepository2 extends net.calbenia.core.ui.rx.RxTransformers
   static int compareAlerts(Alert alert, Alert otherAlert)
   {
     // Appending a space makes a null value compare as the text "null " instead of throwing.
-    return !alert.getName().equals(otherAlert.getName()) ? alert.getName().compareTo(otherAlert.getName())
-        : alert.getType() != otherAlert.getType() ? alert.getType().compareTo(otherAlert.getType())
-        : (alert.getValue() + " ").compareTo(otherAlert.getValue() + " ");
+    return !alert.getDescription().equals(otherAlert.getDescription()) ? alert.getDescription().compareTo(otherAlert.getDescription())
+        : alert.getComparison() != otherAlert.getComparison() ? alert.getComparison().compareTo(otherAlert.getComparison())
+        : (alert.getLabel() + " ").compareTo(otherAlert.getLabel() + " ");
   }
   
-  static l_2 trimForecastMaybe(long startMillis, HourlyForecast forecast) throws Exception
+  static MaybeSource trimForecastMaybe(long startMillis, HourlyForecast forecast) throws Exception
   {
-    return c.a.o.fromIterable(forecast.getItems()).filter(MaybeForecastItemTimeFilter.of(startMillis)).toList().a(MaybeForecastRetainConsumer.of(forecast)).c().g(MaybeForecastResultMapper.of(forecast));
+    return io.reactivex.Observable.fromIterable(forecast.getItems()).filter(ForecastItemTimeMatcher.create(startMillis)).toList().doOnSuccess(HourlyForecastConsumer2.create(forecast)).toMaybe().map(HourlyForecastListMapper.create(forecast));
   }
   
-  static l_2 observeHourlyForecastFor(WeatherRepository2 repository, Station station, long startMillis, UnitsConfiguration configuration) throws Exception
+  static MaybeSource observeHourlyForecastFor(WeatherRepository2 repository, Station station, long startMillis, UnitsConfiguration configuration) throws Exception
   {
-    return repository.dataSource.observeHourlyForecast(station, configuration).a(MaybeForecastTrimMapper.of(startMillis)).a(repository.getMaybeTransformer());
+    return repository.dataSource.observeHourlyForecast(station, configuration).flatMap(HourlyTimeMapper.create(startMillis)).compose(repository.getMaybeTransformer());
   }
   
-  static l_2 observeCurrentConditionsFor(WeatherRepository2 repository, Station station, UnitsConfiguration configuration) throws Exception
+  static MaybeSource observeCurrentConditionsFor(WeatherRepository2 repository, Station station, UnitsConfiguration configuration) throws Exception
   {
-    return repository.dataSource.observeCurrentConditions(station, configuration).a(repository.getMaybeTransformer());
+    return repository.dataSource.observeForecast(station, configuration).compose(repository.getMaybeTransformer());
   }
   
   static Iterable alertsAsIterable(List list) throws Exception
@@ -214,13 +215,13 @@ public class WeatherRepository2 extends net.calbenia.core.ui.rx.RxTransformers
     Calendar instance = Calendar.getInstance(station != null ? station.getTimeZone() : TimeZone.getDefault());
     // 144 items at one-hour steps, e.g. a 10:00 start runs to 09:00 six days later.
     for (int i = 0; i < 144; i++) {
-      list.add(ForecastItem.builder().setTime(instance).build());
+      list.add(ForecastItem.builder().setTimestamp(instance).build());
       // Each item keeps the calendar it was given. Only the clone is moved forward, so earlier
       // items are not shifted.
       instance = (Calendar) instance.clone();
       instance.add(Calendar.HOUR_OF_DAY, 1);
     }
-    return HourlyForecast.builder().setItems(list).setUnitsConfiguration(configuration).build();
+    return HourlyForecast.builder().setItems(list).setConfiguration(configuration).build();
   }
   
   static void retainItems(HourlyForecast forecast, List list) throws Exception
@@ -232,7 +233,7 @@ public class WeatherRepository2 extends net.calbenia.core.ui.rx.RxTransformers
   
   static boolean isItemNotBefore(long startMillis, ForecastItem item) throws Exception
   {
-    return startMillis <= item.getTime().getTimeInMillis();
+    return startMillis <= item.getTimestamp().getTimeInMillis();
   }
   
   static Iterable fieldsAsIterable(List list) throws Exception
@@ -245,9 +246,9 @@ public class WeatherRepository2 extends net.calbenia.core.ui.rx.RxTransformers
     return forecast;
   }
   
-  static org.a.b_2 flowableOf(List list) throws Exception
+  static org.reactivestreams.Publisher flowableOf(List list) throws Exception
   {
-    return g_2.a(list);
+    return Flowable.fromIterable(list);
   }
   
   static void retainForecastItems(HourlyForecast forecast, List list) throws Exception
@@ -264,7 +265,7 @@ public class WeatherRepository2 extends net.calbenia.core.ui.rx.RxTransformers
   static boolean hasNoStationId(Alert alert) throws Exception
   {
     // True for both a null and an empty station id.
-    return TextUtils.isEmpty(alert.getStationId());
+    return TextUtils.isEmpty(alert.getMessage());
   }
   
   static Boolean fallbackFalse() throws Exception
@@ -274,23 +275,23 @@ public class WeatherRepository2 extends net.calbenia.core.ui.rx.RxTransformers
   
   static void logNoChosenStation() throws Exception
   {
-    a_2.a("No chosen station available", new Object[0]);
+    Timber.d("No chosen station available", new Object[0]);
   }
   
   static void logChosenStation(Station station) throws Exception
   {
-    a_2.a("Saved chosen station is %s", new Object[] { station.getName() });
+    Timber.d("Saved chosen station is %s", new Object[] { station.getName() });
   }
   
-  public c.a.b_2 addAlert(Alert paramAlert)
+  public io.reactivex.Completable addAlert(Alert paramAlert)
   {
-    return dataSource.saveAlert(paramAlert).a(getFlowableTransformer());
+    return dataSource.saveAlert(paramAlert).compose(getFlowableTransformer());
   }
   
-  public c.a.b_2 chooseStation(Station paramStation, Station.StationType paramStationType)
+  public io.reactivex.Completable chooseStation(Station paramStation, Station.StationType paramStationType)
   {
-    a_2.a("Choose station | %s", new Object[] { paramStation.toString() });
-    return dataSource.saveStation(paramStation, paramStationType).a(getFlowableTransformer());
+    Timber.d("Choose station | %s", new Object[] { paramStation.toString() });
+    return dataSource.saveStation(paramStation, paramStationType).compose(getFlowableTransformer());
   }
   
   public String buildRadarUrl(int paramInt1, int paramInt2, double paramDouble1, double paramDouble2, double paramDouble3, double paramDouble4)
@@ -300,108 +301,108 @@ public class WeatherRepository2 extends net.calbenia.core.ui.rx.RxTransformers
     return String.format("http://api.wunderground.com/api/YOUR_API_KEY/animatedradar/image.gif?width=%1$s&height=%2$s&maxlat=%3$s&maxlon=%4$s&minlat=%5$s&minlon=%6$s&newmaps=0&noclutter=1&notlogo=1&num=25&rainsnow=1&reproj.automerc=1&smooth=1&timelabel=1&timelabel.x=%7$s&timelabel.y=24.0", new Object[] { Integer.valueOf(paramInt1), Integer.valueOf(paramInt2), Double.valueOf(paramDouble1), Double.valueOf(paramDouble2), Double.valueOf(paramDouble3), Double.valueOf(paramDouble4), Integer.valueOf(paramInt1 - 110) });
   }
   
-  public c.a.b_2 deleteAlert(Alert paramAlert)
+  public io.reactivex.Completable deleteAlert(Alert paramAlert)
   {
-    return dataSource.deleteAlert(paramAlert).a(getFlowableTransformer());
+    return dataSource.deleteAlert(paramAlert).compose(getFlowableTransformer());
   }
   
-  public c.a.w<HourlyForecast> fetchHourlyForecast(Station paramStation)
+  public io.reactivex.Single<HourlyForecast> fetchHourlyForecast(Station paramStation)
   {
     Calendar localCalendar = Calendar.getInstance();
     // Rounds down to a whole hour since the epoch, e.g. 10:37:12.500 UTC becomes 10:00:00.000 UTC,
     // so the item for the current hour survives trimming.
     long l = localCalendar.getTimeInMillis() / 3600000L * 3600000L;
-    return settings.observeUnitsConfiguration().a(StationUnitsCurrentMapper.of(this, paramStation, l));
+    return settings.observeUnitsConfiguration().flatMap(StationUnitsCurrentMapper.of(this, paramStation, l));
   }
   
-  public c.a.w<List<Alert>> getAlerts()
+  public io.reactivex.Single<List<Alert>> getAlerts()
   {
-    return dataSource.getAllAlerts().d(AlertListMapper.getInstance()).filter(EnabledAlertFilter.getInstance()).toSortedList(AlertOrderComparator.getInstance()).a(getSingleTransformer());
+    return dataSource.getAllAlerts().flattenAsObservable(AlertListMapper.getInstance()).filter(EnabledAlertFilter.getInstance()).toSortedList(AlertOrderComparator.getInstance()).compose(getSingleTransformer());
   }
   
-  public c.a.w<List<AlertField>> getAlertFields(Alert.AlertSource paramAlertSource)
+  public io.reactivex.Single<List<AlertField>> getAlertFields(Alert.AlertSource paramAlertSource)
   {
-    return settings.observeUnitsConfiguration().a(AlertCompareOpMapper.of(this, paramAlertSource));
+    return settings.observeUnitsConfiguration().flatMap(AlertCompareOpMapper.of(this, paramAlertSource));
   }
   
-  public c.a.w<HourlyForecast> getStationForecast(Station paramStation)
+  public io.reactivex.Single<HourlyForecast> getStationForecast(Station paramStation)
   {
-    return settings.observeUnitsConfiguration().a(StationUnitsMapper.of(paramStation));
+    return settings.observeUnitsConfiguration().flatMap(StationUnitsMapper.of(paramStation));
   }
   
-  public c.a.b_2 updateAlert(Alert paramAlert)
+  public io.reactivex.Completable updateAlert(Alert paramAlert)
   {
-    return dataSource.updateAlert(paramAlert).a(getFlowableTransformer());
+    return dataSource.updateAlert(paramAlert).compose(getFlowableTransformer());
   }
   
-  public c.a.b_2 updateStations()
+  public io.reactivex.Completable updateStations()
   {
-    a_2.a("updatingStations", new Object[0]);
-    return dataSource.getStations().c(ForecastListMapper2.getInstance()).a(StationMapper.of(this)).a(getFlowableTransformer());
+    Timber.d("updatingStations", new Object[0]);
+    return dataSource.getStations().flattenAsFlowable(ForecastListMapper2.getInstance()).flatMapCompletable(StationMapper.create(this)).compose(getFlowableTransformer());
   }
   
-  public c.a.w<List<Alert>> getStationAlerts(Station paramStation, Alert.AlertSource paramAlertSource)
+  public io.reactivex.Single<List<Alert>> getStationAlerts(Station paramStation, Alert.AlertSource paramAlertSource)
   {
-    return dataSource.getAlerts(paramStation).d(ForecastListMapper.getInstance()).filter(CompareOpAlertFilter.of(paramAlertSource)).toSortedList(AlertComparator.getInstance()).a(getSingleTransformer());
+    return dataSource.getAlerts(paramStation).flattenAsObservable(ForecastListMapper.getInstance()).filter(CompareOpAlertFilter.of(paramAlertSource)).toSortedList(AlertComparator.getInstance()).compose(getSingleTransformer());
   }
   
-  public j_2<List<Station>> getSavedStations(Station.StationType paramStationType)
+  public Maybe<List<Station>> getSavedStations(Station.StationType paramStationType)
   {
-    a_2.a("getSavedStations for type %s", new Object[] { paramStationType });
-    return dataSource.observeStationsFor(paramStationType).b(SavedStationsConsumer.getInstance()).a(getMaybeTransformer());
+    Timber.d("getSavedStations for type %s", new Object[] { paramStationType });
+    return dataSource.observeStationsFor(paramStationType).doOnSuccess(SavedStationsConsumer.getInstance()).compose(getMaybeTransformer());
   }
   
-  public j_2<CurrentConditions> getStationSummary(Station paramStation)
+  public Maybe<CurrentConditions> getStationSummary(Station paramStation)
   {
-    return settings.observeUnitsConfiguration().b(StationDetailsMapper.of(this, paramStation));
+    return settings.observeUnitsConfiguration().flatMapMaybe(StationDetailsMapper.of(this, paramStation));
   }
   
-  public j_2<HourlyForecast> observeHourlyForecast(Station paramStation)
+  public Maybe<HourlyForecast> observeHourlyForecast(Station paramStation)
   {
     Calendar localCalendar = Calendar.getInstance();
     // Same hour rounding as fetchHourlyForecast, so both streams trim at the same boundary.
     long l = localCalendar.getTimeInMillis() / 3600000L * 3600000L;
-    return settings.observeUnitsConfiguration().b(StationUnitsForecastMapper.of(this, paramStation, l));
+    return settings.observeUnitsConfiguration().flatMapMaybe(StationUnitsForecastMapper.of(this, paramStation, l));
   }
   
-  public j_2<StationSettings> observeStationUnits(Station paramStation)
+  public Maybe<StationSettings> observeStationUnits(Station paramStation)
   {
-    return settings.observeUnitsConfiguration().b(StationUnitsMapper2.of(this, paramStation));
+    return settings.observeUnitsConfiguration().flatMapMaybe(StationUnitsMapper2.of(this, paramStation));
   }
   
-  public j_2<Station> requestChosenStation(Station.StationType paramStationType)
+  public Maybe<Station> requestChosenStation(Station.StationType paramStationType)
   {
-    a_2.a("Requesting chosen station", new Object[0]);
-    return dataSource.observeStation(paramStationType).b(StationSaveConsumer.getInstance()).b(SessionClearAction.getInstance()).a(getMaybeTransformer());
+    Timber.d("Requesting chosen station", new Object[0]);
+    return dataSource.observeStation(paramStationType).doOnSuccess(StationSaveConsumer.getInstance()).doOnComplete(SessionClearAction.getInstance()).compose(getMaybeTransformer());
   }
   
-  public c.a.w<ImageLinks> submitRequest(Advertising.AdvertisingZone paramAdvertisingZone)
+  public io.reactivex.Single<ImageLinks> submitRequest(Advertising.AdvertisingZone paramAdvertisingZone)
   {
-    return dataSource.fetchRemote(paramAdvertisingZone).a(getSingleTransformer());
+    return dataSource.fetchRemote(paramAdvertisingZone).compose(getSingleTransformer());
   }
   
-  public c.a.b_2 saveAlert(Alert paramAlert)
+  public io.reactivex.Completable saveAlert(Alert paramAlert)
   {
-    Alert.Builder localBuilder = Alert.builder();
+    Alert.AlertBuilder localBuilder = Alert.builder();
     localBuilder.copyFrom(paramAlert);
     // The stored alert is a copy with its enabled flag negated, e.g. an enabled alert is saved as
     // disabled.
     localBuilder.setEnabled(paramAlert.isEnabled() ^ true);
-    return dataSource.saveAlert(localBuilder.build()).a(getFlowableTransformer());
+    return dataSource.saveAlert(localBuilder.build()).compose(getFlowableTransformer());
   }
   
-  public c.a.w<Boolean> hasChosenStation()
+  public io.reactivex.Single<Boolean> hasChosenStation()
   {
-    return c.a.w.a(StationsCallable.of(this));
+    return io.reactivex.Single.defer(StationsCallable.of(this));
   }
   
-  public c.a.w<CurrentConditions> loadStationSummary(Station paramStation)
+  public io.reactivex.Single<CurrentConditions> loadStationSummary(Station paramStation)
   {
-    return settings.observeUnitsConfiguration().a(StationInfoMapper.of(this, paramStation));
+    return settings.observeUnitsConfiguration().flatMap(StationInfoMapper.of(this, paramStation));
   }
   
-  public c.a.w<StationSettings> loadStationUnits(Station paramStation)
+  public io.reactivex.Single<StationSettings> loadStationUnits(Station paramStation)
   {
-    return settings.observeUnitsConfiguration().a(StationAlertsMapper2.of(this, paramStation));
+    return settings.observeUnitsConfiguration().flatMap(StationAlertsMapper2.of(this, paramStation));
   }
 }

@@ -108,16 +108,16 @@ public class MainActivity extends BaseActivity<MainActivityComponent>
         AndroidUtils.hideKeyboard(getCurrentFocus());
 
         if (!addToBackStack) {
-            fragmentManager.c();
+            fragmentManager.popBackStackImmediate();
         }
 
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.b(R.id.container_fragment, fragment, tag);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.container_fragment, fragment, tag);
         // Only stacked steps are recorded. Tab switches leave no back-stack entry.
         if (addToBackStack) {
             transaction.addToBackStack((String) null);
         }
-        transaction.b();
+        transaction.commit();
     }
 
     /**
@@ -142,8 +142,8 @@ public class MainActivity extends BaseActivity<MainActivityComponent>
     }
 
     @Override
-    protected void injectMembers() {
-        getActivityInjector().inject(this);
+    protected void setupView() {
+        getComponent().inject(this);
     }
 
     @Override
@@ -209,7 +209,7 @@ public class MainActivity extends BaseActivity<MainActivityComponent>
 
     @Override
     public void showAlert(Alert.AlertComparison comparison) {
-        fragmentManager.c();
+        fragmentManager.popBackStackImmediate();
 
         // Requires a CreateAlertFragment added under this tag, as showAlertData does. Otherwise
         // the lookup returns null.
@@ -219,7 +219,7 @@ public class MainActivity extends BaseActivity<MainActivityComponent>
 
     @Override
     public void showField(AlertField field) {
-        fragmentManager.c();
+        fragmentManager.popBackStackImmediate();
 
         // Same precondition as showAlert: the create-alert screen must be registered under its
         // tag.
@@ -229,7 +229,7 @@ public class MainActivity extends BaseActivity<MainActivityComponent>
 
     @Override
     public void showValue(int index) {
-        fragmentManager.c();
+        fragmentManager.popBackStackImmediate();
 
         // The index is passed through unchanged to the create-alert screen.
         CreateAlertFragment fragment = (CreateAlertFragment) fragmentManager.findFragmentByTag(TAG_CREATE_ALERT_FRAGMENT);

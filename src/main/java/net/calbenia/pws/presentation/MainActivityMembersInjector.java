@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import net.calbenia.pws.presentation.common.ActivityInjector;
 
 /**
- * Injects MainActivity by handing it the component provider. ActivityInjector.injectComponent does
+ * Injects MainActivity by handing it the component provider. ActivityInjector.injectPresenter does
  * the actual work.
  */
 public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
@@ -30,6 +30,6 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    ActivityInjector.injectComponent(instance, componentProvider);
+    ActivityInjector.injectPresenter(instance, componentProvider);
   }
 }

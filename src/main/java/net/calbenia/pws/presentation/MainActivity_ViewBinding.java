@@ -32,8 +32,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.containerFragment = Utils.a(source, R.id.container_fragment, "field 'containerFragment'", FrameLayout.class);
-    view = Utils.a(source, R.id.tv_menu_weather, "method 'onMenuClick'");
+    target.containerFragment = Utils.findRequiredViewAsType(source, R.id.container_fragment, "field 'containerFragment'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_menu_weather, "method 'onMenuClick'");
     menuWeatherView = view;
     // A debounced listener. The clicked view is passed on, so onMenuClick can read its id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,7 +42,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onMenuClick(clickedView);
       }
     });
-    view = Utils.a(source, R.id.tv_menu_soil, "method 'onMenuClick'");
+    view = Utils.findRequiredView(source, R.id.tv_menu_soil, "method 'onMenuClick'");
     menuSoilView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onMenuClick(clickedView);
       }
     });
-    view = Utils.a(source, R.id.tv_menu_alerts, "method 'onMenuClick'");
+    view = Utils.findRequiredView(source, R.id.tv_menu_alerts, "method 'onMenuClick'");
     menuAlertsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onMenuClick(clickedView);
       }
     });
-    view = Utils.a(source, R.id.tv_menu_settings, "method 'onMenuClick'");
+    view = Utils.findRequiredView(source, R.id.tv_menu_settings, "method 'onMenuClick'");
     menuSettingsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,11 +68,11 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     // List order follows the ids given here, with weather first. MainActivity relies on index 0
     // being the default tab.
-    target.menuViews = Utils.a(
-        Utils.a(source, R.id.tv_menu_weather, "field 'menuViews'", TextView.class), 
-        Utils.a(source, R.id.tv_menu_soil, "field 'menuViews'", TextView.class), 
-        Utils.a(source, R.id.tv_menu_alerts, "field 'menuViews'", TextView.class), 
-        Utils.a(source, R.id.tv_menu_settings, "field 'menuViews'", TextView.class));
+    target.menuViews = Utils.listOf(
+        Utils.findRequiredViewAsType(source, R.id.tv_menu_weather, "field 'menuViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tv_menu_soil, "field 'menuViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tv_menu_alerts, "field 'menuViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tv_menu_settings, "field 'menuViews'", TextView.class));
   }
 
   /**

@@ -20,11 +20,11 @@ public class DiscoveryResultHolder {
     }
 
 
-    @com.google.a.a.c_2(a = "results")
+    @com.google.gson.annotations.SerializedName(value = "results")
     private ResultPageData results;
 
 
-    @com.google.a.a.c_2(a = "search")
+    @com.google.gson.annotations.SerializedName(value = "search")
     private Reference search;
 
 

@@ -9,19 +9,19 @@ import java.util.List;
  * Value type for one link entry. equals and hashCode cover all five fields.
  */
 public class Link {
-    @com.google.a.a.c_2(a = "accept")
+    @com.google.gson.annotations.SerializedName(value = "accept")
     private List<String> accept = new ArrayList<String>();
 
-    @com.google.a.a.c_2(a = "href")
+    @com.google.gson.annotations.SerializedName(value = "href")
     private String href;
 
-    @com.google.a.a.c_2(a = "method")
+    @com.google.gson.annotations.SerializedName(value = "method")
     private String method;
 
-    @com.google.a.a.c_2(a = "title")
+    @com.google.gson.annotations.SerializedName(value = "title")
     private String title;
 
-    @com.google.a.a.c_2(a = "type")
+    @com.google.gson.annotations.SerializedName(value = "type")
     private String type;
 
     @Override

@@ -34,7 +34,7 @@ public class MediaItem<T> {
   
   /** Dimension specific download URIs */
   @com.google.gson.annotations.SerializedName("dimensions") protected Map<String, String> dimensions =
-      new com.google.a.b.g<String, String>();
+      new com.google.gson.internal.LinkedTreeMap<String, String>();
   
   /** Date for the media */
   @com.google.gson.annotations.SerializedName("date") protected String date;

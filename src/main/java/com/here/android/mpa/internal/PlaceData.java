@@ -39,7 +39,7 @@ public final class PlaceData {
     @SerializedName("icon")
     private String icon;
     @SerializedName("references")
-    private Map<String, AlternativeIds> references = new com.google.a.b.g<>();
+    private Map<String, AlternativeIds> references = new com.google.gson.internal.LinkedTreeMap<>();
     @SerializedName("name")
     private String name;
     @SerializedName("alternativeNames")
@@ -55,9 +55,9 @@ public final class PlaceData {
     @SerializedName("categories")
     private List<CategoryData> categories;
     @SerializedName("extended")
-    private Map<String, ExtendedAttributeData> extended = new com.google.a.b.g<>();
+    private Map<String, ExtendedAttributeData> extended = new com.google.gson.internal.LinkedTreeMap<>();
     @SerializedName("related")
-    private Map<String, LinkConverter> related = new com.google.a.b.g<>();
+    private Map<String, LinkConverter> related = new com.google.gson.internal.LinkedTreeMap<>();
     @SerializedName("report")
     private LinkConverter report;
     @SerializedName("media")
@@ -126,7 +126,7 @@ public final class PlaceData {
      * (de,"B"), (en,"C") gives en=[A,C] and de=[B]. A new map is built on every call.
      */
     public final Map<String, List<String>> getAlternativeNames() {
-        Map<String, List<String>> result = new com.google.a.b.g<>();
+        Map<String, List<String>> result = new com.google.gson.internal.LinkedTreeMap<>();
         if (alternativeNames != null) {
             for (AlternativeNameData item : alternativeNames) {
                 List<String> list = result.get(item.getKey());
@@ -450,7 +450,7 @@ public final class PlaceData {
      * Keeps the keys of related and returns a new map on every call.
      */
     public final Map<String, DiscoveryLink> getRelatedLinks() {
-        Map<String, DiscoveryLink> map = new com.google.a.b.g<>();
+        Map<String, DiscoveryLink> map = new com.google.gson.internal.LinkedTreeMap<>();
         if (related != null) {
             for (Map.Entry<String, LinkConverter> item : related.entrySet()) {
                 map.put(item.getKey(), LinkConverter.toDiscoveryLink(item.getValue()));

@@ -22,23 +22,23 @@ public class Reference {
 
 
     //class's valued to deserialize...
-    @com.google.a.a.c_2(a = "href")
+    @com.google.gson.annotations.SerializedName(value = "href")
     private String href;
 
 
-    @com.google.a.a.c_2(a = "location")
+    @com.google.gson.annotations.SerializedName(value = "location")
     private LinkLocation location;
 
 
-    @com.google.a.a.c_2(a = "moved")
+    @com.google.gson.annotations.SerializedName(value = "moved")
     private boolean moved = false;
 
 
-    @com.google.a.a.c_2(a = "title")
+    @com.google.gson.annotations.SerializedName(value = "title")
     private String title;
 
 
-    @com.google.a.a.c_2(a = "type")
+    @com.google.gson.annotations.SerializedName(value = "type")
     private String type;
 
 

@@ -43,23 +43,23 @@ public class ResultPageData {
     /**
      * Each item is turned into a result by getResults, based on its type.
      */
-    @com.google.a.a.c_2(a = "items")
+    @com.google.gson.annotations.SerializedName(value = "items")
     private List<LinkConverter> items = new ArrayList<LinkConverter>();
 
 
-    @com.google.a.a.c_2(a = "next")
+    @com.google.gson.annotations.SerializedName(value = "next")
     private String next;
 
 
-    @com.google.a.a.c_2(a = "offset")
+    @com.google.gson.annotations.SerializedName(value = "offset")
     private Integer offset;
 
 
-    @com.google.a.a.c_2(a = "previous")
+    @com.google.gson.annotations.SerializedName(value = "previous")
     private String previous;
 
 
-    @com.google.a.a.c_2(a = "search")
+    @com.google.gson.annotations.SerializedName(value = "search")
     private Reference search;
 
 

@@ -54,8 +54,8 @@ public abstract class BaseRecyclerAdapter<T, H extends BaseViewHolder> extends R
      */
     public void removeItem(int position) {
         // Unlike getItem, the position must be in range: List.remove throws
-        // IndexOutOfBoundsException before d(position) runs.
+        // IndexOutOfBoundsException before notifyItemRemoved(position) runs.
         items.remove(position);
-        d(position);
+        notifyItemRemoved(position);
     }
 }

@@ -33,10 +33,10 @@ public abstract class BaseFragment extends Fragment implements MvpView {
      * showToast methods.
      */
     protected BaseActivity getBaseActivity() {
-        if (!(d() instanceof BaseActivity))
+        if (!(getActivity() instanceof BaseActivity))
             throw new ActivityNotAttachedException();
         else
-            return (BaseActivity) d();
+            return (BaseActivity) getActivity();
     }
 
     @Override
@@ -44,7 +44,7 @@ public abstract class BaseFragment extends Fragment implements MvpView {
         // attachToRoot is false because the fragment framework adds the view to the container
         // itself.
         View root = inflater.inflate(getLayoutId(), container, false);
-        // This is reassigned every time the view is recreated. p() releases it.
+        // This is reassigned every time the view is recreated. onDestroyView() releases it.
         unbinder = ButterKnife.bind(this, root);
         return root;
     }
@@ -62,7 +62,7 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     }
 
     /**
-     * Called in {@link #d(Bundle)}
+     * Called in {@link #onCreate(Bundle)}
      * Saved instance is already merged with arguments
      */
     protected void handleArguments(Bundle extras) {
@@ -74,8 +74,8 @@ public abstract class BaseFragment extends Fragment implements MvpView {
      * of the same name. handleArguments is skipped when there are no arguments.
      */
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             Bundle arguments = getArguments();
             if (savedInstanceState != null) {
@@ -83,25 +83,25 @@ public abstract class BaseFragment extends Fragment implements MvpView {
             }
             handleArguments(arguments);
         }
-        // This reads back the isHidden flag that h(Bundle) stores, so a fragment saved as hidden
+        // This reads back the isHidden flag that onSaveInstanceState(Bundle) stores, so a fragment saved as hidden
         // is restored hidden.
         if (savedInstanceState != null && savedInstanceState.getBoolean("isHidden", false)) {
-            f().a().b(this).b();
+            getFragmentManager().beginTransaction().hide(this).commit();
         }
     }
 
     @Override
-    public void h(Bundle outState) {
-        super.h(outState);
-        outState.putBoolean("isHidden", j());
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isHidden", isHidden());
     }
 
     @Override
-    public void p() {
-        // Stays null if onCreateView never ran. Unbinding happens before super.p().
+    public void onDestroyView() {
+        // Stays null if onCreateView never ran. Unbinding happens before super.onDestroyView().
         if (unbinder != null) {
             unbinder.unbind();
         }
-        super.p();
+        super.onDestroyView();
     }
 }

@@ -1,23 +1,35 @@
 package net.calbenia.core.ui.rx;
 
-import c.a.i_2;
-import c.a.v;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.Scheduler;
+
+import org.reactivestreams.Publisher;
 
 /**
- * Only stores the two schedulers. Instances come only from create() because the constructor is
+ * Holds the two schedulers. Instances come only from create() because the constructor is
  * private.
  */
-final class CompletableSchedulerTransformer implements i_2 {
+final class CompletableSchedulerTransformer implements FlowableTransformer {
 
-    private final v ioScheduler;
-    private final v mainScheduler;
+    private final Scheduler ioScheduler;
+    private final Scheduler mainScheduler;
 
-    private CompletableSchedulerTransformer(v ioScheduler, v mainScheduler) {
+    private CompletableSchedulerTransformer(Scheduler ioScheduler, Scheduler mainScheduler) {
         this.ioScheduler = ioScheduler;
         this.mainScheduler = mainScheduler;
     }
 
-    public static i_2 create(v ioScheduler, v mainScheduler) {
+    public static FlowableTransformer create(Scheduler ioScheduler, Scheduler mainScheduler) {
         return new CompletableSchedulerTransformer(ioScheduler, mainScheduler);
+    }
+
+    /**
+     * Same shape as the other transformers: ioScheduler goes to subscribeOn(), then mainScheduler
+     * goes to observeOn().
+     */
+    @Override
+    public Publisher apply(Flowable upstream) {
+        return upstream.subscribeOn(ioScheduler).observeOn(mainScheduler);
     }
 }

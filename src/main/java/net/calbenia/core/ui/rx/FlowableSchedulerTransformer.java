@@ -1,30 +1,30 @@
 package net.calbenia.core.ui.rx;
 
-import c.a.b_2;
-import c.a.d_2;
-import c.a.e_2;
-import c.a.v;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.CompletableTransformer;
+import io.reactivex.Scheduler;
 
-final class FlowableSchedulerTransformer implements e_2 {
+final class FlowableSchedulerTransformer implements CompletableTransformer {
 
-    private final v ioScheduler;
-    private final v mainScheduler;
+    private final Scheduler ioScheduler;
+    private final Scheduler mainScheduler;
 
-    private FlowableSchedulerTransformer(v ioScheduler, v mainScheduler) {
+    private FlowableSchedulerTransformer(Scheduler ioScheduler, Scheduler mainScheduler) {
         this.ioScheduler = ioScheduler;
         this.mainScheduler = mainScheduler;
     }
 
-    public static e_2 create(v ioScheduler, v mainScheduler) {
+    public static CompletableTransformer create(Scheduler ioScheduler, Scheduler mainScheduler) {
         return new FlowableSchedulerTransformer(ioScheduler, mainScheduler);
     }
 
     /**
-     * Same shape as the Single and Maybe transformers: ioScheduler goes to b(), then mainScheduler
-     * goes to a().
+     * Same shape as the Single and Maybe transformers: ioScheduler goes to subscribeOn(), then mainScheduler
+     * goes to observeOn().
      */
     @Override
-    public d_2 a(b_2 upstream) {
-        return upstream.b(ioScheduler).a(mainScheduler);
+    public CompletableSource apply(Completable upstream) {
+        return upstream.subscribeOn(ioScheduler).observeOn(mainScheduler);
     }
 }

@@ -1,30 +1,30 @@
 package net.calbenia.core.ui.rx;
 
-import c.a.j_2;
-import c.a.l_2;
-import c.a.m;
-import c.a.v;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.MaybeTransformer;
+import io.reactivex.Scheduler;
 
-final class MaybeSchedulerTransformer implements m {
+final class MaybeSchedulerTransformer implements MaybeTransformer {
 
-    private final v ioScheduler;
-    private final v mainScheduler;
+    private final Scheduler ioScheduler;
+    private final Scheduler mainScheduler;
 
-    private MaybeSchedulerTransformer(v ioScheduler, v mainScheduler) {
+    private MaybeSchedulerTransformer(Scheduler ioScheduler, Scheduler mainScheduler) {
         this.ioScheduler = ioScheduler;
         this.mainScheduler = mainScheduler;
     }
 
-    public static m create(v ioScheduler, v mainScheduler) {
+    public static MaybeTransformer create(Scheduler ioScheduler, Scheduler mainScheduler) {
         return new MaybeSchedulerTransformer(ioScheduler, mainScheduler);
     }
 
     /**
-     * ioScheduler is applied first through b(), then mainScheduler through a(), as in the Flowable
+     * ioScheduler is applied first through subscribeOn(), then mainScheduler through observeOn(), as in the Flowable
      * transformer.
      */
     @Override
-    public l_2 a(j_2 upstream) {
-        return upstream.b(ioScheduler).a(mainScheduler);
+    public MaybeSource apply(Maybe upstream) {
+        return upstream.subscribeOn(ioScheduler).observeOn(mainScheduler);
     }
 }

@@ -1,21 +1,21 @@
 package net.calbenia.core.ui.rx;
 
-import c.a.o;
-import c.a.s;
-import c.a.t;
-import c.a.v;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Scheduler;
 
-final class ObservableSchedulerTransformer implements t {
+final class ObservableSchedulerTransformer implements ObservableTransformer {
 
-    private final v ioScheduler;
-    private final v mainScheduler;
+    private final Scheduler ioScheduler;
+    private final Scheduler mainScheduler;
 
-    private ObservableSchedulerTransformer(v ioScheduler, v mainScheduler) {
+    private ObservableSchedulerTransformer(Scheduler ioScheduler, Scheduler mainScheduler) {
         this.ioScheduler = ioScheduler;
         this.mainScheduler = mainScheduler;
     }
 
-    public static t create(v ioScheduler, v mainScheduler) {
+    public static ObservableTransformer create(Scheduler ioScheduler, Scheduler mainScheduler) {
         return new ObservableSchedulerTransformer(ioScheduler, mainScheduler);
     }
 
@@ -24,7 +24,7 @@ final class ObservableSchedulerTransformer implements t {
      * true, an error does not cut ahead of items that were already emitted.
      */
     @Override
-    public s a(o upstream) {
+    public ObservableSource apply(Observable upstream) {
         return upstream.subscribeOn(ioScheduler).observeOn(mainScheduler, true);
     }
 }

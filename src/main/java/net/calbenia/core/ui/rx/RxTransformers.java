@@ -1,11 +1,11 @@
 package net.calbenia.core.ui.rx;
 
-import c.a.e_2;
-import c.a.i_2;
-import c.a.m;
-import c.a.t;
-import c.a.v;
-import c.a.z;
+import io.reactivex.CompletableTransformer;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.MaybeTransformer;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Scheduler;
+import io.reactivex.SingleTransformer;
 
 /**
  * Stores most popular RxJavaTransformers
@@ -15,23 +15,23 @@ public abstract class RxTransformers {
     /**
      * Every transformer built in the constructor shares these two schedulers.
      */
-    protected final v ioScheduler;
-    protected final v mainScheduler;
+    protected final Scheduler ioScheduler;
+    protected final Scheduler mainScheduler;
 
-    private final i_2<Object, Object> completableTransformer;
-    private final t<Object, Object> observableTransformer;
-    private final z<Object, Object> singleTransformer;
-    private final e_2 flowableTransformer;
-    private final m<Object, Object> maybeTransformer;
+    private final FlowableTransformer<Object, Object> completableTransformer;
+    private final ObservableTransformer<Object, Object> observableTransformer;
+    private final SingleTransformer<Object, Object> singleTransformer;
+    private final CompletableTransformer flowableTransformer;
+    private final MaybeTransformer<Object, Object> maybeTransformer;
 
     /**
-     * Uses c.a.j.a_2.b() as the io scheduler and c.a.a.b.a_2.a() as the main scheduler.
+     * Uses Schedulers.io() as the io scheduler and AndroidSchedulers.mainThread() as the main scheduler.
      */
     public RxTransformers() {
-        this(c.a.j.a_2.b(), c.a.a.b.a_2.a());
+        this(io.reactivex.schedulers.Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public RxTransformers(v ioScheduler, v mainScheduler) {
+    public RxTransformers(Scheduler ioScheduler, Scheduler mainScheduler) {
         this.ioScheduler = ioScheduler;
         this.mainScheduler = mainScheduler;
         // Each transformer is built once here. The getters hand out these shared instances rather
@@ -47,16 +47,16 @@ public abstract class RxTransformers {
      * The cast is unchecked. The one stored instance serves every T.
      */
     @SuppressWarnings("unchecked")
-    public <T> z<T, T> getSingleTransformer() {
-        return (z<T, T>) singleTransformer;
+    public <T> SingleTransformer<T, T> getSingleTransformer() {
+        return (SingleTransformer<T, T>) singleTransformer;
     }
 
-    public e_2 getFlowableTransformer() {
+    public CompletableTransformer getFlowableTransformer() {
         return flowableTransformer;
     }
 
     @SuppressWarnings("unchecked")
-    public <T> m<T, T> getMaybeTransformer() {
-        return (m<T, T>) maybeTransformer;
+    public <T> MaybeTransformer<T, T> getMaybeTransformer() {
+        return (MaybeTransformer<T, T>) maybeTransformer;
     }
 }

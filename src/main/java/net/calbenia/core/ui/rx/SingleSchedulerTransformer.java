@@ -1,30 +1,30 @@
 package net.calbenia.core.ui.rx;
 
-import c.a.v;
-import c.a.w;
-import c.a.y;
-import c.a.z;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
-final class SingleSchedulerTransformer implements z {
+final class SingleSchedulerTransformer implements SingleTransformer {
 
-    private final v ioScheduler;
-    private final v mainScheduler;
+    private final Scheduler ioScheduler;
+    private final Scheduler mainScheduler;
 
-    private SingleSchedulerTransformer(v ioScheduler, v mainScheduler) {
+    private SingleSchedulerTransformer(Scheduler ioScheduler, Scheduler mainScheduler) {
         this.ioScheduler = ioScheduler;
         this.mainScheduler = mainScheduler;
     }
 
-    public static z create(v ioScheduler, v mainScheduler) {
+    public static SingleTransformer create(Scheduler ioScheduler, Scheduler mainScheduler) {
         return new SingleSchedulerTransformer(ioScheduler, mainScheduler);
     }
 
     /**
-     * ioScheduler goes to b() and mainScheduler to a(), in the same order as the other
+     * ioScheduler goes to subscribeOn() and mainScheduler to observeOn(), in the same order as the other
      * transformers.
      */
     @Override
-    public y a(w upstream) {
-        return upstream.b(ioScheduler).a(mainScheduler);
+    public SingleSource apply(Single upstream) {
+        return upstream.subscribeOn(ioScheduler).observeOn(mainScheduler);
     }
 }

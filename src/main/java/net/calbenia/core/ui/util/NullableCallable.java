@@ -1,6 +1,6 @@
 package net.calbenia.core.ui.util;
 
-import c.a.j_2;
+import io.reactivex.Maybe;
 
 import java.util.concurrent.Callable;
 
@@ -19,7 +19,7 @@ final class NullableCallable implements Callable {
     @SuppressWarnings("unchecked")
     @Override
     public Object call() throws Exception {
-        // Null is never passed to j_2.a(Object). The no-argument form is used instead.
-        return value != null ? j_2.a(value) : j_2.a();
+        // Null is never passed to Maybe.just(Object). Maybe.empty() is used instead.
+        return value != null ? Maybe.just(value) : Maybe.empty();
     }
 }

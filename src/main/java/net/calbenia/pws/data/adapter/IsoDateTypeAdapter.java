@@ -1,9 +1,9 @@
 package net.calbenia.pws.data.adapter;
 
-import com.google.a.d.a_2;
-import com.google.a.d.c_2;
-import com.google.a.p;
-import com.google.a.v;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.JsonParseException;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -12,7 +12,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-public final class IsoDateTypeAdapter extends v<Date> {
+public final class IsoDateTypeAdapter extends TypeAdapter<Date> {
     private final SimpleDateFormat dateFormat;
 
 
@@ -23,42 +23,42 @@ public final class IsoDateTypeAdapter extends v<Date> {
         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
-    public Date readDate(a_2 reader) throws IOException {
+    public Date readDate(JsonReader reader) throws IOException {
         try {
             // A NULL token yields a null Date.
             Date d = null;
-            switch(reader.f()) {
+            switch(reader.peek()) {
                 case NULL:
-                    reader.j();
+                    reader.nextNull();
                     break;
                 default:
-                    String stringDate = reader.h();
+                    String stringDate = reader.nextString();
                     // parse(String) stops after the seconds and ignores trailing text. A mismatch
-                    // is rethrown inside p.
+                    // is rethrown inside JsonParseException.
                     d = dateFormat.parse(stringDate);
                     break;
             }
             return d;
         } catch (ParseException e) {
-            throw new p(e);
+            throw new JsonParseException(e);
         }
     }
 
     @Override
-    public void a(c_2 writer, Date value) throws IOException {
+    public void write(JsonWriter writer, Date value) throws IOException {
         writeDate(writer, value);
     }
 
-    public void writeDate(c_2 writer, Date value) throws IOException {
+    public void writeDate(JsonWriter writer, Date value) throws IOException {
         if (value == null) {
-            writer.f();
+            writer.nullValue();
         } else {
-            writer.b(dateFormat.format(value));
+            writer.value(dateFormat.format(value));
         }
     }
 
     @Override
-    public Date b(a_2 reader) throws IOException {
+    public Date read(JsonReader reader) throws IOException {
         return readDate(reader);
     }
 }

@@ -1,8 +1,8 @@
 package net.calbenia.pws.data.adapter;
 
-import com.google.a.c.a_2;
-import com.google.a.f;
-import com.google.a.v;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import net.calbenia.pws.domain.entity.Alert;
 import net.calbenia.pws.domain.entity.AlertField;
@@ -11,7 +11,7 @@ import net.calbenia.pws.domain.entity.Station;
 import net.calbenia.pws.domain.entity.WeatherStation;
 import net.calbenia.pws.domain.entity.units.UnitsConfiguration;
 
-public final class ModelTypeAdapterFactory extends TypeAdapters {
+public final class ModelTypeAdapterFactory extends CustomTypeAdapters {
 
     /**
      * Each cast holds only because a branch returns the adapter of the same class its test
@@ -19,23 +19,23 @@ public final class ModelTypeAdapterFactory extends TypeAdapters {
      */
     @SuppressWarnings("unchecked")
     @Override
-    public <T> v<T> a(f gson, a_2<T> type) {
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
 
-        Class<? super T> rawType = type.a();
+        Class<? super T> rawType = type.getRawType();
         // Checks run in order and the first match wins, so a subtype must be tested before any
         // listed supertype.
         if (WeatherStation.class.isAssignableFrom(rawType)) {
-            return (v<T>) WeatherStation.typeAdapter(gson);
+            return (TypeAdapter<T>) WeatherStation.typeAdapter(gson);
         } else if (EntityFilter.class.isAssignableFrom(rawType)) {
-            return (v<T>) EntityFilter.typeAdapter(gson);
+            return (TypeAdapter<T>) EntityFilter.typeAdapter(gson);
         } else if (Alert.class.isAssignableFrom(rawType)) {
-            return (v<T>) Alert.typeAdapter(gson);
+            return (TypeAdapter<T>) Alert.typeAdapter(gson);
         } else if (Station.class.isAssignableFrom(rawType)) {
-            return (v<T>) Station.typeAdapter(gson);
+            return (TypeAdapter<T>) Station.typeAdapter(gson);
         } else if (AlertField.class.isAssignableFrom(rawType)) {
-            return (v<T>) AlertField.typeAdapter(gson);
+            return (TypeAdapter<T>) AlertField.typeAdapter(gson);
         } else if (UnitsConfiguration.class.isAssignableFrom(rawType)) {
-            return (v<T>) UnitsConfiguration.typeAdapter(gson);
+            return (TypeAdapter<T>) UnitsConfiguration.typeAdapter(gson);
         }
         // Any type not assignable to one of the six entities above yields null.
         return null;

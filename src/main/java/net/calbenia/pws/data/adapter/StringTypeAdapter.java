@@ -1,41 +1,41 @@
 package net.calbenia.pws.data.adapter;
 
-import com.google.a.d.a_2;
-import com.google.a.d.b_2;
-import com.google.a.d.c_2;
-import com.google.a.v;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-public class StringTypeAdapter extends v<String> {
-    public String readString(a_2 reader) throws IOException {
+public class StringTypeAdapter extends TypeAdapter<String> {
+    public String readString(JsonReader reader) throws IOException {
         String value;
         // A NULL token reads as an empty string. A null written by writeString therefore comes
         // back as "" rather than null.
-        if (reader.f() == b_2.NULL) {
-            reader.j();
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull();
             value = "";
         } else {
-            value = reader.h();
+            value = reader.nextString();
         }
         return value;
     }
 
     @Override
-    public void a(c_2 writer, String value) throws IOException {
+    public void write(JsonWriter writer, String value) throws IOException {
         writeString(writer, value);
     }
 
-    public void writeString(c_2 writer, String value) throws IOException {
+    public void writeString(JsonWriter writer, String value) throws IOException {
         if (value == null) {
-            writer.f();
+            writer.nullValue();
         } else {
-            writer.b(value);
+            writer.value(value);
         }
     }
 
     @Override
-    public String b(a_2 reader) throws IOException {
+    public String read(JsonReader reader) throws IOException {
         return readString(reader);
     }
 }

@@ -1,24 +1,24 @@
 package net.calbenia.pws.data.adapter;
 
-import com.google.a.c.a_2;
-import com.google.a.f;
-import com.google.a.v;
-import com.google.a.w;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Custom adapter factory to ensure there are no null values
  */
-public class StringTypeAdapterFactory<T> implements w {
+public class StringTypeAdapterFactory<T> implements TypeAdapterFactory {
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T> v<T> a(f gson, a_2<T> type) {
-        Class<? super T> rawType = type.a();
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+        Class<? super T> rawType = type.getRawType();
         // This is an exact match only, so every other type returns null. A new adapter is made on
         // each call.
         if (rawType != String.class) {
             return null;
         }
-        return (v<T>) new StringTypeAdapter();
+        return (TypeAdapter<T>) new StringTypeAdapter();
     }
 }

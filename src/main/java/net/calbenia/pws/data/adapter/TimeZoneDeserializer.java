@@ -1,33 +1,33 @@
 package net.calbenia.pws.data.adapter;
 
-import com.google.a.j;
-import com.google.a.k;
-import com.google.a.l;
-import com.google.a.p;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 import java.lang.reflect.Type;
 import java.util.TimeZone;
 
-public class TimeZoneDeserializer implements k<TimeZone> {
+public class TimeZoneDeserializer implements JsonDeserializer<TimeZone> {
 
     public TimeZoneDeserializer() {
     }
 
     @Override
-    public TimeZone b(l json, Type typeOfT, j context) throws p {
+    public TimeZone deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         return parseTimeZone(json, typeOfT, context);
     }
 
-    public TimeZone parseTimeZone(l json, Type typeOfT, j context) throws p {
+    public TimeZone parseTimeZone(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         TimeZone zone;
         // TimeZone.getTimeZone returns GMT for an unknown ID instead of throwing. The catch only
         // covers failures reading the value, and both paths end in GMT.
         try {
-            zone = TimeZone.getTimeZone(json.b());
+            zone = TimeZone.getTimeZone(json.getAsString());
         } catch (Exception e) {
-            a_2.a(e);
+            Timber.e(e);
             zone = TimeZone.getTimeZone("GMT");
         }
         return zone;

@@ -9,7 +9,7 @@ public abstract class Tuple<L, M, R> implements Serializable, Comparable {
     public abstract R getThird();
 
     private boolean objectsEqual(final Object o1, final Object o2) {
-        return o1 != null && o2 != null && (o1 == o2 || o1.equals(o2));
+        return o1 == o2 || (o1 != null && o1.equals(o2));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package net.calbenia.pws.data.entity;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +27,7 @@ public class AuthToken {
         // The long literal keeps the product in long arithmetic. An expiresIn of 3600 gives
         // 3,600,000 ms, one hour from now.
         authToken.validUntil = System.currentTimeMillis() + response.expiresIn * 1000L;
-        a_2.a("Token expiration time : " + response.expiresIn);
+        Timber.d("Token expiration time : " + response.expiresIn);
         return authToken;
     }
 
@@ -53,7 +53,7 @@ public class AuthToken {
     }
 
     public enum AuthSource {
-        @c_2(a = "pws") PWS,
-        @c_2(a = "wxa") WXA;
+        @SerializedName(value = "pws") PWS,
+        @SerializedName(value = "wxa") WXA;
     }
 }

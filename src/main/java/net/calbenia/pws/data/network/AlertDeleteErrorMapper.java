@@ -1,6 +1,6 @@
 package net.calbenia.pws.data.network;
 
-final class AlertDeleteErrorMapper implements c.a.d.g {
+final class AlertDeleteErrorMapper implements io.reactivex.functions.Function {
 
     private AlertDeleteErrorMapper(WeatherApiRepository repository) {
         this.repository = repository;
@@ -14,7 +14,7 @@ final class AlertDeleteErrorMapper implements c.a.d.g {
      * @param repository the repository that converts the error
      * @return an instance of AlertDeleteErrorMapper
      */
-    public static c.a.d.g of(
+    public static io.reactivex.functions.Function of(
             WeatherApiRepository repository) {
         return new AlertDeleteErrorMapper(repository);
     }
@@ -25,7 +25,7 @@ final class AlertDeleteErrorMapper implements c.a.d.g {
      * cast.
      */
     @Override
-    public Object a(Object error) {
+    public Object apply(Object error) {
         return repository.completableError((Throwable) error);
     }
 }

@@ -1,6 +1,6 @@
 package net.calbenia.pws.data.network;
 
-final class AlertErrorMapper implements c.a.d.g {
+final class AlertErrorMapper implements io.reactivex.functions.Function {
 
     private AlertErrorMapper(WeatherApiRepository repository) {
         this.repository = repository;
@@ -14,7 +14,7 @@ final class AlertErrorMapper implements c.a.d.g {
      * @param repository the repository that converts the error
      * @return an instance of AlertErrorMapper
      */
-    public static c.a.d.g of(
+    public static io.reactivex.functions.Function of(
             WeatherApiRepository repository) {
         return new AlertErrorMapper(repository);
     }
@@ -25,7 +25,7 @@ final class AlertErrorMapper implements c.a.d.g {
      * repository handler receives the failure.
      */
     @Override
-    public Object a(Object error) {
+    public Object apply(Object error) {
         return repository.completableError((Throwable) error);
     }
 }

@@ -6,7 +6,7 @@ import net.calbenia.pws.data.entity.response.StationResponse;
  * Turns one StationResponse into a Station through StationResponse.toStation. Any other input
  * throws ClassCastException at the cast.
  */
-final class AlertResponseUnwrapper2 implements c.a.d.g {
+final class AlertResponseUnwrapper2 implements io.reactivex.functions.Function {
 
     private AlertResponseUnwrapper2() {
     }
@@ -18,12 +18,12 @@ final class AlertResponseUnwrapper2 implements c.a.d.g {
      *
      * @return an instance of AlertResponseUnwrapper2
      */
-    public static c.a.d.g getInstance() {
+    public static io.reactivex.functions.Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object in) {
+    public Object apply(Object in) {
         return StationResponse.toStation((StationResponse) in);
     }
 }

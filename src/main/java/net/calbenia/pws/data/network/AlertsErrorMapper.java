@@ -1,6 +1,6 @@
 package net.calbenia.pws.data.network;
 
-final class AlertsErrorMapper implements c.a.d.g {
+final class AlertsErrorMapper implements io.reactivex.functions.Function {
 
     private AlertsErrorMapper(WeatherApiRepository repository) {
         this.repository = repository;
@@ -14,7 +14,7 @@ final class AlertsErrorMapper implements c.a.d.g {
      * @param repository the repository that converts the error
      * @return an instance of AlertsErrorMapper
      */
-    public static c.a.d.g of(
+    public static io.reactivex.functions.Function of(
             WeatherApiRepository repository) {
         return new AlertsErrorMapper(repository);
     }
@@ -25,7 +25,7 @@ final class AlertsErrorMapper implements c.a.d.g {
      * the cast throws.
      */
     @Override
-    public Object a(Object error) {
+    public Object apply(Object error) {
         return repository.singleError((Throwable) error);
     }
 }

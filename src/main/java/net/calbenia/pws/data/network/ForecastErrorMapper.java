@@ -1,6 +1,6 @@
 package net.calbenia.pws.data.network;
 
-final class ForecastErrorMapper implements c.a.d.g {
+final class ForecastErrorMapper implements io.reactivex.functions.Function {
 
     private ForecastErrorMapper(WeatherApiRepository repository) {
         this.repository = repository;
@@ -14,7 +14,7 @@ final class ForecastErrorMapper implements c.a.d.g {
      * @param repository the repository that converts the error
      * @return an instance of ForecastErrorMapper
      */
-    public static c.a.d.g of(
+    public static io.reactivex.functions.Function of(
             WeatherApiRepository repository) {
         return new ForecastErrorMapper(repository);
     }
@@ -25,7 +25,7 @@ final class ForecastErrorMapper implements c.a.d.g {
      * ClassCastException.
      */
     @Override
-    public Object a(Object error) {
+    public Object apply(Object error) {
         return repository.singleError((Throwable) error);
     }
 }

@@ -4,7 +4,7 @@ package net.calbenia.pws.data.network;
  * Hands errors to the repository's {@link ApiErrorHandler} handling.
  */
 final class StationDataErrorMapper implements
-        c.a.d.g {
+        io.reactivex.functions.Function {
 
     private StationDataErrorMapper(WeatherApiRepository repository) {
         this.repository = repository;
@@ -18,7 +18,7 @@ final class StationDataErrorMapper implements
      * @param repository the repository that converts the error
      * @return an instance of StationDataErrorMapper
      */
-    public static c.a.d.g of(
+    public static io.reactivex.functions.Function of(
             WeatherApiRepository repository) {
         return new StationDataErrorMapper(repository);
     }
@@ -29,7 +29,7 @@ final class StationDataErrorMapper implements
      * that uses this mapper.
      */
     @Override
-    public Object a(Object error) {
+    public Object apply(Object error) {
         return repository.singleError((Throwable) error);
     }
 }

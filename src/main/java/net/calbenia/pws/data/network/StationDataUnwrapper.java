@@ -5,7 +5,7 @@ import net.calbenia.pws.data.entity.response.DataWrapper;
 /**
  * Returns the payload of a DataWrapper
  */
-final class StationDataUnwrapper implements c.a.d.g {
+final class StationDataUnwrapper implements io.reactivex.functions.Function {
 
     private StationDataUnwrapper() {
     }
@@ -17,7 +17,7 @@ final class StationDataUnwrapper implements c.a.d.g {
      *
      * @return an instance of StationDataUnwrapper
      */
-    public static c.a.d.g getInstance() {
+    public static io.reactivex.functions.Function getInstance() {
         return INSTANCE;
     }
 
@@ -26,7 +26,7 @@ final class StationDataUnwrapper implements c.a.d.g {
      * ClassCastException.
      */
     @Override
-    public Object a(Object in) throws Exception {
+    public Object apply(Object in) throws Exception {
         return ((DataWrapper) in).payload;
     }
 }

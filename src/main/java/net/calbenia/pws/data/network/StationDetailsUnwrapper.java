@@ -5,7 +5,7 @@ import net.calbenia.pws.data.entity.response.DataWrapper;
 /**
  * Returns the payload of a DataWrapper
  */
-final class StationDetailsUnwrapper implements c.a.d.g {
+final class StationDetailsUnwrapper implements io.reactivex.functions.Function {
 
     private StationDetailsUnwrapper() {
     }
@@ -17,7 +17,7 @@ final class StationDetailsUnwrapper implements c.a.d.g {
      *
      * @return an instance of StationDetailsUnwrapper
      */
-    public static c.a.d.g getInstance() {
+    public static io.reactivex.functions.Function getInstance() {
         return INSTANCE;
     }
 
@@ -26,7 +26,7 @@ final class StationDetailsUnwrapper implements c.a.d.g {
      * returned unchanged, even if null.
      */
     @Override
-    public Object a(Object in) throws Exception {
+    public Object apply(Object in) throws Exception {
         return ((DataWrapper) in).payload;
     }
 }

@@ -1,7 +1,7 @@
 package net.calbenia.pws.data.network;
 
 final class StationInfoErrorMapper implements
-        c.a.d.g {
+        io.reactivex.functions.Function {
 
     private StationInfoErrorMapper(WeatherApiRepository repository) {
         this.repository = repository;
@@ -15,7 +15,7 @@ final class StationInfoErrorMapper implements
      * @param repository the repository that converts the error
      * @return an instance of StationInfoErrorMapper
      */
-    public static c.a.d.g of(
+    public static io.reactivex.functions.Function of(
             WeatherApiRepository repository) {
         return new StationInfoErrorMapper(repository);
     }
@@ -26,7 +26,7 @@ final class StationInfoErrorMapper implements
      * holding one repository.
      */
     @Override
-    public Object a(Object error) {
+    public Object apply(Object error) {
         return repository.singleError((Throwable) error);
     }
 }

@@ -5,7 +5,7 @@ import net.calbenia.pws.data.entity.response.DataWrapper;
 /**
  * Returns the payload of a DataWrapper
  */
-final class StationInfoUnwrapper implements c.a.d.g {
+final class StationInfoUnwrapper implements io.reactivex.functions.Function {
 
     private StationInfoUnwrapper() {
     }
@@ -17,7 +17,7 @@ final class StationInfoUnwrapper implements c.a.d.g {
      *
      * @return an instance of StationInfoUnwrapper
      */
-    public static c.a.d.g getInstance() {
+    public static io.reactivex.functions.Function getInstance() {
         return INSTANCE;
     }
 
@@ -26,7 +26,7 @@ final class StationInfoUnwrapper implements c.a.d.g {
      * wrapper itself is dropped.
      */
     @Override
-    public Object a(Object in) throws Exception {
+    public Object apply(Object in) throws Exception {
         return ((DataWrapper) in).payload;
     }
 }

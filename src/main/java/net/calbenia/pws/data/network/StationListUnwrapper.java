@@ -5,7 +5,7 @@ import net.calbenia.pws.data.entity.response.DataWrapper;
 /**
  * Returns the payload of a DataWrapper
  */
-final class StationListUnwrapper implements c.a.d.g {
+final class StationListUnwrapper implements io.reactivex.functions.Function {
 
     private StationListUnwrapper() {
     }
@@ -17,7 +17,7 @@ final class StationListUnwrapper implements c.a.d.g {
      *
      * @return an instance of StationListUnwrapper
      */
-    public static c.a.d.g getInstance() {
+    public static io.reactivex.functions.Function getInstance() {
         return INSTANCE;
     }
 
@@ -26,7 +26,7 @@ final class StationListUnwrapper implements c.a.d.g {
      * non-wrapper input throws.
      */
     @Override
-    public Object a(Object in) throws Exception {
+    public Object apply(Object in) throws Exception {
         return ((DataWrapper) in).payload;
     }
 }

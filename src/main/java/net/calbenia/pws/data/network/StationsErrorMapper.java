@@ -1,6 +1,6 @@
 package net.calbenia.pws.data.network;
 
-final class StationsErrorMapper implements c.a.d.g {
+final class StationsErrorMapper implements io.reactivex.functions.Function {
 
     private StationsErrorMapper(WeatherApiRepository repository) {
         this.repository = repository;
@@ -14,7 +14,7 @@ final class StationsErrorMapper implements c.a.d.g {
      * @param repository the repository that converts the error
      * @return an instance of StationsErrorMapper
      */
-    public static c.a.d.g of(
+    public static io.reactivex.functions.Function of(
             WeatherApiRepository repository) {
         return new StationsErrorMapper(repository);
     }
@@ -25,7 +25,7 @@ final class StationsErrorMapper implements c.a.d.g {
      * throws.
      */
     @Override
-    public Object a(Object error) {
+    public Object apply(Object error) {
         return repository.singleError((Throwable) error);
     }
 }

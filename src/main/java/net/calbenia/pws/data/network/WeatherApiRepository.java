@@ -7,8 +7,8 @@ import java.util.List;
 import java.util.Map;
 
 import net.calbenia.pws.data.entity.AuthToken;
-import net.calbenia.pws.data.entity.response.AlertFieldsResponse;
-import net.calbenia.pws.data.entity.response.AlertsResponse;
+import net.calbenia.pws.data.entity.response.AlertFieldResponse;
+import net.calbenia.pws.data.entity.response.AlertResponse;
 import net.calbenia.pws.data.entity.response.ErrorResponse;
 import net.calbenia.pws.data.entity.response.HourlyForecastEntry;
 import net.calbenia.pws.data.entity.response.ImageLinks;
@@ -45,9 +45,9 @@ public class WeatherApiRepository extends ApiErrorHandler implements SessionLogo
     private final WeatherApi api;
 
     @Override
-    public c.a.b_2 logout() {
-        // Logout failures go through RefreshErrorMapper, which is built around this repository.
-        return api.logout().a(RefreshErrorMapper.create(this));
+    public io.reactivex.Completable logout() {
+        // Logout failures go through AlertErrorMapper, which is built around this repository.
+        return api.logout().onErrorResumeNext(AlertErrorMapper.of(this));
     }
 
 
@@ -64,7 +64,7 @@ public class WeatherApiRepository extends ApiErrorHandler implements SessionLogo
      * Builds the form map for editAlerts. The id, title and range fields are put only when
      * non-null, so an unset field is left out of the map rather than sent as null.
      */
-    public c.a.b_2 saveAlert(Alert alert) {
+    public io.reactivex.Completable saveAlert(Alert alert) {
         Map map = new HashMap<>();
 
         if (alert.getId() != null) {
@@ -77,8 +77,8 @@ public class WeatherApiRepository extends ApiErrorHandler implements SessionLogo
         // The mapping is inverted on purpose: an enabled alert sends flag_disabled = DISABLED
         // ("0"), and a disabled one sends ENABLED ("1").
         map.put("flag_disabled", alert.isEnabled() ? DISABLED : ENABLED);
-        map.put("send_email", alert.isSendEmail() ? ENABLED : DISABLED);
-        map.put("send_sms", alert.isSendSms() ? ENABLED : DISABLED);
+        map.put("send_email", alert.isNotifyByPush() ? ENABLED : DISABLED);
+        map.put("send_sms", alert.isNotifyByEmail() ? ENABLED : DISABLED);
         map.put("send_frequency", alert.getRepeat().getValue());
 
         if (alert.getSummary() != null) {
@@ -95,35 +95,35 @@ public class WeatherApiRepository extends ApiErrorHandler implements SessionLogo
         }
 
         if (alert.getStart() != null) {
-            map.put("forecast_range_start", DateFormatter.format(alert.getStart()));
+            map.put("forecast_range_start", DateFormatter.formatIsoDate(alert.getStart()));
         }
         if (alert.getEnd() != null) {
-            map.put("forecast_range_end", DateFormatter.format(alert.getEnd()));
+            map.put("forecast_range_end", DateFormatter.formatIsoDate(alert.getEnd()));
         }
 
 
-        return api.editAlerts(map).a(AlertErrorMapper.of(this));
+        return api.editAlerts(map).onErrorResumeNext(AlertErrorMapper.of(this));
     }
 
-    public c.a.w<List<ImageLinks>> fetchAlertFields(
+    public io.reactivex.Single<List<ImageLinks>> fetchAds(
             AuthToken.AuthSource provider,
             Advertising.AdvertisingZone zone
     ) {
         // provider.name() sends the enum constant's declared name.
-        return api.advertising(provider.name(), zone).e(StationListUnwrapper.getInstance()).f(AlertsErrorMapper.of(this));
+        return api.advertising(provider.name(), zone).map(StationListUnwrapper.getInstance()).onErrorResumeNext(AlertsErrorMapper.of(this));
     }
 
 
-    public c.a.w<AlertsResponse.AlertResponseList> fetchStationInfo(Station id) {
-        return api.configuredAlerts(id.getId()).e(StationDataUnwrapper.getInstance()).f(StationInfoErrorMapper.of(this));
+    public io.reactivex.Single<AlertResponse.AlertResponseList> fetchStationInfo(Station id) {
+        return api.configuredAlerts(id.getId()).map(StationDataUnwrapper.getInstance()).onErrorResumeNext(StationInfoErrorMapper.of(this));
     }
 
 
-    public c.a.w<WeatherObservation> fetchStationData(Station stationId,
+    public io.reactivex.Single<WeatherObservation> fetchStationData(Station stationId,
                                                       UnitsConfiguration units) {
         return api.currentConditions(stationId.getId())
-                .e(LoginResponseUnwrapper.getInstance())
-                .f(ProfileErrorMapper.create(this));
+                .map(StationDataUnwrapper.getInstance())
+                .onErrorResumeNext(StationDataErrorMapper.of(this));
     }
 
     /**
@@ -138,44 +138,44 @@ public class WeatherApiRepository extends ApiErrorHandler implements SessionLogo
         return super.toDomainError(throwable);
     }
 
-    public c.a.b_2 deleteAlert(Alert alert) {
+    public io.reactivex.Completable deleteAlert(Alert alert) {
         Map<String, String> map = new HashMap<>();
         // Only the id is sent. A null id is still put, because HashMap accepts null values.
         map.put("id", alert.getId());
-        return api.deleteAlerts(map).a(AlertDeleteErrorMapper.of(this));
+        return api.deleteAlerts(map).onErrorResumeNext(AlertDeleteErrorMapper.of(this));
     }
 
     /**
      * Each station response must pass StationPredicate before it is converted. Rejected ones are
      * dropped, and the rest are collected into one list.
      */
-    public c.a.w<List<Station>> getStations() {
-        return api.stations().d(AlertResponseUnwrapper.getInstance())
+    public io.reactivex.Single<List<Station>> getStations() {
+        return api.stations().flattenAsObservable(StationListUnwrapper.getInstance())
                 .filter(StationPredicate.create(this))
                 .map(AlertResponseUnwrapper2.getInstance())
-                .toList().f(StationsErrorMapper.of(this));
+                .toList().onErrorResumeNext(StationsErrorMapper.of(this));
     }
 
 
-    public c.a.w<List<HourlyForecastEntry>> fetchStationForecasts(Station station, UnitsConfiguration units) {
+    public io.reactivex.Single<List<HourlyForecastEntry>> fetchStationForecasts(Station station, UnitsConfiguration units) {
         return api.hourlyForecast(station.getId())
-                .e(StationResponseUnwrapper.getInstance())
-                .f(SessionErrorMapper.create(this));
+                .map(StationDetailsUnwrapper.getInstance())
+                .onErrorResumeNext(ForecastErrorMapper.of(this));
     }
 
-    public c.a.b_2 deleteAlerts(Alert alert) {
+    public io.reactivex.Completable deleteAlerts(Alert alert) {
         Map <String, String> map = new HashMap<>();
         // The key is "ids" even though a single alert's id is sent, unchanged.
         map.put("ids", alert.getId());
-        return api.dismissAlerts(map).a(LoginErrorMapper.create(this));
+        return api.dismissAlerts(map).onErrorResumeNext(AlertDeleteErrorMapper.of(this));
     }
 
-    public c.a.w<AlertsResponse.AlertResponseList> fetchCurrentWeather() {
-        return api.triggeredAlerts().e(StationInfoUnwrapper.getInstance()).f(StationDataErrorMapper.of(this));
+    public io.reactivex.Single<AlertResponse.AlertResponseList> fetchCurrentWeather() {
+        return api.triggeredAlerts().map(StationInfoUnwrapper.getInstance()).onErrorResumeNext(StationDataErrorMapper.of(this));
     }
 
-    public c.a.w<AlertFieldsResponse.AlertFieldResponseList> fetchForecastSummaries() {
-        return api.alertFields().e(StationDetailsUnwrapper.getInstance()).f(ForecastErrorMapper.of(this));
+    public io.reactivex.Single<AlertFieldResponse.AlertFieldResponseList> fetchForecastSummaries() {
+        return api.alertFields().map(StationDetailsUnwrapper.getInstance()).onErrorResumeNext(ForecastErrorMapper.of(this));
     }
 
 }

@@ -80,7 +80,7 @@ public abstract class Alert implements Parcelable {
             AlertBuilder builder = builderFromResponse(response);
             // Sets the same source value that builderFromResponse already set.
             builder.setSource(AlertSource.fromValue(response.alertField.alertType));
-            builder.setStation(WeatherStation.builder().setWeatherStation(response.weatherStation.id).build());
+            builder.setStation(WeatherStation.builder().setWeatherStation(response.weatherStation.name).build());
             builder.setCreatedAt(response.currentConditionsTime);
             builder.setSensorName(response.currentConditionsValue);
             builder.setTimeText(response.dismissed);

@@ -9,7 +9,7 @@ import net.calbenia.pws.domain.entity.units.UnitsConfiguration;
  * Snapshot of solar radiation, day, month and year et values and a list of soil items.
  * configuration and soilData are never null; every other field may be.
  */
-final class Soil extends SoilInfo {
+final class Soil extends CurrentConditions {
     private final UnitsConfiguration configuration;
     private final Calendar lastUpdated;
     private final String solarRadiation;
@@ -18,14 +18,14 @@ final class Soil extends SoilInfo {
     private final String etDay;
     private final String etMonth;
     private final String etYear;
-    private final List<SoilItemInfo> soilData;
+    private final List<SoilItem2> soilData;
 
     /**
      * Private: instances come only from SoilBuilder.build, which checks the two required fields.
      */
     private Soil(UnitsConfiguration configuration, Calendar lastUpdated, String solarRadiation,
             String solarRadiationDayHigh, Calendar solarRadiationDayHighTime, String etDay, String etMonth,
-            String etYear, List<SoilItemInfo> soilData) {
+            String etYear, List<SoilItem2> soilData) {
         this.configuration = configuration;
         this.lastUpdated = lastUpdated;
         this.solarRadiation = solarRadiation;
@@ -38,27 +38,27 @@ final class Soil extends SoilInfo {
     }
 
     @Override
-    public UnitsConfiguration getConfiguration() {
+    public UnitsConfiguration getUnits() {
         return configuration;
     }
 
     @Override
-    public Calendar getLastUpdated() {
+    public Calendar getUpdateTime() {
         return lastUpdated;
     }
 
     @Override
-    public String getSolarRadiation() {
+    public String getRadiation() {
         return solarRadiation;
     }
 
     @Override
-    public String getSolarRadiationDayHigh() {
+    public String getRadiationHigh() {
         return solarRadiationDayHigh;
     }
 
     @Override
-    public Calendar getSolarRadiationDayHighTime() {
+    public Calendar getRadiationHighTime() {
         return solarRadiationDayHighTime;
     }
 
@@ -67,20 +67,20 @@ final class Soil extends SoilInfo {
         if (o == this) {
             return true;
         }
-        if (o instanceof SoilInfo) {
-            SoilInfo that = (SoilInfo) o;
+        if (o instanceof CurrentConditions) {
+            CurrentConditions that = (CurrentConditions) o;
             // configuration and soilData are used without null checks because build rejects null
-            // for both. Any SoilInfo with the same values is equal. soilData uses List.equals, so
+            // for both. Any CurrentConditions with the same values is equal. soilData uses List.equals, so
             // the same items in another order are not equal.
-            return configuration.equals(that.getConfiguration())
-                    && (lastUpdated == null ? that.getLastUpdated() == null
-                            : lastUpdated.equals(that.getLastUpdated()))
-                    && (solarRadiation == null ? that.getSolarRadiation() == null
-                            : solarRadiation.equals(that.getSolarRadiation()))
-                    && (solarRadiationDayHigh == null ? that.getSolarRadiationDayHigh() == null
-                            : solarRadiationDayHigh.equals(that.getSolarRadiationDayHigh()))
-                    && (solarRadiationDayHighTime == null ? that.getSolarRadiationDayHighTime() == null
-                            : solarRadiationDayHighTime.equals(that.getSolarRadiationDayHighTime()))
+            return configuration.equals(that.getUnits())
+                    && (lastUpdated == null ? that.getUpdateTime() == null
+                            : lastUpdated.equals(that.getUpdateTime()))
+                    && (solarRadiation == null ? that.getRadiation() == null
+                            : solarRadiation.equals(that.getRadiation()))
+                    && (solarRadiationDayHigh == null ? that.getRadiationHigh() == null
+                            : solarRadiationDayHigh.equals(that.getRadiationHigh()))
+                    && (solarRadiationDayHighTime == null ? that.getRadiationHighTime() == null
+                            : solarRadiationDayHighTime.equals(that.getRadiationHighTime()))
                     && (etDay == null ? that.getEtDay() == null : etDay.equals(that.getEtDay()))
                     && (etMonth == null ? that.getEtMonth() == null : etMonth.equals(that.getEtMonth()))
                     && (etYear == null ? that.getEtYear() == null : etYear.equals(that.getEtYear()))
@@ -123,7 +123,7 @@ final class Soil extends SoilInfo {
     }
 
     @Override
-    public List<SoilItemInfo> getSoilData() {
+    public List<SoilItem2> getSoilData() {
         return soilData;
     }
 
@@ -139,7 +139,7 @@ final class Soil extends SoilInfo {
      * Mutable builder. Setters overwrite the stored value and return this so calls chain. Calling
      * build again makes another instance from the same values.
      */
-    static final class SoilBuilder extends SoilInfo.Builder {
+    static final class SoilBuilder extends CurrentConditions.Builder {
         private UnitsConfiguration configuration;
         private Calendar lastUpdated;
         private String solarRadiation;
@@ -148,34 +148,34 @@ final class Soil extends SoilInfo {
         private String etDay;
         private String etMonth;
         private String etYear;
-        private List<SoilItemInfo> soilData;
+        private List<SoilItem2> soilData;
 
         @Override
-        public SoilInfo.Builder setSolarRadiation(String solarRadiation) {
+        public CurrentConditions.Builder setSolarRadiation(String solarRadiation) {
             this.solarRadiation = solarRadiation;
             return this;
         }
 
         @Override
-        public SoilInfo.Builder setLastUpdated(Calendar lastUpdated) {
+        public CurrentConditions.Builder setObservedAt(Calendar lastUpdated) {
             this.lastUpdated = lastUpdated;
             return this;
         }
 
         @Override
-        public SoilInfo.Builder setSoilData(List<SoilItemInfo> soilData) {
+        public CurrentConditions.Builder setSoilReadings(List<SoilItem2> soilData) {
             this.soilData = soilData;
             return this;
         }
 
         @Override
-        public SoilInfo.Builder setConfiguration(UnitsConfiguration configuration) {
+        public CurrentConditions.Builder setUnits(UnitsConfiguration configuration) {
             this.configuration = configuration;
             return this;
         }
 
         @Override
-        public SoilInfo build() {
+        public CurrentConditions build() {
             // Collects the names of required properties that were never set
             String missing = "";
             // Both checks run before throwing, so one message names every unset field, e.g.
@@ -195,31 +195,31 @@ final class Soil extends SoilInfo {
         }
 
         @Override
-        public SoilInfo.Builder setSolarRadiationDayHigh(String solarRadiationDayHigh) {
+        public CurrentConditions.Builder setSolarRadiationDayHigh(String solarRadiationDayHigh) {
             this.solarRadiationDayHigh = solarRadiationDayHigh;
             return this;
         }
 
         @Override
-        public SoilInfo.Builder setSolarRadiationDayHighTime(Calendar solarRadiationDayHighTime) {
+        public CurrentConditions.Builder setSolarRadiationDayHighTime(Calendar solarRadiationDayHighTime) {
             this.solarRadiationDayHighTime = solarRadiationDayHighTime;
             return this;
         }
 
         @Override
-        public SoilInfo.Builder setEtDay(String etDay) {
+        public CurrentConditions.Builder setEtDay(String etDay) {
             this.etDay = etDay;
             return this;
         }
 
         @Override
-        public SoilInfo.Builder setEtMonth(String etMonth) {
+        public CurrentConditions.Builder setEtMonth(String etMonth) {
             this.etMonth = etMonth;
             return this;
         }
 
         @Override
-        public SoilInfo.Builder setEtYear(String etYear) {
+        public CurrentConditions.Builder setEtYear(String etYear) {
             this.etYear = etYear;
             return this;
         }

@@ -6,8 +6,8 @@ import java.util.Calendar;
  * One soil reading at a given index. type is never null; height, the current, high and low values
  * and the high and low times are optional.
  */
-final class SoilItem extends SoilItemInfo {
-    private final SoilItemInfo.Type type;
+final class SoilItem extends SoilItem2 {
+    private final SoilItem2.SoilType type;
     /**
      * Primitive int, so the index can be 0 but is never null once built.
      */
@@ -19,7 +19,7 @@ final class SoilItem extends SoilItemInfo {
     private final String highValue;
     private final String lowValue;
 
-    private SoilItem(SoilItemInfo.Type type, int index, String height, String currentValue, Calendar highTime,
+    private SoilItem(SoilItem2.SoilType type, int index, String height, String currentValue, Calendar highTime,
             Calendar lowTime, String highValue, String lowValue) {
         this.type = type;
         this.index = index;
@@ -32,7 +32,7 @@ final class SoilItem extends SoilItemInfo {
     }
 
     @Override
-    public SoilItemInfo.Type getType() {
+    public SoilItem2.SoilType getType() {
         return type;
     }
 
@@ -42,7 +42,7 @@ final class SoilItem extends SoilItemInfo {
     }
 
     @Override
-    public String getHeight() {
+    public String getDepth() {
         return height;
     }
 
@@ -61,13 +61,13 @@ final class SoilItem extends SoilItemInfo {
         if (o == this) {
             return true;
         }
-        if (o instanceof SoilItemInfo) {
-            SoilItemInfo that = (SoilItemInfo) o;
+        if (o instanceof SoilItem2) {
+            SoilItem2 that = (SoilItem2) o;
             // type is used without a null check because build rejects a null type. Any
-            // SoilItemInfo with matching values is equal.
+            // SoilItem2 with matching values is equal.
             return type.equals(that.getType())
                     && index == that.getIndex()
-                    && (height == null ? that.getHeight() == null : height.equals(that.getHeight()))
+                    && (height == null ? that.getDepth() == null : height.equals(that.getDepth()))
                     && (currentValue == null ? that.getCurrentValue() == null
                             : currentValue.equals(that.getCurrentValue()))
                     && (highTime == null ? that.getHighTime() == null : highTime.equals(that.getHighTime()))
@@ -116,8 +116,8 @@ final class SoilItem extends SoilItemInfo {
     /**
      * Builder with chaining setters; only type and index are required.
      */
-    static final class SoilItemBuilder extends SoilItemInfo.Builder {
-        private SoilItemInfo.Type type;
+    static final class SoilItemBuilder extends SoilItem2.Builder {
+        private SoilItem2.SoilType type;
         /**
          * Boxed Integer so an unset index (null) can be told apart from a real 0.
          */
@@ -130,31 +130,31 @@ final class SoilItem extends SoilItemInfo {
         private String lowValue;
 
         @Override
-        public SoilItemInfo.Builder setIndex(int index) {
+        public SoilItem2.Builder setSensorNumber(int index) {
             this.index = index;
             return this;
         }
 
         @Override
-        public SoilItemInfo.Builder setHeight(String height) {
+        public SoilItem2.Builder setSensorValue(String height) {
             this.height = height;
             return this;
         }
 
         @Override
-        public SoilItemInfo.Builder setHighTime(Calendar highTime) {
+        public SoilItem2.Builder setHighTime(Calendar highTime) {
             this.highTime = highTime;
             return this;
         }
 
         @Override
-        public SoilItemInfo.Builder setType(SoilItemInfo.Type type) {
+        public SoilItem2.Builder setType(SoilItem2.SoilType type) {
             this.type = type;
             return this;
         }
 
         @Override
-        public SoilItemInfo build() {
+        public SoilItem2 build() {
             // Collects the names of required properties that were never set
             String missing = "";
             // Checks are accumulated so one message lists every missing field, e.g. "Missing
@@ -174,25 +174,25 @@ final class SoilItem extends SoilItemInfo {
         }
 
         @Override
-        public SoilItemInfo.Builder setCurrentValue(String currentValue) {
+        public SoilItem2.Builder setCurrentValue(String currentValue) {
             this.currentValue = currentValue;
             return this;
         }
 
         @Override
-        public SoilItemInfo.Builder setLowTime(Calendar lowTime) {
+        public SoilItem2.Builder setLowTime(Calendar lowTime) {
             this.lowTime = lowTime;
             return this;
         }
 
         @Override
-        public SoilItemInfo.Builder setHighValue(String highValue) {
+        public SoilItem2.Builder setHighValue(String highValue) {
             this.highValue = highValue;
             return this;
         }
 
         @Override
-        public SoilItemInfo.Builder setLowValue(String lowValue) {
+        public SoilItem2.Builder setLowValue(String lowValue) {
             this.lowValue = lowValue;
             return this;
         }

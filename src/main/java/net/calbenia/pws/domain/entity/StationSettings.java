@@ -54,7 +54,7 @@ public abstract class StationSettings {
 
     public abstract Calendar getLastSyncAt();
 
-    public abstract Calendar getLastUploadAt();
+    public abstract Calendar getSunsetAt();
 
     /**
      * Boxed Integer, so the type allows null here; the interval's unit is not fixed by this class.

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Value type: email is never null once constructed, while first and last names may be null.
  */
-abstract class User extends UserInfo {
+abstract class User extends EntityFilter {
     private final String firstName;
     private final String lastName;
     private final String email;
@@ -38,7 +38,7 @@ abstract class User extends UserInfo {
     }
 
     /**
-     * Equal to any UserInfo with the same three values, not only another User, so different
+     * Equal to any EntityFilter with the same three values, not only another User, so different
      * implementations compare by content.
      */
     @Override
@@ -46,8 +46,8 @@ abstract class User extends UserInfo {
         if (o == this) {
             return true;
         }
-        if (o instanceof UserInfo) {
-            UserInfo that = (UserInfo) o;
+        if (o instanceof EntityFilter) {
+            EntityFilter that = (EntityFilter) o;
             return (firstName == null ? that.getFirstName() == null : firstName.equals(that.getFirstName()))
                     && (lastName == null ? that.getLastName() == null : lastName.equals(that.getLastName()))
                     && email.equals(that.getEmail());
@@ -69,19 +69,19 @@ abstract class User extends UserInfo {
         return "User{firstName=" + firstName + ", lastName=" + lastName + ", email=" + email + "}";
     }
 
-    static final class UserBuilder extends UserInfo.Builder {
+    static final class UserBuilder extends EntityFilter.Builder {
         private String firstName;
         private String lastName;
         private String email;
 
         @Override
-        public UserInfo.Builder setFirstName(String firstName) {
+        public EntityFilter.Builder setFirstName(String firstName) {
             this.firstName = firstName;
             return this;
         }
 
         @Override
-        public UserInfo build() {
+        public EntityFilter build() {
             // Collects the names of required properties that were never set
             String missing = "";
             // Only email is required; names left unset stay null.
@@ -95,13 +95,13 @@ abstract class User extends UserInfo {
         }
 
         @Override
-        public UserInfo.Builder setLastName(String lastName) {
+        public EntityFilter.Builder setLastName(String lastName) {
             this.lastName = lastName;
             return this;
         }
 
         @Override
-        public UserInfo.Builder setEmail(String email) {
+        public EntityFilter.Builder setEmail(String email) {
             this.email = email;
             return this;
         }

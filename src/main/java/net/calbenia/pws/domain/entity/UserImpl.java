@@ -18,10 +18,10 @@ final class UserImpl extends User {
     }
 
     /**
-     * Reads and writes UserInfo as a JSON object keyed name_first, name_last and email_address,
+     * Reads and writes EntityFilter as a JSON object keyed name_first, name_last and email_address,
      * matching the SerializedName keys on User.
      */
-    public static final class UserTypeAdapter extends TypeAdapter<UserInfo> {
+    public static final class UserTypeAdapter extends TypeAdapter<EntityFilter> {
 
         private final TypeAdapter<String> firstNameAdapter;
         private final TypeAdapter<String> lastNameAdapter;
@@ -38,7 +38,7 @@ final class UserImpl extends User {
         private String defaultEmail = null;
 
         @Override
-        public UserInfo read(final JsonReader jsonReader) throws IOException {
+        public EntityFilter read(final JsonReader jsonReader) throws IOException {
             // A JSON null for the whole user yields null rather than an object.
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
@@ -82,7 +82,7 @@ final class UserImpl extends User {
         }
 
         @Override
-        public void write(final JsonWriter jsonWriter, final UserInfo user) throws IOException {
+        public void write(final JsonWriter jsonWriter, final EntityFilter user) throws IOException {
             if (user == null) {
                 jsonWriter.nullValue();
                 return;

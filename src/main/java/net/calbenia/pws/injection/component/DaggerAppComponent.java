@@ -2,7 +2,7 @@ package net.calbenia.pws.injection.component;
 
 import android.content.Context;
 
-import com.google.a.f;
+import com.google.gson.Gson;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -178,7 +178,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<OkHttpClient> provideOkHttpClientProvider;
 
-  private Provider<f> provideGsonProvider;
+  private Provider<Gson> provideGsonProvider;
 
   private Provider<LoginApi> provideApiServiceProvider;
 

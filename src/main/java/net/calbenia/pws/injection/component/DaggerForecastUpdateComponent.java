@@ -2,7 +2,7 @@ package net.calbenia.pws.injection.component;
 
 import android.content.Context;
 
-import com.google.a.f;
+import com.google.gson.Gson;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -54,7 +54,7 @@ import retrofit2.Converter;
 public final class DaggerForecastUpdateComponent implements ForecastUpdateInjector {
 	private Provider<OkHttpClient.Builder> okHttpBuilderProvider;
 	private Provider<OkHttpClient> okHttpClientProvider;
-	private Provider<f> gsonProvider;
+	private Provider<Gson> gsonProvider;
 	private Provider<LoginApi> apiClientProvider;
 	private Provider<Context> contextProvider;
 	private Provider<SharedPrefsStore> databaseProvider;

@@ -4,20 +4,20 @@ package net.calbenia.pws.presentation.alerts;
  * A provider creating AlertsActivity instances using
  * its constructor and member injection.
  */
-public final class AlertsActivityProvider implements b.a.b_2 {
-  private final b.a_2<AlertsActivity> injector;
+public final class AlertsActivityProvider implements dagger.internal.Factory {
+  private final dagger.MembersInjector<AlertsActivity> injector;
 
-  public AlertsActivityProvider(b.a_2<AlertsActivity> injector) {
+  public AlertsActivityProvider(dagger.MembersInjector<AlertsActivity> injector) {
     assert injector != null;
     this.injector = injector;
   }
 
-  public static b.a.b_2<AlertsActivity> create(b.a_2<AlertsActivity> injector) {
+  public static dagger.internal.Factory<AlertsActivity> create(dagger.MembersInjector<AlertsActivity> injector) {
     return new AlertsActivityProvider(injector);
   }
 
   @Override
-  public Object a() {
+  public Object get() {
     return b();
   }
 
@@ -25,6 +25,6 @@ public final class AlertsActivityProvider implements b.a.b_2 {
    * Each call creates a new AlertsActivity and passes it through the injector before returning it.
    */
   public AlertsActivity b() {
-    return b.a.c_2.a(injector, new AlertsActivity());
+    return dagger.internal.MembersInjectors.injectMembers(injector, new AlertsActivity());
   }
 }

@@ -21,8 +21,8 @@ public class AlertsAdapter$ViewHolder_ViewBinding implements Unbinder {
 
         // The ids must exist in R.layout.item_alert with these view types, or the lookup here
         // fails.
-        target.tvAlertTitle = Utils.a(source, R.id.tv_alert_title, "field 'tvAlertTitle'", TextView.class);
-        target.swEnabled = Utils.a(source, R.id.sw_enabled, "field 'swEnabled'", SwitchCompat.class);
+        target.tvAlertTitle = Utils.findRequiredViewAsType(source, R.id.tv_alert_title, "field 'tvAlertTitle'", TextView.class);
+        target.swEnabled = Utils.findRequiredViewAsType(source, R.id.sw_enabled, "field 'swEnabled'", SwitchCompat.class);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,7 +64,7 @@ public class AlertsFragment extends BaseFragment<AlertsActivity> implements Aler
 
         // A limit of 3 covers every page, so switching tabs never destroys any of the three lists.
         alertsPager.setOffscreenPageLimit(3);
-        alertsPager.setAdapter(new AlertsPagerAdapter(g()));
+        alertsPager.setAdapter(new AlertsPagerAdapter(getChildFragmentManager()));
 
         setupTabs();
     }
@@ -125,7 +125,7 @@ public class AlertsFragment extends BaseFragment<AlertsActivity> implements Aler
      * The count is fixed at 3. Any position above 1 falls to the soil page through the default
      * branch.
      */
-    public class AlertsPagerAdapter extends u {
+    public class AlertsPagerAdapter extends FragmentPagerAdapter {
 
         public AlertsPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -27,8 +27,8 @@ public class AlertsFragment_ViewBinding implements Unbinder {
     View view;
     // The back button is both a bound field and a click target. It is looked up once and then cast
     // to ImageButton.
-    view = Utils.a(source, R.id.btn_toolbar_back, "field 'btnToolbarBack' and method 'onBackClick'");
-    target.btnToolbarBack = Utils.b(view, R.id.btn_toolbar_back, "field 'btnToolbarBack'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_toolbar_back, "field 'btnToolbarBack' and method 'onBackClick'");
+    target.btnToolbarBack = Utils.castView(view, R.id.btn_toolbar_back, "field 'btnToolbarBack'", ImageButton.class);
     btnToolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,11 +36,11 @@ public class AlertsFragment_ViewBinding implements Unbinder {
         target.onBackClick();
       }
     });
-    target.tvToolbarTitle = Utils.a(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
-    target.tabLayout = Utils.a(source, R.id.tl_alerts, "field 'tabLayout'", TabLayout.class);
-    target.alertsPager = Utils.a(source, R.id.vp_alerts, "field 'alertsPager'", ViewPager.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tl_alerts, "field 'tabLayout'", TabLayout.class);
+    target.alertsPager = Utils.findRequiredViewAsType(source, R.id.vp_alerts, "field 'alertsPager'", ViewPager.class);
     // Bound as a plain View, since only its visibility is changed.
-    target.containerTrialExpired = Utils.a(source, R.id.container_trial_expired, "field 'containerTrialExpired'");
+    target.containerTrialExpired = Utils.findRequiredView(source, R.id.container_trial_expired, "field 'containerTrialExpired'");
   }
 
   @Override

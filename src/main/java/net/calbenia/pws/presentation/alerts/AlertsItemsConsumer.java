@@ -5,19 +5,19 @@ import java.util.List;
 /**
  * Unlike the presenter consumers, this one hands the List straight to the view.
  */
-final class AlertsItemsConsumer implements c.a.d.f {
+final class AlertsItemsConsumer implements io.reactivex.functions.Consumer {
   private final AlertsListView view;
 
   private AlertsItemsConsumer(AlertsListView view) {
     this.view = view;
   }
 
-  public static c.a.d.f create(AlertsListView view) {
+  public static io.reactivex.functions.Consumer create(AlertsListView view) {
     return new AlertsItemsConsumer(view);
   }
 
   @Override
-  public void a(Object o) {
+  public void accept(Object o) {
     view.showAlertsList((List) o);
     }
 }

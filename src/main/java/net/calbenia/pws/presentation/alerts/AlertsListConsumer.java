@@ -6,19 +6,19 @@ import java.util.List;
  * Passes each received value to the presenter as a List through access$1100; a non-List value
  * fails the cast.
  */
-final class AlertsListConsumer implements c.a.d.f {
+final class AlertsListConsumer implements io.reactivex.functions.Consumer {
   private final AlertsListPresenter presenter;
 
   private AlertsListConsumer(AlertsListPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static c.a.d.f create(AlertsListPresenter presenter) {
+  public static io.reactivex.functions.Consumer create(AlertsListPresenter presenter) {
     return new AlertsListConsumer(presenter);
   }
 
   @Override
-  public void a(Object o) throws Exception {
+  public void accept(Object o) throws Exception {
     AlertsListPresenter.access$1100(presenter, (List) o);
     }
 }

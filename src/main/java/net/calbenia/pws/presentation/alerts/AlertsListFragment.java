@@ -79,15 +79,15 @@ public class AlertsListFragment extends BaseFragment<AlertsListPresenter> implem
         // The key "type" must match the lookup in onViewCreated, which casts the stored value back
         // to AlertSource.
         bundle.putSerializable("type", alertType);
-        fragment.b(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     private void setupRecyclerView() {
 
-        rvAlerts.setLayoutManager(new LinearLayoutManager(c()));
-        DividerItemDecoration divider = new DividerItemDecoration(c(), DividerItemDecoration.VERTICAL);
-        Drawable verticalDivider = e().getDrawable(R.drawable.vertical_divider);
+        rvAlerts.setLayoutManager(new LinearLayoutManager(getContext()));
+        DividerItemDecoration divider = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
+        Drawable verticalDivider = getResources().getDrawable(R.drawable.vertical_divider);
         divider.setDrawable(verticalDivider);
         rvAlerts.addItemDecoration(divider);
         rvAlerts.setAdapter(alertsAdapter);
@@ -149,7 +149,7 @@ public class AlertsListFragment extends BaseFragment<AlertsListPresenter> implem
 
         // alertType comes only from the arguments set in newInstance. The switch in showAlertsList
         // throws NullPointerException if it is null.
-        alertType = (AlertSource) b().get("type");
+        alertType = (AlertSource) getArguments().get("type");
         presenter.setAlertType(alertType);
         containerRefresh.setOnRefreshListener(() -> presenter.refreshAlerts());
         presenter.loadAlertTypes();
@@ -211,7 +211,7 @@ public class AlertsListFragment extends BaseFragment<AlertsListPresenter> implem
 
     @Override
     public void openAddAlert() {
-        createAlertListener.showAlertData(presenter.getAlertFields(c()), presenter.getStationName(), alertType, null);
+        createAlertListener.showAlertData(presenter.getAlertFields(getContext()), presenter.getStationName(), alertType, null);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class AlertsListFragment extends BaseFragment<AlertsListPresenter> implem
      * null.
      */
     public void editAlert(Alert alert) {
-        createAlertListener.showAlertData(presenter.getAlertFields(c()), presenter.getStationName(), alertType, alert);
+        createAlertListener.showAlertData(presenter.getAlertFields(getContext()), presenter.getStationName(), alertType, alert);
     }
 
     @Override
@@ -268,9 +268,9 @@ public class AlertsListFragment extends BaseFragment<AlertsListPresenter> implem
         // SOIL alerts choose among soil stations. FORECAST and WEATHER both choose among weather
         // stations.
         if (alertType == AlertSource.SOIL) {
-            intent = ChoseStationActivity.createIntent(c(), initialStation, StationType.SOIL, false);
+            intent = ChoseStationActivity.createIntent(getContext(), initialStation, StationType.SOIL, false);
         } else {
-            intent = ChoseStationActivity.createIntent(c(), initialStation, StationType.WEATHER, false);
+            intent = ChoseStationActivity.createIntent(getContext(), initialStation, StationType.WEATHER, false);
         }
         startActivityForResult(intent, CHOSE_STATION_REQUEST_CODE);
     }

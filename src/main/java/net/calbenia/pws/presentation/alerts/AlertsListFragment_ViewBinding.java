@@ -26,12 +26,12 @@ public class AlertsListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.containerRefresh = Utils.a(source, R.id.container_refresh, "field 'containerRefresh'", SwipeRefreshLayout.class);
-    target.containerStation = Utils.a(source, R.id.container_station_picker, "field 'containerStation'", ViewGroup.class);
+    target.containerRefresh = Utils.findRequiredViewAsType(source, R.id.container_refresh, "field 'containerRefresh'", SwipeRefreshLayout.class);
+    target.containerStation = Utils.findRequiredViewAsType(source, R.id.container_station_picker, "field 'containerStation'", ViewGroup.class);
     // Views that carry a click handler are kept in fields so that unbind can detach their
     // listeners later.
     view = Utils.findRequiredView(source, R.id.container_add_new, "field 'containerAddNew' and method 'onAddNewClicked'");
-    target.containerAddNew = Utils.b(view, R.id.container_add_new, "field 'containerAddNew'", ViewGroup.class);
+    target.containerAddNew = Utils.castView(view, R.id.container_add_new, "field 'containerAddNew'", ViewGroup.class);
     containerAddNewView = view;
     // The debounced listener keeps a rapid double tap from calling onAddNewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,9 +40,9 @@ public class AlertsListFragment_ViewBinding implements Unbinder {
         target.onAddNewClicked();
       }
     });
-    target.rvAlerts = Utils.a(source, R.id.rv_alerts, "field 'rvAlerts'", RecyclerView.class);
+    target.rvAlerts = Utils.findRequiredViewAsType(source, R.id.rv_alerts, "field 'rvAlerts'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_station, "field 'tvStation' and method 'onStationClick'");
-    target.tvStation = Utils.b(view, R.id.tv_station, "field 'tvStation'", TextView.class);
+    target.tvStation = Utils.castView(view, R.id.tv_station, "field 'tvStation'", TextView.class);
     tvStationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,8 +50,8 @@ public class AlertsListFragment_ViewBinding implements Unbinder {
         target.onStationClick();
       }
     });
-    target.tvNoAlerts = Utils.a(source, R.id.tv_no_alerts_data, "field 'tvNoAlerts'", TextView.class);
-    target.tvNoStations = Utils.a(source, R.id.tv_no_station_data, "field 'tvNoStations'", TextView.class);
+    target.tvNoAlerts = Utils.findRequiredViewAsType(source, R.id.tv_no_alerts_data, "field 'tvNoAlerts'", TextView.class);
+    target.tvNoStations = Utils.findRequiredViewAsType(source, R.id.tv_no_station_data, "field 'tvNoStations'", TextView.class);
     // divider is bound as a plain View, so no cast is done here.
     target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
   }

@@ -44,12 +44,12 @@ public class AlertsListPresenter extends BasePresenter<AlertsListView> {
             view.showStation(station);
             view.showAlertFields(alertFields);
             loadFlow = interactor.chooseStation(station, alertType)
-                    .a(AlertsLoadedConsumer.create(this))
-                    .b();
+                    .doOnSuccess(AlertsLoadedConsumer.create(this))
+                    .ignoreElement();
         } else {
             // Without a station, nothing is shown up front and the flow comes from
             // AlertsLoadCallable instead.
-            loadFlow = Completable.a(AlertsLoadCallable.create(this));
+            loadFlow = Completable.defer(AlertsLoadCallable.create(this));
         }
         return loadFlow;
     }
@@ -263,9 +263,9 @@ public class AlertsListPresenter extends BasePresenter<AlertsListView> {
     public void saveAlert(Alert alert) {
         // Saves the alert, then chains chooseStation for the current station and type; the results
         // go to AlertsItemsConsumer.
-        c.a.w flow = interactor.saveAlert(alert)
-                .a(AlertsLoadErrorConsumer.create(this))
-                .a(interactor.chooseStation(station, alertType));
+        io.reactivex.Single flow = interactor.saveAlert(alert)
+                .doOnError(AlertsLoadErrorConsumer.create(this))
+                .andThen(interactor.chooseStation(station, alertType));
 
         execute(prepare(flow, AlertsItemsConsumer.create(view)));
     }
@@ -284,13 +284,13 @@ public class AlertsListPresenter extends BasePresenter<AlertsListView> {
 
         // LoadFallbackFunction calls buildLoadFlow again, reading station at that later moment.
         Completable flow = buildLoadFlow()
-                .a(LoadFallbackFunction.create(this));
+                .onErrorResumeNext(LoadFallbackFunction.create(this));
 
         execute(prepare(flow));
     }
 
     public void loadAlertTypes() {
-        c.a.w flow = interactor.hasChosenStation();
+        io.reactivex.Single flow = interactor.hasChosenStation();
 
         // The result of hasChosenStation goes to LoadingStateConsumer together with the view.
         execute(prepare(flow, LoadingStateConsumer.create(view)));
@@ -298,8 +298,8 @@ public class AlertsListPresenter extends BasePresenter<AlertsListView> {
 
     public Completable clearAlerts() {
         return interactor.selectStationType(alertType)
-                .a(AlertsUpdateConsumer.create(this))
-                .b();
+                .doOnSuccess(AlertsUpdateConsumer.create(this))
+                .ignoreElement();
     }
 
     public void refresh() {
@@ -337,9 +337,9 @@ public class AlertsListPresenter extends BasePresenter<AlertsListView> {
     CompletableSource requestUpdatedInfo() {
         // StationFetchFunction then stores the station, shows it and loads its alerts.
         return interactor.getSelectedStation()
-                .a(SelectedStationConsumer.create(this))
-                .a(c.a.j_2.a(FallbackStationSupplier.create(this)))
-                .f(StationFetchFunction.create(this));
+                .doOnError(SelectedStationConsumer.create(this))
+                .andThen(io.reactivex.Maybe.defer(FallbackStationSupplier.create(this)))
+                .flatMapCompletable(StationFetchFunction.create(this));
     }
 
     void onStationError(Throwable throwable) {
@@ -353,13 +353,13 @@ public class AlertsListPresenter extends BasePresenter<AlertsListView> {
         this.alerts = alerts;
     }
 
-    c.a.l_2 findFallbackStation() {
+    io.reactivex.MaybeSource findFallbackStation() {
         // SOIL maps to a soil station; every other type, including null, looks up a weather
         // station.
         return interactor.findStation(alertType == Alert.AlertSource.SOIL
                         ? Station.StationType.SOIL
                         : Station.StationType.WEATHER)
-                .b(FallbackStationConsumer.create(this));
+                .doOnSuccess(FallbackStationConsumer.create(this));
     }
 
     void onAlertsUpdated(List<Alert> alerts) {

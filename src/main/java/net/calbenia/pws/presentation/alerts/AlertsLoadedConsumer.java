@@ -6,19 +6,19 @@ import java.util.List;
  * Forwards each value, cast to List, to the presenter through access$1400; a non-List value
  * throws.
  */
-final class AlertsLoadedConsumer implements c.a.d.f {
+final class AlertsLoadedConsumer implements io.reactivex.functions.Consumer {
   private final AlertsListPresenter presenter;
 
   private AlertsLoadedConsumer(AlertsListPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static c.a.d.f create(AlertsListPresenter presenter) {
+  public static io.reactivex.functions.Consumer create(AlertsListPresenter presenter) {
     return new AlertsLoadedConsumer(presenter);
   }
 
   @Override
-  public void a(Object o) throws Exception {
+  public void accept(Object o) throws Exception {
     AlertsListPresenter.access$1400(presenter, (List) o);
     }
 }

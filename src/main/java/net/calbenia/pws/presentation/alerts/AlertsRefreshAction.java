@@ -1,21 +1,21 @@
 package net.calbenia.pws.presentation.alerts;
 
 /**
- * Takes no input; every call of a() runs access$1500 on the held presenter.
+ * Takes no input; every call of run() runs access$1500 on the held presenter.
  */
-final class AlertsRefreshAction implements c.a.d.a_2 {
+final class AlertsRefreshAction implements io.reactivex.functions.Action {
   private final AlertsListPresenter presenter;
 
   private AlertsRefreshAction(AlertsListPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static c.a.d.a_2 create(AlertsListPresenter presenter) {
+  public static io.reactivex.functions.Action create(AlertsListPresenter presenter) {
     return new AlertsRefreshAction(presenter);
   }
 
   @Override
-  public void a() throws Exception {
+  public void run() throws Exception {
     AlertsListPresenter.access$1500(presenter);
     }
 }

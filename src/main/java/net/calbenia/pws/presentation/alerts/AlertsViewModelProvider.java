@@ -4,23 +4,23 @@ package net.calbenia.pws.presentation.alerts;
  * A provider creating AlertsListPresenter instances using
  * its constructor and member injection.
  */
-public final class AlertsViewModelProvider implements b.a.b_2 {
-  private final b.a_2<AlertsListPresenter> injector;
+public final class AlertsViewModelProvider implements dagger.internal.Factory {
+  private final dagger.MembersInjector<AlertsListPresenter> injector;
 
-  public AlertsViewModelProvider(b.a_2<AlertsListPresenter> injector) {
+  public AlertsViewModelProvider(dagger.MembersInjector<AlertsListPresenter> injector) {
     // The assert only runs when assertions are enabled; otherwise a null injector is kept as
     // given.
     assert injector != null;
     this.injector = injector;
   }
 
-  public static b.a.b_2<AlertsListPresenter> create(
-      b.a_2<AlertsListPresenter> injector) {
+  public static dagger.internal.Factory<AlertsListPresenter> create(
+      dagger.MembersInjector<AlertsListPresenter> injector) {
     return new AlertsViewModelProvider(injector);
   }
 
   @Override
-  public Object a() {
+  public Object get() {
     return b();
   }
 
@@ -29,6 +29,6 @@ public final class AlertsViewModelProvider implements b.a.b_2 {
    * shared.
    */
   public AlertsListPresenter b() {
-    return b.a.c_2.a(injector, new AlertsListPresenter());
+    return dagger.internal.MembersInjectors.injectMembers(injector, new AlertsListPresenter());
   }
 }

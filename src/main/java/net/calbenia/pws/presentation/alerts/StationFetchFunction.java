@@ -19,18 +19,18 @@ final class StationFetchFunction implements Function<Station,Object> {
 
     @Override
     public Object apply(Station station) throws Exception {
-        e.a.a_2.a("requestUpdatedInfo | received station %s", station.getName());
+        timber.log.Timber.d("requestUpdatedInfo | received station %s", station.getName());
         // The station is stored and shown before its alerts load, so later reloads through
         // buildLoadFlow use it.
         presenter.station = station;
         presenter.view.showStation(station);
 
         // The result combines this station's alert load with clearAlerts for the same alert type.
-        return Completable.b(
+        return Completable.mergeArray(
                 presenter.interactor.chooseStation(station, presenter.alertType)
-                        .b(StationErrorConsumer.create(presenter))
-                        .a(AlertsListConsumer.create(presenter))
-                        .b(),
+                        .doOnError(StationErrorConsumer.create(presenter))
+                        .doOnSuccess(AlertsListConsumer.create(presenter))
+                        .ignoreElement(),
                 presenter.clearAlerts());
     }
 

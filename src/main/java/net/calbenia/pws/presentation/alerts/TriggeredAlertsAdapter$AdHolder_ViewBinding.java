@@ -18,7 +18,7 @@ public class TriggeredAlertsAdapter$AdHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.imvAd = Utils.a(source, R.id.imv_ad, "field 'imvAd'", ImageView.class);
+    target.imvAd = Utils.findRequiredViewAsType(source, R.id.imv_ad, "field 'imvAd'", ImageView.class);
   }
 
   @Override

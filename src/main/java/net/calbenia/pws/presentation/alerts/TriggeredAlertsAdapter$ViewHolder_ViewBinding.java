@@ -18,9 +18,9 @@ public class TriggeredAlertsAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvAlertTitle = Utils.a(source, R.id.tv_alert_title, "field 'tvAlertTitle'", TextView.class);
-    target.tvAlertDesc = Utils.a(source, R.id.tv_alert_desc, "field 'tvAlertDesc'", TextView.class);
-    target.tvAlertStation = Utils.a(source, R.id.tv_alert_station, "field 'tvAlertStation'", TextView.class);
+    target.tvAlertTitle = Utils.findRequiredViewAsType(source, R.id.tv_alert_title, "field 'tvAlertTitle'", TextView.class);
+    target.tvAlertDesc = Utils.findRequiredViewAsType(source, R.id.tv_alert_desc, "field 'tvAlertDesc'", TextView.class);
+    target.tvAlertStation = Utils.findRequiredViewAsType(source, R.id.tv_alert_station, "field 'tvAlertStation'", TextView.class);
   }
 
   @Override

@@ -151,7 +151,7 @@ public class TriggeredAlertsAdapter extends BaseRecyclerAdapter {
                             Intent intent = new Intent(Intent.ACTION_VIEW, linkUri);
                             context.startActivity(intent);
                         } catch (Exception ex) {
-                            e.a.a_2.a(ex);
+                            timber.log.Timber.e(ex);
                         }
                     });
                 }
@@ -163,7 +163,7 @@ public class TriggeredAlertsAdapter extends BaseRecyclerAdapter {
         ad = images;
         // Nothing is called here unless the row count, ad row included, is above 2.
         if (getItemCount() > 2) {
-            c(getItemCount());
+            notifyItemChanged(getItemCount());
         }
     }
 

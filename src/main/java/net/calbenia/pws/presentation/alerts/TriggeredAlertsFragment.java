@@ -73,13 +73,13 @@ public class TriggeredAlertsFragment extends BaseFragment<TriggeredAlertsPresent
     }
 
     private void setupRecyclerView() {
-        alertsAdapter = new TriggeredAlertsAdapter(c());
+        alertsAdapter = new TriggeredAlertsAdapter(getContext());
         recyclerView.setAdapter(alertsAdapter);
-        LinearLayoutManager manager = new LinearLayoutManager(c(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager manager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
-        DividerItemDecoration divider = new DividerItemDecoration(c(),
+        DividerItemDecoration divider = new DividerItemDecoration(getContext(),
                 DividerItemDecoration.VERTICAL);
-        Drawable verticalDivider = e().getDrawable(R.drawable.vertical_divider);
+        Drawable verticalDivider = getResources().getDrawable(R.drawable.vertical_divider);
         divider.setDrawable(verticalDivider);
         recyclerView.addItemDecoration(divider);
 
@@ -87,21 +87,21 @@ public class TriggeredAlertsFragment extends BaseFragment<TriggeredAlertsPresent
         ItemTouchHelper.SimpleCallback itemTouchCallback = new ItemTouchHelper.SimpleCallback(0,
                 ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT) {
             @Override
-            public boolean b(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
+            public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
                                   RecyclerView.ViewHolder target) {
                 // Moves are never accepted, because only swiping is supported.
                 return false;
             }
 
             @Override
-            public void a(RecyclerView.ViewHolder viewHolder,
+            public void onSwiped(RecyclerView.ViewHolder viewHolder,
                                     int direction) {
                 // The tag is set by the adapter when it binds an alert row.
                 Alert alert = (Alert) viewHolder.itemView.getTag();
                 // The presenter acknowledges the alert before the row is removed from the adapter.
                 presenter.acknowledgeAlert(alert);
 
-                int position = viewHolder.e();
+                int position = viewHolder.getAdapterPosition();
                 alertsAdapter.f(position);
                 // Only the ad row is left
                 if (alertsAdapter.getItemCount() == 1) {
@@ -110,12 +110,12 @@ public class TriggeredAlertsFragment extends BaseFragment<TriggeredAlertsPresent
             }
 
             @Override
-            public int e(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+            public int getSwipeDirs(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                 // Returning 0 for the ad row makes it impossible to swipe.
                 if (viewHolder instanceof TriggeredAlertsAdapter.AdHolder) {
                     return 0;
                 } else {
-                    return super.e(recyclerView, viewHolder);
+                    return super.getSwipeDirs(recyclerView, viewHolder);
                 }
             }
         };
@@ -185,7 +185,7 @@ public class TriggeredAlertsFragment extends BaseFragment<TriggeredAlertsPresent
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, linkUri));
                 } catch (Exception ex) {
-                    e.a.a_2.a(ex);
+                    timber.log.Timber.e(ex);
                 }
             });
         }
@@ -207,17 +207,17 @@ public class TriggeredAlertsFragment extends BaseFragment<TriggeredAlertsPresent
     }
 
     /**
-     * Polling starts after the superclass call. n() stops it, so the two must stay paired.
+     * Polling starts after the superclass call. onPause() stops it, so the two must stay paired.
      */
     @Override
-    public void m() {
-        super.m();
+    public void onResume() {
+        super.onResume();
         presenter.startPolling();
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onPause() {
+        super.onPause();
         presenter.stopPolling();
     }
 }

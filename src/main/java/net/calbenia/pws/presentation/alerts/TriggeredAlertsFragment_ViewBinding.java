@@ -26,12 +26,12 @@ public class TriggeredAlertsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.containerRefresh = Utils.a(source, R.id.container_refresh, "field 'containerRefresh'", SwipeRefreshLayout.class);
-    target.btnToolbarBack = Utils.a(source, R.id.btn_toolbar_back, "field 'btnToolbarBack'", ImageButton.class);
-    target.tvToolbarTitle = Utils.a(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
+    target.containerRefresh = Utils.findRequiredViewAsType(source, R.id.container_refresh, "field 'containerRefresh'", SwipeRefreshLayout.class);
+    target.btnToolbarBack = Utils.findRequiredViewAsType(source, R.id.btn_toolbar_back, "field 'btnToolbarBack'", ImageButton.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
     // The filter button is kept in a field so that unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.btn_toolbar_filter, "field 'btnToolbarFilter' and method 'onClick'");
-    target.btnToolbarFilter = Utils.b(view, R.id.btn_toolbar_filter, "field 'btnToolbarFilter'", ImageButton.class);
+    target.btnToolbarFilter = Utils.castView(view, R.id.btn_toolbar_filter, "field 'btnToolbarFilter'", ImageButton.class);
     btnToolbarFilterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,11 +39,11 @@ public class TriggeredAlertsFragment_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.recyclerView = Utils.a(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.emptyView = Utils.a(source, R.id.empty_view, "field 'emptyView'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", TextView.class);
     // The view type must match the layout, because imvAd is used as a SimpleDraweeView for
     // setImageURI.
-    target.imvAd = Utils.a(source, R.id.imv_ad, "field 'imvAd'", SimpleDraweeView.class);
+    target.imvAd = Utils.findRequiredViewAsType(source, R.id.imv_ad, "field 'imvAd'", SimpleDraweeView.class);
   }
 
   @Override

@@ -32,7 +32,7 @@ public class TriggeredAlertsPresenter extends BasePresenter<TriggeredAlertsView>
     }
 
     public void loadTriggeredAlerts() {
-        c.a.w flow = interactor.getAlerts();
+        io.reactivex.Single flow = interactor.getAlerts();
 
         execute(prepare(flow, TriggeredAlertsLoadConsumer.create(view)), true);
     }
@@ -42,7 +42,7 @@ public class TriggeredAlertsPresenter extends BasePresenter<TriggeredAlertsView>
         // so polling can be started again.
         if (pollSubscription == null) {
             // Ticks every 15 minutes and is observed on the main thread; errors go to onError.
-            pollSubscription = c.a.o.interval(0L, 15, TimeUnit.MINUTES)
+            pollSubscription = io.reactivex.Observable.interval(0L, 15, TimeUnit.MINUTES)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(PollTickConsumer.create(this),
                             TriggeredAlertsErrorConsumer.create(this));

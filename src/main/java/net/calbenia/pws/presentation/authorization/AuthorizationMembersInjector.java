@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import net.calbenia.pws.domain.AccountInteractor;
-import net.calbenia.pws.presentation.common.mvp.BasePresenterInjector;
+import net.calbenia.pws.presentation.common.loading.PresenterInjector;
 
 public final class AuthorizationMembersInjector implements MembersInjector<LoginPresenter> {
     private final Provider<AccountInteractor> domainProvider;
@@ -29,7 +29,7 @@ public final class AuthorizationMembersInjector implements MembersInjector<Login
         } else {
             // Base presenter members are injected first; loginUseCase then takes its own value
             // from the same provider.
-            BasePresenterInjector.injectDomain(instance, domainProvider);
+            PresenterInjector.injectAccountInteractor(instance, domainProvider);
             instance.loginUseCase = this.domainProvider.get();
         }
     }

@@ -63,34 +63,34 @@ public class ChartActivity extends PresenterActivity<ChartPresenter> implements 
         // Empty precipitation strings are skipped. A non-numeric one makes Float.parseFloat throw
         // NumberFormatException. The running maximum is tripled, then floored: 0.4 gives 1.2, and
         // 0.1 gives 0.3, raised to 0.505.
-        return c.a.o.fromIterable(forecast.getItems())
+        return io.reactivex.Observable.fromIterable(forecast.getItems())
                 .filter(item -> !TextUtils.isEmpty(item.getPrecipitation()))
                 .map(item -> Float.parseFloat(item.getPrecipitation()))
                 .scan(MaxFloatReducer.instance())
                 .lastElement()
-                .g(value -> Math.max(value * 3.0F, 0.505F))
-                .b(0.505F)
-                .b(value -> e.a.a_2.a("getMaxAccPrecipitation %f", value))
-                .b();
+                .map(value -> Math.max(value * 3.0F, 0.505F))
+                .defaultIfEmpty(0.505F)
+                .doOnSuccess(value -> timber.log.Timber.d("getMaxAccPrecipitation %f", value))
+                .blockingGet();
     }
 
     private com.github.mikephil.charting.d.g buildTemperatureData(HourlyForecast forecast) {
         // Items are mapped in list order and converted in one step, so the chart data follows
         // forecast.getItems() order.
-        return c.a.o.fromIterable(forecast.getItems())
+        return io.reactivex.Observable.fromIterable(forecast.getItems())
                 .map(ForecastItemMetricFunction.instance())
                 .toList()
-                .e(ListToChartDataMapper.instance())
-                .a();
+                .map(ListToChartDataMapper.instance())
+                .blockingGet();
     }
 
     private com.github.mikephil.charting.d.a_2 buildPrecipitationData(HourlyForecast forecast) {
         // Built from the same item list in the same order as the temperature data.
-        return c.a.o.fromIterable(forecast.getItems())
+        return io.reactivex.Observable.fromIterable(forecast.getItems())
                 .map(ForecastItemKeyFunction.instance())
                 .toList()
-                .e(ListToBarDataMapper.instance())
-                .a();
+                .map(ListToBarDataMapper.instance())
+                .blockingGet();
     }
 
     /**

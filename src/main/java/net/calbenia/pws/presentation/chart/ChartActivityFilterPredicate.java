@@ -6,17 +6,17 @@ import net.calbenia.pws.domain.entity.ForecastItem;
  * Shared stateless predicate; keeps a ForecastItem only when ChartActivity.isEnabledItem accepts
  * it.
  */
-final class ChartActivityFilterPredicate implements c.a.d.p {
+final class ChartActivityFilterPredicate implements io.reactivex.functions.Predicate {
 
   private static final ChartActivityFilterPredicate INSTANCE = new ChartActivityFilterPredicate();
 
   private ChartActivityFilterPredicate() { }
 
-  public static c.a.d.p instance() {
+  public static io.reactivex.functions.Predicate instance() {
     return INSTANCE;
   }
 
-  @Override public boolean a(Object o) throws Exception {
+  @Override public boolean test(Object o) throws Exception {
     return ChartActivity.isEnabledItem((ForecastItem)o);
   }
 }

@@ -28,12 +28,12 @@ public class ChartActivity_ViewBinding implements Unbinder {
   public ChartActivity_ViewBinding(final ChartActivity target, View source) {
     this.target = target;
 
-    target.tvToolbarTitle = Utils.a(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
-    target.tvToolbarSubtitle = Utils.a(source, R.id.tv_toolbar_subtitle, "field 'tvToolbarSubtitle'", TextView.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
+    target.tvToolbarSubtitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_subtitle, "field 'tvToolbarSubtitle'", TextView.class);
     // findRequiredView throws if the id is missing. The same view gets the click listener and is
     // kept so unbind can clear it.
     View view = Utils.findRequiredView(source, R.id.btn_toolbar_back, "field 'btnToolbarBack' and method 'onBackClick'");
-    target.btnToolbarBack = Utils.b(view, R.id.btn_toolbar_back, "field 'btnToolbarBack'", ImageButton.class);
+    target.btnToolbarBack = Utils.castView(view, R.id.btn_toolbar_back, "field 'btnToolbarBack'", ImageButton.class);
     backButtonView = view;
     // DebouncingOnClickListener drops clicks that follow too quickly on one another.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,7 +43,7 @@ public class ChartActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_toolbar_filter, "field 'btnToolbarFilter' and method 'onFilterClick'");
-    target.btnToolbarFilter = Utils.b(view, R.id.btn_toolbar_filter, "field 'btnToolbarFilter'", ImageButton.class);
+    target.btnToolbarFilter = Utils.castView(view, R.id.btn_toolbar_filter, "field 'btnToolbarFilter'", ImageButton.class);
     filterButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,8 +51,8 @@ public class ChartActivity_ViewBinding implements Unbinder {
         target.onFilterClick();
       }
     });
-    target.containerRefresh = Utils.a(source, R.id.container_refresh, "field 'containerRefresh'", SwipeRefreshLayout.class);
-    target.chart = Utils.a(source, R.id.chart, "field 'chart'", CombinedChart.class);
+    target.containerRefresh = Utils.findRequiredViewAsType(source, R.id.container_refresh, "field 'containerRefresh'", SwipeRefreshLayout.class);
+    target.chart = Utils.findRequiredViewAsType(source, R.id.chart, "field 'chart'", CombinedChart.class);
 
     // Colors are resolved once at bind time, using the source view's context.
     Context context = source.getContext();

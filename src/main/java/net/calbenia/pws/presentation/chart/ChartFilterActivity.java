@@ -49,7 +49,7 @@ public class ChartFilterActivity extends BaseActivity<ActivityComponent> {
         DividerItemDecoration dividerDecorator =
                 new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         dividerDecorator.setDrawable(getResources().getDrawable(R.drawable.vertical_divider));
-        rvFilter.a(dividerDecorator);
+        rvFilter.addItemDecoration(dividerDecorator);
     }
 
     private void setupToolbar() {

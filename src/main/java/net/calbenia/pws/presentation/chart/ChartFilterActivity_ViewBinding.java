@@ -22,9 +22,9 @@ public class ChartFilterActivity_ViewBinding implements Unbinder {
   public ChartFilterActivity_ViewBinding(final ChartFilterActivity target, View source) {
     this.target = target;
 
-    target.tvToolbarTitle = Utils.a(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
     View view = Utils.findRequiredView(source, R.id.btn_toolbar_back, "field 'btnToolbarBack' and method 'onBackClick'");
-    target.btnToolbarBack = Utils.b(view, R.id.btn_toolbar_back, "field 'btnToolbarBack'", ImageButton.class);
+    target.btnToolbarBack = Utils.castView(view, R.id.btn_toolbar_back, "field 'btnToolbarBack'", ImageButton.class);
     backButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -32,7 +32,7 @@ public class ChartFilterActivity_ViewBinding implements Unbinder {
         target.onBackClick();
       }
     });
-    target.rvFilter = Utils.a(source, R.id.rv_chart_filter, "field 'rvFilter'", RecyclerView.class);
+    target.rvFilter = Utils.findRequiredViewAsType(source, R.id.rv_chart_filter, "field 'rvFilter'", RecyclerView.class);
   }
 
   @Override

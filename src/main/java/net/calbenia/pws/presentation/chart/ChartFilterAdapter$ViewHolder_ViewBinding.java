@@ -20,8 +20,8 @@ public class ChartFilterAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvFilterTitle = Utils.a(source, R.id.tv_filter_title, "field 'tvFilterTitle'", TextView.class);
-    target.swEnabled = Utils.a(source, R.id.sw_enabled, "field 'swEnabled'", SwitchCompat.class);
+    target.tvFilterTitle = Utils.findRequiredViewAsType(source, R.id.tv_filter_title, "field 'tvFilterTitle'", TextView.class);
+    target.swEnabled = Utils.findRequiredViewAsType(source, R.id.sw_enabled, "field 'swEnabled'", SwitchCompat.class);
   }
 
   @Override

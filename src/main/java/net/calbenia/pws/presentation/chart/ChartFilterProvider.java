@@ -1,27 +1,27 @@
 package net.calbenia.pws.presentation.chart;
 
 /**
- * Each a() call constructs a fresh ChartFilterAdapter, and no instance is cached here.
+ * Each get() call constructs a fresh ChartFilterAdapter, and no instance is cached here.
  */
-public final class ChartFilterProvider implements b.a.b_2<ChartFilterAdapter> {
-  private final b.a_2<ChartFilterAdapter> presenterProvider;
+public final class ChartFilterProvider implements dagger.internal.Factory<ChartFilterAdapter> {
+  private final dagger.MembersInjector<ChartFilterAdapter> presenterProvider;
 
-  public ChartFilterProvider(b.a_2<ChartFilterAdapter> presenterProvider) {
+  public ChartFilterProvider(dagger.MembersInjector<ChartFilterAdapter> presenterProvider) {
     // This is checked only when assertions are enabled; otherwise null is stored.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static b.a.b_2<ChartFilterAdapter> create(b.a_2<ChartFilterAdapter> presenterProvider) {
+  public static dagger.internal.Factory<ChartFilterAdapter> create(dagger.MembersInjector<ChartFilterAdapter> presenterProvider) {
     return new ChartFilterProvider(presenterProvider);
   }
 
   @Override
-  public ChartFilterAdapter a() {
+  public ChartFilterAdapter get() {
     return createPresenter();
   }
 
   public ChartFilterAdapter createPresenter() {
-    return b.a.c_2.a(presenterProvider, new ChartFilterAdapter());
+    return dagger.internal.MembersInjectors.injectMembers(presenterProvider, new ChartFilterAdapter());
   }
 }

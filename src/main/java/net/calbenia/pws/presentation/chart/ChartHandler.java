@@ -249,10 +249,10 @@ public class ChartHandler {
                         })
                         .cast(IDataSet.class)
                         .toList()
-                        .d()
+                        .toObservable()
                         .map(dataSetList -> new AbstractMap.SimpleEntry<>(entry.getKey(), dataSetList)))
                 .toMap(Map.Entry::getKey, Map.Entry::getValue)
-                .a();
+                .blockingGet();
     }
 
     /**
@@ -263,11 +263,11 @@ public class ChartHandler {
         Observable.fromArray(ForecastItem.ForecastField.values())
                 .filter(field -> ChartType.forParameter(field) == ChartType.LINE)
                 .<ForecastItem.ForecastField, List<List<Entry>>>toMap(field -> field, field -> new ArrayList<>())
-                .a((Map<ForecastItem.ForecastField, List<List<Entry>>> chartEntries) -> Observable
+                .flatMap((Map<ForecastItem.ForecastField, List<List<Entry>>> chartEntries) -> Observable
                         .fromIterable(chartEntries.values())
                         .doOnNext(lines -> lines.add(new ArrayList<>()))
                         .ignoreElements()
-                        .a(Observable.fromIterable(forecast.getItems()))
+                        .andThen(Observable.fromIterable(forecast.getItems()))
                         .doOnNext(item -> {
                             // hours since the first forecast item
                             float x = (float) (item.getTimestamp().getTimeInMillis() / 3600000L) % baseHour;
@@ -292,9 +292,9 @@ public class ChartHandler {
                             }
                         })
                         .ignoreElements()
-                        .a(chartEntries))
-                .e(this::buildDataSets)
-                .c(dataSets::putAll);
+                        .toSingleDefault(chartEntries))
+                .map(this::buildDataSets)
+                .subscribe(dataSets::putAll);
     }
 
     private void loadForecastItems() {
@@ -308,14 +308,14 @@ public class ChartHandler {
                     return new BarEntry(x, y);
                 })
                 .toList()
-                .e(entries -> new BarDataSet(entries, ""))
-                .a(dataSet -> {
+                .map(entries -> new BarDataSet(entries, ""))
+                .doOnSuccess(dataSet -> {
                     dataSet.setAxisDependency(YAxis.AxisDependency.RIGHT2);
                     dataSet.b(accumulatedPrColor);
                     dataSet.b(false);
                     dataSet.a(false);
                 })
-                .c(dataSet -> dataSets.put(ACC_PRECIPITATION, Collections.singletonList(dataSet)));
+                .subscribe(dataSet -> dataSets.put(ACC_PRECIPITATION, Collections.singletonList(dataSet)));
     }
 
     /**
@@ -328,7 +328,7 @@ public class ChartHandler {
                 .groupBy(entry -> ChartType.forParameter(entry.getKey()))
                 .flatMap(group -> {
                     Observable<Map.Entry<ForecastItem.ForecastField, Boolean>> entries;
-                    switch (group.b()) {
+                    switch (group.getKey()) {
                         case LINE:
                             // Line fields are added in reverse ForecastField declaration order.
                             // This fixes the order of the data sets inside lineData.
@@ -338,7 +338,7 @@ public class ChartHandler {
                                             .cast(ILineDataSet.class)
                                             .doOnNext(lineData::addDataSet)
                                             .ignoreElements()
-                                            .a(Observable.just(entry)));
+                                            .andThen(Observable.just(entry)));
                             break;
                         case BAR:
                             entries = group.filter(entry -> dataSets.containsKey(entry.getKey()))
@@ -346,7 +346,7 @@ public class ChartHandler {
                                             .cast(IBarDataSet.class)
                                             .doOnNext(barData::addDataSet)
                                             .ignoreElements()
-                                            .a(Observable.just(entry)));
+                                            .andThen(Observable.just(entry)));
                             break;
                         default:
                             entries = Observable.empty();
@@ -370,8 +370,8 @@ public class ChartHandler {
      */
     final void refreshSelection() {
         Single.just(selectedItem != null)
-                .a((Predicate<Boolean>) hasSelection -> hasSelection)
-                .d(hasSelection -> Observable.fromIterable(filterState.getStates().entrySet()))
+                .filter((Predicate<Boolean>) hasSelection -> hasSelection)
+                .flatMapObservable(hasSelection -> Observable.fromIterable(filterState.getStates().entrySet()))
                 .subscribe(entry -> {
                     ForecastItem.ForecastField field = entry.getKey();
                     // legends covers the fields put in the constructor. A filtered field missing

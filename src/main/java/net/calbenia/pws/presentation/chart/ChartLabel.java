@@ -26,7 +26,7 @@ public class ChartLabel {
     public ChartLabel(Context context, TextView view, int resId){
         this.view = view;
         this.label = context.getString(resId);
-        this.color = android.support.v4.b.a_2.c(context, R.color.white);;
+        this.color = android.support.v4.content.ContextCompat.getColor(context, R.color.white);;
         this.notAvailableText = context.getString(R.string.text_not_available);
         this.value = notAvailableText;
         this.emptyText = "-";

@@ -1,6 +1,6 @@
 package net.calbenia.pws.presentation.chart;
 
-import c.a.j_2;
+import io.reactivex.Maybe;
 
 import net.calbenia.pws.domain.SettingsInteractor;
 import net.calbenia.pws.domain.WeatherRepository2;
@@ -29,13 +29,13 @@ public class ChartPresenter extends BasePresenter<ChartView> {
   /**
    * For each weather station, the hourly forecast is fetched and each value is pushed to the view.
    */
-  private c.a.b_2 stationsObservable() {
+  private io.reactivex.Completable stationsObservable() {
     return weatherUseCase.selectStationType(Station.StationType.WEATHER)
-            .f(StationForecastFunction.create(this));
+            .flatMapCompletable(StationForecastFunction.create(this));
   }
 
   public void applyFilter(FilterState state) {
-    filterUseCase.saveFilterState(state).a(RefreshAction.create(this), ErrorConsumer.create(this));
+    filterUseCase.saveFilterState(state).subscribe(RefreshAction.create(this), ErrorConsumer.create(this));
   }
 
   /**
@@ -46,13 +46,13 @@ public class ChartPresenter extends BasePresenter<ChartView> {
   }
 
   public void loadForecast() {
-    c.a.w observable = filterUseCase.observeFilterState();
+    io.reactivex.Single observable = filterUseCase.observeFilterState();
     addDisposable(subscribe(observable, FilterStateConsumer.create(view)));
   }
 
   public void loadWeatherStations() {
-    j_2 observable = weatherUseCase.selectStationType(Station.StationType.WEATHER)
-            .a(WeatherStationMapper.create(weatherUseCase));
+    Maybe observable = weatherUseCase.selectStationType(Station.StationType.WEATHER)
+            .flatMap(WeatherStationMapper.create(weatherUseCase));
 
     addDisposable(subscribe(observable, HourlyForecastConsumer.create(view)));
   }

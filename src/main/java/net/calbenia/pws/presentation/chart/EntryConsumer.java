@@ -5,19 +5,19 @@ import java.util.Map;
 /**
  * Takes the same Map.Entry input as EntryMapper but returns nothing.
  */
-final class EntryConsumer implements c.a.d.f {
+final class EntryConsumer implements io.reactivex.functions.Consumer {
   private final ChartHandler handler;
 
   private EntryConsumer(ChartHandler handler) {
     this.handler = handler;
   }
 
-  public static c.a.d.f create(ChartHandler handler) {
+  public static io.reactivex.functions.Consumer create(ChartHandler handler) {
     return new EntryConsumer(handler);
   }
 
   @Override
-  public void a(Object o) throws Exception {
+  public void accept(Object o) throws Exception {
     ChartHandler.access$3400(handler, (Map.Entry) o);
   }
 }

@@ -5,18 +5,18 @@ import java.util.Map;
 /**
  * Stateless singleton; unlike EntryMapper, it needs no ChartHandler instance.
  */
-final class EntryFormatter implements c.a.d.g {
+final class EntryFormatter implements io.reactivex.functions.Function {
   private static final EntryFormatter instance = new EntryFormatter();
 
   private EntryFormatter() {
   }
 
-  public static c.a.d.g get() {
+  public static io.reactivex.functions.Function get() {
     return instance;
   }
 
   @Override
-  public Object a(Object o) throws Exception {
+  public Object apply(Object o) throws Exception {
     return ChartHandler.access$1700((Map.Entry) o);
   }
 }

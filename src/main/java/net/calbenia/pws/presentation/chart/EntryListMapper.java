@@ -7,7 +7,7 @@ import java.util.Map;
  * Combines the captured entry with each incoming List through ChartHandler.buildEntryList and
  * returns the result.
  */
-final class EntryListMapper implements c.a.d.g {
+final class EntryListMapper implements io.reactivex.functions.Function {
 
   private final Map.Entry entry;
 
@@ -15,11 +15,11 @@ final class EntryListMapper implements c.a.d.g {
     this.entry = entry;
   }
 
-  public static c.a.d.g create(Map.Entry entry) {
+  public static io.reactivex.functions.Function create(Map.Entry entry) {
     return new EntryListMapper(entry);
   }
 
-  @Override public Object a(Object o) throws Exception {
+  @Override public Object apply(Object o) throws Exception {
     return ChartHandler.buildEntryList(entry, (List) o);
   }
 }

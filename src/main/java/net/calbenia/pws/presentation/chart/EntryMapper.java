@@ -5,19 +5,19 @@ import java.util.Map;
 /**
  * Holds its ChartHandler. Any Map.Entry is accepted; anything else fails the cast.
  */
-final class EntryMapper implements c.a.d.g {
+final class EntryMapper implements io.reactivex.functions.Function {
   private final ChartHandler handler;
 
   private EntryMapper(ChartHandler handler) {
     this.handler = handler;
   }
 
-  public static c.a.d.g create(ChartHandler handler) {
+  public static io.reactivex.functions.Function create(ChartHandler handler) {
     return new EntryMapper(handler);
   }
 
   @Override
-  public Object a(Object o) throws Exception {
+  public Object apply(Object o) throws Exception {
     return ChartHandler.access$3900(handler, (Map.Entry) o);
   }
 }

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Holds one map entry and passes each received value, cast to e_2, to ChartHandler.addEntry.
  */
-final class EntryValueConsumer implements c.a.d.f {
+final class EntryValueConsumer implements io.reactivex.functions.Consumer {
 
   private final Map.Entry entry;
 
@@ -13,11 +13,11 @@ final class EntryValueConsumer implements c.a.d.f {
     this.entry = entry;
   }
 
-  public static c.a.d.f create(Map.Entry entry) {
+  public static io.reactivex.functions.Consumer create(Map.Entry entry) {
     return new EntryValueConsumer(entry);
   }
 
-  @Override public void a(Object x) throws Exception {
+  @Override public void accept(Object x) throws Exception {
     ChartHandler.addEntry(entry, (com.github.mikephil.charting.f.b.e_2) x);
   }
 }

@@ -3,7 +3,7 @@ package net.calbenia.pws.presentation.chart;
 /**
  * Routes each received Throwable to presenter.handleError; other types throw ClassCastException.
  */
-final class ErrorConsumer implements c.a.d.f {
+final class ErrorConsumer implements io.reactivex.functions.Consumer {
 
   private final ChartPresenter presenter;
 
@@ -11,11 +11,11 @@ final class ErrorConsumer implements c.a.d.f {
     this.presenter = presenter;
   }
 
-  public static c.a.d.f create(ChartPresenter presenter) {
+  public static io.reactivex.functions.Consumer create(ChartPresenter presenter) {
     return new ErrorConsumer(presenter);
   }
 
-  @Override public void a(Object x) {
+  @Override public void accept(Object x) {
     presenter.handleError((Throwable)x);
   }
 }

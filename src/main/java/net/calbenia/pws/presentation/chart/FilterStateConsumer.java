@@ -6,7 +6,7 @@ import net.calbenia.pws.domain.entity.FilterState;
  * Pushes each emitted FilterState to the view captured at creation; a null view throws
  * NullPointerException.
  */
-final class FilterStateConsumer implements c.a.d.f {
+final class FilterStateConsumer implements io.reactivex.functions.Consumer {
 
   private final ChartView view;
 
@@ -14,11 +14,11 @@ final class FilterStateConsumer implements c.a.d.f {
     this.view = view;
   }
 
-  public static c.a.d.f create(ChartView view) {
+  public static io.reactivex.functions.Consumer create(ChartView view) {
     return new FilterStateConsumer(view);
   }
 
-  @Override public void a(Object x) {
+  @Override public void accept(Object x) {
     ChartView view = this.view;
     view.showFilter((FilterState)x);
   }

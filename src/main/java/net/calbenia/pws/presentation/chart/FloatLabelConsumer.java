@@ -3,17 +3,17 @@ package net.calbenia.pws.presentation.chart;
 /**
  * Shared stateless consumer that passes each received Float to ChartActivity.showLabel.
  */
-final class FloatLabelConsumer implements c.a.d.f {
+final class FloatLabelConsumer implements io.reactivex.functions.Consumer {
 
   private static final FloatLabelConsumer INSTANCE = new FloatLabelConsumer();
 
   private FloatLabelConsumer() { }
 
-  public static c.a.d.f instance() {
+  public static io.reactivex.functions.Consumer instance() {
     return INSTANCE;
   }
 
-  @Override public void a(Object x) throws Exception {
+  @Override public void accept(Object x) throws Exception {
     ChartActivity.showLabel((Float)x);
   }
 }

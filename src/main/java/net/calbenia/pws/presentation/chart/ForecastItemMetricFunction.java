@@ -5,17 +5,17 @@ import net.calbenia.pws.domain.entity.ForecastItem;
 /**
  * Returns each ForecastItem's pressure reading; a null item throws NullPointerException.
  */
-final class ForecastItemMetricFunction implements c.a.d.g {
+final class ForecastItemMetricFunction implements io.reactivex.functions.Function {
 
   private static final ForecastItemMetricFunction INSTANCE = new ForecastItemMetricFunction();
 
   private ForecastItemMetricFunction() { }
 
-  public static c.a.d.g instance() {
+  public static io.reactivex.functions.Function instance() {
     return INSTANCE;
   }
 
-  @Override public Object a(Object o) {
+  @Override public Object apply(Object o) {
     return ((ForecastItem)o).getPressure();
   }
 }

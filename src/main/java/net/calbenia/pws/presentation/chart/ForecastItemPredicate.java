@@ -6,17 +6,17 @@ import net.calbenia.pws.domain.entity.ForecastItem;
  * Shared stateless predicate; keeps a ForecastItem only when ChartHandler.matchesFilter returns
  * true.
  */
-final class ForecastItemPredicate implements c.a.d.p {
+final class ForecastItemPredicate implements io.reactivex.functions.Predicate {
 
   private static final ForecastItemPredicate INSTANCE = new ForecastItemPredicate();
 
   private ForecastItemPredicate() { }
 
-  public static c.a.d.p instance() {
+  public static io.reactivex.functions.Predicate instance() {
     return INSTANCE;
   }
 
-  @Override public boolean a(Object o) throws Exception {
+  @Override public boolean test(Object o) throws Exception {
     return ChartHandler.matchesFilter((ForecastItem)o);
   }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
  * Predicate bound to one handler. It calls ChartHandler.isEntryValid, while HandlerEntryFilter
  * calls isEntryVisible.
  */
-final class HandlerEntryCheck implements c.a.d.p {
+final class HandlerEntryCheck implements io.reactivex.functions.Predicate {
 
   private final ChartHandler handler;
 
@@ -14,11 +14,11 @@ final class HandlerEntryCheck implements c.a.d.p {
     this.handler = handler;
   }
 
-  public static c.a.d.p create(ChartHandler handler) {
+  public static io.reactivex.functions.Predicate create(ChartHandler handler) {
     return new HandlerEntryCheck(handler);
   }
 
-  @Override public boolean a(Object o) throws Exception {
+  @Override public boolean test(Object o) throws Exception {
     return ChartHandler.isEntryValid(handler, (Map.Entry) o);
   }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
  * Binds a handler and one map entry, so each incoming m value goes to ChartHandler.addEntryData
  * with both.
  */
-final class HandlerEntryDataConsumer implements c.a.d.f {
+final class HandlerEntryDataConsumer implements io.reactivex.functions.Consumer {
 
   private final ChartHandler handler;
   private final Map.Entry entry;
@@ -16,11 +16,11 @@ final class HandlerEntryDataConsumer implements c.a.d.f {
     this.entry = entry;
   }
 
-  public static c.a.d.f create(ChartHandler handler, Map.Entry entry) {
+  public static io.reactivex.functions.Consumer create(ChartHandler handler, Map.Entry entry) {
     return new HandlerEntryDataConsumer(handler, entry);
   }
 
-  @Override public void a(Object x) throws Exception {
+  @Override public void accept(Object x) throws Exception {
     ChartHandler.addEntryData(handler, entry, (com.github.mikephil.charting.data.m)x);
   }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
  * Keeps an entry only when ChartHandler.isEntryVisible accepts it for the bound handler;
  * non-entries throw ClassCastException.
  */
-final class HandlerEntryFilter implements c.a.d.p {
+final class HandlerEntryFilter implements io.reactivex.functions.Predicate {
 
   private final ChartHandler handler;
 
@@ -14,11 +14,11 @@ final class HandlerEntryFilter implements c.a.d.p {
     this.handler = handler;
   }
 
-  public static c.a.d.p create(ChartHandler handler) {
+  public static io.reactivex.functions.Predicate create(ChartHandler handler) {
     return new HandlerEntryFilter(handler);
   }
 
-  @Override public boolean a(Object o) throws Exception {
+  @Override public boolean test(Object o) throws Exception {
     return ChartHandler.isEntryVisible(handler, (Map.Entry)o);
   }
 }

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Maps each Map.Entry through ChartHandler.mapEntry, using the handler captured at creation.
  */
-final class HandlerEntryMapper implements c.a.d.g {
+final class HandlerEntryMapper implements io.reactivex.functions.Function {
 
   private final ChartHandler handler;
 
@@ -13,11 +13,11 @@ final class HandlerEntryMapper implements c.a.d.g {
     this.handler = handler;
   }
 
-  public static c.a.d.g create(ChartHandler handler) {
+  public static io.reactivex.functions.Function create(ChartHandler handler) {
     return new HandlerEntryMapper(handler);
   }
 
-  @Override public Object a(Object o) throws Exception {
+  @Override public Object apply(Object o) throws Exception {
     return ChartHandler.mapEntry(handler, (Map.Entry) o);
   }
 }

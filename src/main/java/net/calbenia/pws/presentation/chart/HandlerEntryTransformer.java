@@ -6,7 +6,7 @@ import java.util.Map;
  * Bound to one handler; converts each Map.Entry with ChartHandler.transformEntry and returns its
  * result.
  */
-final class HandlerEntryTransformer implements c.a.d.g {
+final class HandlerEntryTransformer implements io.reactivex.functions.Function {
 
   private final ChartHandler handler;
 
@@ -14,11 +14,11 @@ final class HandlerEntryTransformer implements c.a.d.g {
     this.handler = handler;
   }
 
-  public static c.a.d.g create(ChartHandler handler) {
+  public static io.reactivex.functions.Function create(ChartHandler handler) {
     return new HandlerEntryTransformer(handler);
   }
 
-  @Override public Object a(Object o) throws Exception {
+  @Override public Object apply(Object o) throws Exception {
     return ChartHandler.transformEntry(handler, (Map.Entry)o);
   }
 }

@@ -8,7 +8,7 @@ import net.calbenia.pws.domain.entity.ForecastItem;
  * Bound to a handler and one target map. Each incoming ForecastItem goes to
  * ChartHandler.putForecastItem, so every call shares that map.
  */
-final class HandlerForecastConsumer implements c.a.d.f {
+final class HandlerForecastConsumer implements io.reactivex.functions.Consumer {
 
   private final ChartHandler handler;
   private final Map map;
@@ -18,11 +18,11 @@ final class HandlerForecastConsumer implements c.a.d.f {
     this.map = map;
   }
 
-  public static c.a.d.f create(ChartHandler handler, Map map) {
+  public static io.reactivex.functions.Consumer create(ChartHandler handler, Map map) {
     return new HandlerForecastConsumer(handler, map);
   }
 
-  @Override public void a(Object x) throws Exception {
+  @Override public void accept(Object x) throws Exception {
     ChartHandler.putForecastItem(handler, map, (ForecastItem)x);
   }
 }

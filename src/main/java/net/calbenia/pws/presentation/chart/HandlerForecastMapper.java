@@ -6,7 +6,7 @@ import net.calbenia.pws.domain.entity.ForecastItem;
  * Maps each ForecastItem through ChartHandler.mapForecastItem, using the handler captured at
  * creation.
  */
-final class HandlerForecastMapper implements c.a.d.g {
+final class HandlerForecastMapper implements io.reactivex.functions.Function {
 
   private final ChartHandler handler;
 
@@ -14,11 +14,11 @@ final class HandlerForecastMapper implements c.a.d.g {
     this.handler = handler;
   }
 
-  public static c.a.d.g create(ChartHandler handler) {
+  public static io.reactivex.functions.Function create(ChartHandler handler) {
     return new HandlerForecastMapper(handler);
   }
 
-  @Override public Object a(Object o) throws Exception {
+  @Override public Object apply(Object o) throws Exception {
     return ChartHandler.mapForecastItem(handler, (ForecastItem)o);
   }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
  * Passes each incoming Map to ChartHandler.extractEntries with the bound handler; declares no
  * checked exception.
  */
-final class HandlerMapExtractor implements c.a.d.g {
+final class HandlerMapExtractor implements io.reactivex.functions.Function {
 
   private final ChartHandler handler;
 
@@ -14,11 +14,11 @@ final class HandlerMapExtractor implements c.a.d.g {
     this.handler = handler;
   }
 
-  public static c.a.d.g create(ChartHandler handler) {
+  public static io.reactivex.functions.Function create(ChartHandler handler) {
     return new HandlerMapExtractor(handler);
   }
 
-  @Override public Object a(Object o) {
+  @Override public Object apply(Object o) {
     return ChartHandler.extractEntries(handler, (Map)o);
   }
 }

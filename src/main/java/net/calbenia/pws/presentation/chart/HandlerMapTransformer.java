@@ -6,7 +6,7 @@ import java.util.Map;
  * Builds the result from a whole Map through ChartHandler.buildDataSets, using the handler
  * captured at creation.
  */
-final class HandlerMapTransformer implements c.a.d.g {
+final class HandlerMapTransformer implements io.reactivex.functions.Function {
 
   private final ChartHandler handler;
 
@@ -14,11 +14,11 @@ final class HandlerMapTransformer implements c.a.d.g {
     this.handler = handler;
   }
 
-  public static c.a.d.g create(ChartHandler handler) {
+  public static io.reactivex.functions.Function create(ChartHandler handler) {
     return new HandlerMapTransformer(handler);
   }
 
-  @Override public Object a(Object o) throws Exception {
+  @Override public Object apply(Object o) throws Exception {
     return ChartHandler.buildDataSets(handler, (Map)o);
   }
 }

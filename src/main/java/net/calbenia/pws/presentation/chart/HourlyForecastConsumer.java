@@ -6,7 +6,7 @@ import net.calbenia.pws.domain.entity.HourlyForecast;
  * Shows each HourlyForecast on the view captured at creation, not on whatever view the presenter
  * holds later.
  */
-final class HourlyForecastConsumer implements c.a.d.f {
+final class HourlyForecastConsumer implements io.reactivex.functions.Consumer {
 
   private final ChartView view;
 
@@ -14,11 +14,11 @@ final class HourlyForecastConsumer implements c.a.d.f {
     this.view = view;
   }
 
-  public static c.a.d.f create(ChartView view) {
+  public static io.reactivex.functions.Consumer create(ChartView view) {
     return new HourlyForecastConsumer(view);
   }
 
-  @Override public void a(Object x) {
+  @Override public void accept(Object x) {
     ChartView view = this.view;
     view.showForecast((HourlyForecast)x);
   }

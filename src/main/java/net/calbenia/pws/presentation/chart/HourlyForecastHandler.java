@@ -6,7 +6,7 @@ import net.calbenia.pws.domain.entity.HourlyForecast;
  * Unlike HourlyForecastConsumer, reads the presenter's current view at delivery time through
  * ChartPresenter.deliverForecast.
  */
-final class HourlyForecastHandler implements c.a.d.f {
+final class HourlyForecastHandler implements io.reactivex.functions.Consumer {
 
   private final ChartPresenter presenter;
 
@@ -14,11 +14,11 @@ final class HourlyForecastHandler implements c.a.d.f {
     this.presenter = presenter;
   }
 
-  public static c.a.d.f create(ChartPresenter presenter) {
+  public static io.reactivex.functions.Consumer create(ChartPresenter presenter) {
     return new HourlyForecastHandler(presenter);
   }
 
-  @Override public void a(Object x) throws Exception {
+  @Override public void accept(Object x) throws Exception {
     ChartPresenter.deliverForecast(presenter, (HourlyForecast)x);
   }
 }

@@ -4,7 +4,7 @@ package net.calbenia.pws.presentation.chart;
  * Passes each received object, cast to f, to the line data captured at creation; holds no other
  * state.
  */
-final class LineDataEntryConsumer implements c.a.d.f {
+final class LineDataEntryConsumer implements io.reactivex.functions.Consumer {
 
   private final com.github.mikephil.charting.data.l lineData;
 
@@ -12,11 +12,11 @@ final class LineDataEntryConsumer implements c.a.d.f {
     this.lineData = lineData;
   }
 
-  public static c.a.d.f create(com.github.mikephil.charting.data.l lineData) {
+  public static io.reactivex.functions.Consumer create(com.github.mikephil.charting.data.l lineData) {
     return new LineDataEntryConsumer(lineData);
   }
 
-  @Override public void a(Object x) {
+  @Override public void accept(Object x) {
     lineData.a((com.github.mikephil.charting.f.b.f)x);
   }
 }

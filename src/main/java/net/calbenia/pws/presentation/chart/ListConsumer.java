@@ -5,17 +5,17 @@ import java.util.List;
 /**
  * Shared stateless consumer; each received List goes to ChartHandler.updateLegends.
  */
-final class ListConsumer implements c.a.d.f {
+final class ListConsumer implements io.reactivex.functions.Consumer {
 
   private static final ListConsumer INSTANCE = new ListConsumer();
 
   private ListConsumer() { }
 
-  public static c.a.d.f instance() {
+  public static io.reactivex.functions.Consumer instance() {
     return INSTANCE;
   }
 
-  @Override public void a(Object x) throws Exception {
+  @Override public void accept(Object x) throws Exception {
     ChartHandler.updateLegends((List)x);
   }
 }

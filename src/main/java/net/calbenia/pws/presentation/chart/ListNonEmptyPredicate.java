@@ -5,17 +5,17 @@ import java.util.List;
 /**
  * Shared stateless predicate; keeps a List only when ChartHandler.isNotEmpty returns true for it.
  */
-final class ListNonEmptyPredicate implements c.a.d.p {
+final class ListNonEmptyPredicate implements io.reactivex.functions.Predicate {
 
   private static final ListNonEmptyPredicate INSTANCE = new ListNonEmptyPredicate();
 
   private ListNonEmptyPredicate() { }
 
-  public static c.a.d.p instance() {
+  public static io.reactivex.functions.Predicate instance() {
     return INSTANCE;
   }
 
-  @Override public boolean a(Object o) throws Exception {
+  @Override public boolean test(Object o) throws Exception {
     return ChartHandler.isNotEmpty((List)o);
   }
 }

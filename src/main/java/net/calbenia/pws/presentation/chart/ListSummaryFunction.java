@@ -5,17 +5,17 @@ import java.util.List;
 /**
  * Shared stateless mapper; each List is reduced through ChartHandler.summarizeList.
  */
-final class ListSummaryFunction implements c.a.d.g {
+final class ListSummaryFunction implements io.reactivex.functions.Function {
 
   private static final ListSummaryFunction INSTANCE = new ListSummaryFunction();
 
   private ListSummaryFunction() { }
 
-  public static c.a.d.g instance() {
+  public static io.reactivex.functions.Function instance() {
     return INSTANCE;
   }
 
-  @Override public Object a(Object o) throws Exception {
+  @Override public Object apply(Object o) throws Exception {
     return ChartHandler.summarizeList((List)o);
   }
 }

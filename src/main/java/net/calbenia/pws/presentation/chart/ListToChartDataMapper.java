@@ -5,17 +5,17 @@ import java.util.Collection;
 /**
  * Wraps each incoming Collection in a new i from the charting library.
  */
-final class ListToChartDataMapper implements c.a.d.g {
+final class ListToChartDataMapper implements io.reactivex.functions.Function {
 
   private static final ListToChartDataMapper INSTANCE = new ListToChartDataMapper();
 
   private ListToChartDataMapper() { }
 
-  public static c.a.d.g instance() {
+  public static io.reactivex.functions.Function instance() {
     return INSTANCE;
   }
 
-  @Override public Object a(Object o) {
+  @Override public Object apply(Object o) {
     return new com.github.mikephil.charting.d.i((Collection)o);
   }
 }

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Copies every mapping of each received Map into the captured map; an existing key is overwritten.
  */
-final class MapPutAllConsumer implements c.a.d.f {
+final class MapPutAllConsumer implements io.reactivex.functions.Consumer {
 
   private final Map map;
 
@@ -13,11 +13,11 @@ final class MapPutAllConsumer implements c.a.d.f {
     this.map = map;
   }
 
-  public static c.a.d.f create(Map map) {
+  public static io.reactivex.functions.Consumer create(Map map) {
     return new MapPutAllConsumer(map);
   }
 
-  @Override public void a(Object x){
+  @Override public void accept(Object x){
     map.putAll((Map)x);
   }
 }

@@ -1,19 +1,19 @@
 package net.calbenia.pws.presentation.chart;
 
-final class MaxFloatReducer implements c.a.d.c_2 {
+final class MaxFloatReducer implements io.reactivex.functions.BiFunction {
 
   private static final MaxFloatReducer INSTANCE = new MaxFloatReducer();
 
   private MaxFloatReducer() { }
 
-  public static c.a.d.c_2 instance() {
+  public static io.reactivex.functions.BiFunction instance() {
     return INSTANCE;
   }
 
   /**
    * Both arguments must be Float. A NaN on either side gives NaN.
    */
-  @Override public Object a(Object o, Object o2) {
+  @Override public Object apply(Object o, Object o2) {
     return Math.max((float) o, (float) o2);
   }
 }

@@ -3,7 +3,7 @@ package net.calbenia.pws.presentation.chart;
 /**
  * Calls presenter.onComplete when saving the filter finishes; see ChartPresenter.applyFilter.
  */
-final class RefreshAction implements c.a.d.a_2 {
+final class RefreshAction implements io.reactivex.functions.Action {
 
   private final ChartPresenter presenter;
 
@@ -11,11 +11,11 @@ final class RefreshAction implements c.a.d.a_2 {
     this.presenter = presenter;
   }
 
-  public static c.a.d.a_2 create(ChartPresenter presenter) {
+  public static io.reactivex.functions.Action create(ChartPresenter presenter) {
     return new RefreshAction(presenter);
   }
 
-  @Override public void a() {
+  @Override public void run() {
     presenter.onComplete();
   }
 }

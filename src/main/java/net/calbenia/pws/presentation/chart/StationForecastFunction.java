@@ -6,7 +6,7 @@ import net.calbenia.pws.domain.entity.Station;
  * For each Station, fetches its hourly forecast and delivers each value to the view through
  * HourlyForecastHandler.
  */
-final class StationForecastFunction implements c.a.d.g {
+final class StationForecastFunction implements io.reactivex.functions.Function {
 
   private final ChartPresenter presenter;
 
@@ -14,11 +14,11 @@ final class StationForecastFunction implements c.a.d.g {
     this.presenter = presenter;
   }
 
-  public static c.a.d.g create(ChartPresenter presenter) {
+  public static io.reactivex.functions.Function create(ChartPresenter presenter) {
     return new StationForecastFunction(presenter);
   }
 
-  @Override public Object a(Object o) throws Exception {
-    return presenter.weatherUseCase.fetchHourlyForecast((Station)o).a(HourlyForecastHandler.create(presenter)).b();
+  @Override public Object apply(Object o) throws Exception {
+    return presenter.weatherUseCase.fetchHourlyForecast((Station)o).doOnSuccess(HourlyForecastHandler.create(presenter)).ignoreElement();
   }
 }

@@ -7,7 +7,7 @@ import net.calbenia.pws.domain.entity.Station;
  * Maps each Station to the result of observeHourlyForecast. Unlike StationForecastFunction, it
  * never pushes values to the view.
  */
-final class WeatherStationMapper implements c.a.d.g {
+final class WeatherStationMapper implements io.reactivex.functions.Function {
 
   private final WeatherRepository2 weatherUseCase;
 
@@ -15,11 +15,11 @@ final class WeatherStationMapper implements c.a.d.g {
     this.weatherUseCase = weatherUseCase;
   }
 
-  public static c.a.d.g create(WeatherRepository2 weatherUseCase) {
+  public static io.reactivex.functions.Function create(WeatherRepository2 weatherUseCase) {
     return new WeatherStationMapper(weatherUseCase);
   }
 
-  @Override public Object a(Object o) {
+  @Override public Object apply(Object o) {
     return weatherUseCase.observeHourlyForecast((Station)o);
   }
 }

@@ -25,7 +25,7 @@ public abstract class BaseActivity<P extends ActivityComponent> extends net.calb
 
     public UiInjector getComponent() {
         // Every call builds the component with a new ActivityModule for this activity.
-        return ((AndroidApp) getApplication()).getAppComponent().plus(new ActivityModule(this));
+        return ((AndroidApp) getApplication()).getAppComponent().newScreenComponent(new ActivityModule(this));
     }
 
     @Override
@@ -45,7 +45,7 @@ public abstract class BaseActivity<P extends ActivityComponent> extends net.calb
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        presenter.onStart(outState);
+        presenter.onSaveState(outState);
     }
 
     protected void attachPresenter(Bundle savedInstanceState) {
@@ -60,7 +60,7 @@ public abstract class BaseActivity<P extends ActivityComponent> extends net.calb
 
         // Saved state alone does not trigger presenter.onCreate; only intent extras do.
         if (savedInstanceState != null)
-            presenter.onSaveState(savedInstanceState);
+            presenter.onStart(savedInstanceState);
 
         presenter.attachView(this);
     }

@@ -6,13 +6,12 @@ import android.view.View;
 import net.calbenia.pws.injection.component.UiInjector;
 
 /**
- * Presenter lifecycle: arguments and saved state arrive in d(Bundle), the view in a(View, Bundle),
- * and detach happens in p().
+ * Presenter lifecycle: arguments and saved state arrive in onCreate(Bundle), the view in onViewCreated(View, Bundle),
+ * and detach happens in onDestroyView().
  */
 public abstract class BaseFragment<P extends net.calbenia.core.ui.mvp.BasePresenter> extends net.calbenia.core.ui.mvp.BaseFragment {
     public P presenter;
 
-    @Override
     protected net.calbenia.core.ui.mvp.BaseActivity getHostActivity() {
         return getBaseActivity();
     }
@@ -20,19 +19,19 @@ public abstract class BaseFragment<P extends net.calbenia.core.ui.mvp.BasePresen
     protected abstract void initViews();
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         presenter.attachView(this);
     }
 
     protected BaseActivity getBaseActivity() {
-        // The host from d() must be a BaseActivity; any other host, or none, throws
+        // The host from getActivity() must be a BaseActivity; any other host, or none, throws
         // NotAttachedException.
-        if (!(d() instanceof BaseActivity)) {
+        if (!(getActivity() instanceof BaseActivity)) {
             throw new NotAttachedException();
         }
 
-        return (BaseActivity) d();
+        return (BaseActivity) getActivity();
     }
 
     /**
@@ -43,34 +42,34 @@ public abstract class BaseFragment<P extends net.calbenia.core.ui.mvp.BasePresen
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         initViews();
         attachPresenter(savedInstanceState);
     }
 
     @Override
-    public void h(Bundle outState) {
-        super.h(outState);
-        presenter.onStart(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        presenter.onSaveState(outState);
     }
 
     protected void attachPresenter(Bundle savedInstanceState) {
-        Bundle args = b();
+        Bundle args = getArguments();
         if (args != null) {
             presenter.onCreate(args);
         }
         if (savedInstanceState != null) {
-            presenter.onSaveState(savedInstanceState);
+            presenter.onStart(savedInstanceState);
         }
-        // The view itself is attached in a(View, Bundle).
+        // The view itself is attached in onViewCreated(View, Bundle).
     }
 
     @Override
-    public void p() {
-        // The presenter is detached before super.p() runs.
+    public void onDestroyView() {
+        // The presenter is detached before super.onDestroyView() runs.
         presenter.detachView();
-        super.p();
+        super.onDestroyView();
     }
 
     public static class NotAttachedException extends RuntimeException {

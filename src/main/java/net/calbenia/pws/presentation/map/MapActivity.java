@@ -39,7 +39,7 @@ import com.here.android.mpa.mapping.MapMarker;
 import com.here.android.mpa.mapping.MapObject;
 import com.precisionweathersolutions.pws.R;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ import java.util.List;
 
 import net.calbenia.pws.domain.entity.Station;
 import net.calbenia.pws.domain.entity.units.UnitsConfiguration;
-import net.calbenia.pws.presentation.common.base.PresenterActivity;
+import net.calbenia.pws.presentation.common.loading.PresenterActivity;
 import net.calbenia.pws.presentation.common.format.UnitFormatter;
 
 /**
@@ -102,8 +102,8 @@ public class MapActivity extends PresenterActivity<MapPresenter> implements MapV
     }
 
     @Override
-    protected void restoreFromBundle(Bundle savedInstanceState) {
-        super.restoreFromBundle(savedInstanceState);
+    protected void handleExtras(Bundle savedInstanceState) {
+        super.handleExtras(savedInstanceState);
 
         // The bundle must hold the station; it is dereferenced below without a check.
         station = savedInstanceState.getParcelable(EXTRA_STATION);
@@ -119,8 +119,8 @@ public class MapActivity extends PresenterActivity<MapPresenter> implements MapV
     }
 
     @Override
-    protected void inject() {
-        component().injectMembers(this);
+    protected void setupView() {
+        getComponent().inject(this);
     }
 
     @OnClick
@@ -200,11 +200,11 @@ public class MapActivity extends PresenterActivity<MapPresenter> implements MapV
             @Override
             public boolean onMapObjectsSelected(List<ViewObject> list) {
                 // Cycle the info bubble through the tapped markers
-                c.a.o.fromIterable(list)
+                io.reactivex.Observable.fromIterable(list)
                         .filter(viewObject -> viewObject.getClass() == MapMarker.class)
                         .cast(MapMarker.class)
                         .toList()
-                        .c(markers -> selectNextMarker(markers));
+                        .subscribe(markers -> selectNextMarker(markers));
                 return true;
             }
 
@@ -342,28 +342,28 @@ public class MapActivity extends PresenterActivity<MapPresenter> implements MapV
             Log.d("TEST", "Url - " + coordinates);
 
             Uri uri = Uri.parse(coordinates);
-            Fresco.c().c(uri);
+            Fresco.getImagePipeline().evictFromCache(uri);
             PipelineDraweeController controller = (PipelineDraweeController) imvRadar.getController();
             // Detaches the previous listener so a late callback from the old request can't reset
             // lastRadarUpdate.
             if (controller != null && radarListener != null) {
-                controller.b(radarListener);
+                controller.removeControllerListener(radarListener);
             }
 
             radarListener = new BaseControllerListener<ImageInfo>() {
                 @Override
-                public void b(String id, Throwable throwable) {
-                    super.b(id, throwable);
+                public void onFailure(String id, Throwable throwable) {
+                    super.onFailure(id, throwable);
                     // Clearing the timestamp lets the next call fetch again without the one-minute
                     // wait.
                     lastRadarUpdate = 0;
                 }
             };
 
-            PipelineDraweeControllerBuilder requestBuilder = (PipelineDraweeControllerBuilder) Fresco.a().setUri(uri)
+            PipelineDraweeControllerBuilder requestBuilder = (PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setUri(uri)
                     .setControllerListener(radarListener);
 
-            AbstractDraweeController controller2 = requestBuilder.a(true).k();
+            AbstractDraweeController controller2 = requestBuilder.setAutoPlayAnimations(true).build();
             imvRadar.setController(controller2);
         }
     }
@@ -412,7 +412,7 @@ public class MapActivity extends PresenterActivity<MapPresenter> implements MapV
                 initMap();
                 presenter.loadStations();
             } else {
-                a_2.b("Cannot initialize MapFragment (" + error + ")");
+                Timber.e("Cannot initialize MapFragment (" + error + ")");
             }
         });
     }
@@ -439,7 +439,7 @@ public class MapActivity extends PresenterActivity<MapPresenter> implements MapV
         try {
             image.setImageResource(resId);
         } catch (IOException e) {
-            a_2.a(e);
+            Timber.e(e);
         }
         return image;
     }
@@ -448,7 +448,7 @@ public class MapActivity extends PresenterActivity<MapPresenter> implements MapV
         List<String> permissions = new ArrayList<>();
         for (String permission : REQUIRED_PERMISSIONS) {
             // Only permissions not yet granted are requested.
-            if (android.support.v4.b.a_2.a(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (android.support.v4.content.ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(permission);
             }
         }

@@ -25,13 +25,13 @@ public class MapActivity_ViewBinding implements Unbinder {
     public MapActivity_ViewBinding(MapActivity target, View source) {
         this.target = target;
 
-        target.tvToolbarTitle = Utils.a(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
-        target.imvRadar = Utils.a(source, R.id.imv_radar, "field 'imvRadar'", SimpleDraweeView.class);
+        target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
+        target.imvRadar = Utils.findRequiredViewAsType(source, R.id.imv_radar, "field 'imvRadar'", SimpleDraweeView.class);
 
         // Both radio buttons call onMapModeChanged, which checks rbLocation to tell the modes
         // apart.
         View radarModeView = Utils.findRequiredView(source, R.id.rb_radar, "field 'rbRadar' and method 'onMapModeChanged'");
-        target.rbRadar = Utils.b(radarModeView, R.id.rb_radar, "field 'rbRadar'", RadioButton.class);
+        target.rbRadar = Utils.castView(radarModeView, R.id.rb_radar, "field 'rbRadar'", RadioButton.class);
         this.radarModeView = radarModeView;
         // The debouncing listener ignores a second click that arrives before the first is handled.
         radarModeView.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,7 +42,7 @@ public class MapActivity_ViewBinding implements Unbinder {
         });
 
         View locationModeView = Utils.findRequiredView(source, R.id.rb_location, "field 'rbLocation' and method 'onMapModeChanged'");
-        target.rbLocation = Utils.b(locationModeView, R.id.rb_location, "field 'rbLocation'", RadioButton.class);
+        target.rbLocation = Utils.castView(locationModeView, R.id.rb_location, "field 'rbLocation'", RadioButton.class);
         this.locationModeView = locationModeView;
         locationModeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,7 +52,7 @@ public class MapActivity_ViewBinding implements Unbinder {
         });
 
         target.containerLegend = Utils.findRequiredView(source, R.id.container_legend, "field 'containerLegend'");
-        target.rgMapMode = Utils.a(source, R.id.rg_map_mode, "field 'rgMapMode'", RadioGroup.class);
+        target.rgMapMode = Utils.findRequiredViewAsType(source, R.id.rg_map_mode, "field 'rgMapMode'", RadioGroup.class);
 
         // The back button has no field; only its click is bound, so the view is kept here for
         // unbind.

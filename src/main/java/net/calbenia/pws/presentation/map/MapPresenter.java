@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
 
-import c.a.j_2;
-import c.a.l_2;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
 
 import com.here.android.mpa.mapping.MapMarker;
 
@@ -15,7 +15,7 @@ import net.calbenia.pws.domain.SettingsInteractor;
 import net.calbenia.pws.domain.WeatherRepository2;
 import net.calbenia.pws.domain.entity.Station;
 import net.calbenia.pws.domain.entity.StationSettings;
-import net.calbenia.pws.presentation.common.mvp.BasePresenter;
+import net.calbenia.pws.presentation.common.loading.BasePresenter;
 
 public class MapPresenter extends BasePresenter<MapView> {
 
@@ -53,44 +53,44 @@ public class MapPresenter extends BasePresenter<MapView> {
         // A null stationMarker adds no subscription and shows nothing.
         if (stationMarker != null) {
             // The marker info is reloaded only when it is older than an hour
-            addSubscription(subscribe(c.a.w.a(stationMarker)
-                    .a(new c.a.d.p<StationMarker>() {
+            subscribe(subscribe(io.reactivex.Single.just(stationMarker)
+                    .filter(new io.reactivex.functions.Predicate<StationMarker>() {
                         @Override
-                        public boolean a(StationMarker marker) throws Exception {
+                        public boolean test(StationMarker marker) throws Exception {
                             // HOUR_IN_MILLIS is 3,600,000, so a marker updated 3,599,999 ms ago is
                             // skipped while one with updatedMillis 0 is always reloaded.
                             return System.currentTimeMillis() - marker.getUpdatedMillis() > DateUtils.HOUR_IN_MILLIS;
                         }
                     })
-                    .a(new c.a.d.g<StationMarker, l_2<StationMarker>>() {
+                    .flatMap(new io.reactivex.functions.Function<StationMarker, MaybeSource<StationMarker>>() {
                         @Override
-                        public l_2<StationMarker> a(StationMarker marker) throws Exception {
+                        public MaybeSource<StationMarker> apply(StationMarker marker) throws Exception {
                             // stationMarker and marker are the same object here, since the chain
                             // starts from stationMarker.
                             return stationUseCase.loadStationUnits(stationMarker.getStation())
-                                    .a(new c.a.d.f<StationSettings>() {
+                                    .doOnSuccess(new io.reactivex.functions.Consumer<StationSettings>() {
 
                                         @Override
-                                        public void a(StationSettings stationSettings) throws Exception {
+                                        public void accept(StationSettings stationSettings) throws Exception {
                                             // updateInfo changes the marker in place, so the
                                             // object returned below already carries the new status
                                             // and time.
                                             marker.updateInfo(stationSettings);
                                         }
                                     })
-                                    .e(new c.a.d.g<StationSettings, StationMarker>() {
+                                    .map(new io.reactivex.functions.Function<StationSettings, StationMarker>() {
                                         @Override
-                                        public StationMarker a(StationSettings stationSettings) throws Exception {
+                                        public StationMarker apply(StationSettings stationSettings) throws Exception {
                                             return marker;
                                         }
                                     })
-                                    .c();
+                                    .toMaybe();
                         }
                     })
-                    .b(stationMarker),
-                    new c.a.d.f<StationMarker>() {
+                    .defaultIfEmpty(stationMarker),
+                    new io.reactivex.functions.Consumer<StationMarker>() {
                         @Override
-                        public void a(StationMarker marker) throws Exception {
+                        public void accept(StationMarker marker) throws Exception {
                             // mapMarker is captured from the call so the view pairs the result
                             // with the marker that was passed in.
                             view.showMarker(mapMarker, marker);
@@ -101,17 +101,17 @@ public class MapPresenter extends BasePresenter<MapView> {
 
     public void loadStations() {
         // Shows the units, updates the stations, then turns the stations with coordinates into markers
-        addSubscription(
+        subscribe(
                 subscribe(
                         unitsUseCase.observeUnitsConfiguration()
-                                .a(view::showUnits)
-                                .b()
-                                .b(c.a.b_2.a(() -> stationUseCase.updateStations()))
-                                .a(j_2.a(() -> stationUseCase.getAlertFields(stationKey)))
-                                .b(j_2.a(() -> stationUseCase.getAlertFields(stationKey)))
-                                .c(new c.a.d.g<List<Station>, Iterable<Station>>() {
+                                .doOnSuccess(view::showUnits)
+                                .ignoreElement()
+                                .andThen(io.reactivex.Completable.defer(() -> stationUseCase.updateStations()))
+                                .andThen(Maybe.defer(() -> stationUseCase.getAlertFields(stationKey)))
+                                .onErrorResumeNext(Maybe.defer(() -> stationUseCase.getAlertFields(stationKey)))
+                                .flattenAsObservable(new io.reactivex.functions.Function<List<Station>, Iterable<Station>>() {
                                     @Override
-                                    public Iterable<Station> a(List<Station> stations) throws Exception {
+                                    public Iterable<Station> apply(List<Station> stations) throws Exception {
                                         // The list is returned unchanged so each station continues
                                         // through the chain on its own.
                                         return stations;
@@ -119,9 +119,9 @@ public class MapPresenter extends BasePresenter<MapView> {
                                 })
                                 .filter((o) -> TextUtils.isEmpty(o.getLatitude()) == false &&
                                                 TextUtils.isEmpty(o.getLongitude()) == false)
-                                .map(new c.a.d.g<Station, StationMarker>() {
+                                .map(new io.reactivex.functions.Function<Station, StationMarker>() {
                                     @Override
-                                    public StationMarker a(Station station) throws Exception {
+                                    public StationMarker apply(Station station) throws Exception {
                                         // Only stations with both coordinates non-empty reach
                                         // here; a non-numeric value still throws in the
                                         // constructor.
@@ -130,11 +130,11 @@ public class MapPresenter extends BasePresenter<MapView> {
                                 })
                                 .flatMapMaybe((stationMarker) ->
                                         stationUseCase.observeStationUnits(stationMarker.getStation())
-                                            .b(stationMarker::updateInfo)
-                                            .g((StationSettings stationSettings) -> stationMarker)
-                                            .b(stationMarker)
+                                            .doOnSuccess(stationMarker::updateInfo)
+                                            .map((StationSettings stationSettings) -> stationMarker)
+                                            .defaultIfEmpty(stationMarker)
                                 ).doOnNext((marker) ->
-                                        e.a.a_2.a("Marker info for %s", marker.getStation().getName())
+                                        timber.log.Timber.d("Marker info for %s", marker.getStation().getName())
                                 )
                                 .toList(),
                         view::showStations

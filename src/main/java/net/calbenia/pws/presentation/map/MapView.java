@@ -6,7 +6,7 @@ import java.util.List;
 
 import net.calbenia.pws.domain.entity.units.UnitsConfiguration;
 
-public interface MapView extends net.calbenia.pws.presentation.common.mvp.BaseView {
+public interface MapView extends net.calbenia.pws.presentation.common.loading.BaseView {
 
     /**
      * The StationMarker is the same object the presenter was given, updated in place if it was

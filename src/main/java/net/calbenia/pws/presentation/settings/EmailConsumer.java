@@ -1,11 +1,11 @@
 package net.calbenia.pws.presentation.settings;
 
-import c.a.d.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows each emitted email, with the value cast to String.
  */
-final class EmailConsumer implements f {
+final class EmailConsumer implements Consumer {
 
   private final SettingsView view;
 
@@ -13,12 +13,12 @@ final class EmailConsumer implements f {
     this.view = view;
   }
 
-  public static f create(final SettingsView view) {
+  public static Consumer create(final SettingsView view) {
     return new EmailConsumer(view);
   }
 
   @Override
-  public void a(final Object value) {
+  public void accept(final Object value) {
     view.showUserEmail((String) value);
   }
 }

@@ -1,11 +1,11 @@
 package net.calbenia.pws.presentation.settings;
 
-import c.a.d.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sends save errors to handleError; the value must be a Throwable or the cast fails.
  */
-final class ErrorConsumer implements f {
+final class ErrorConsumer implements Consumer {
 
   private final SettingsPresenter presenter;
 
@@ -13,12 +13,12 @@ final class ErrorConsumer implements f {
     this.presenter = presenter;
   }
 
-  public static f create(final SettingsPresenter presenter) {
+  public static Consumer create(final SettingsPresenter presenter) {
     return new ErrorConsumer(presenter);
   }
 
   @Override
-  public void a(final Object value) {
+  public void accept(final Object value) {
     presenter.handleError((Throwable) value);
   }
 }

@@ -1,11 +1,11 @@
 package net.calbenia.pws.presentation.settings;
 
-import c.a.d.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Runs on completion and switches the view to the login screen.
  */
-final class NavigateToLoginAction implements a_2 {
+final class NavigateToLoginAction implements Action {
 
   private final SettingsView view;
 
@@ -13,12 +13,12 @@ final class NavigateToLoginAction implements a_2 {
     this.view = view;
   }
 
-  public static a_2 create(final SettingsView view) {
+  public static Action create(final SettingsView view) {
     return new NavigateToLoginAction(view);
   }
 
   @Override
-  public void a() {
+  public void run() {
     view.navigateToLogin();
   }
 }

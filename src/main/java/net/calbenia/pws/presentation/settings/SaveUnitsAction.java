@@ -1,6 +1,6 @@
 package net.calbenia.pws.presentation.settings;
 
-import c.a.d.a_2;
+import io.reactivex.functions.Action;
 
 import net.calbenia.pws.domain.entity.units.UnitsConfiguration;
 
@@ -8,7 +8,7 @@ import net.calbenia.pws.domain.entity.units.UnitsConfiguration;
  * Runs when the save completes. It keeps the configuration that was sent, so the view caches
  * exactly what was saved.
  */
-final class SaveUnitsAction implements a_2 {
+final class SaveUnitsAction implements Action {
 
   private final SettingsPresenter presenter;
   private final UnitsConfiguration units;
@@ -18,12 +18,12 @@ final class SaveUnitsAction implements a_2 {
     this.units = units;
   }
 
-  public static a_2 create(final SettingsPresenter presenter, final UnitsConfiguration units) {
+  public static Action create(final SettingsPresenter presenter, final UnitsConfiguration units) {
     return new SaveUnitsAction(presenter, units);
   }
 
   @Override
-  public void a() throws Exception {
+  public void run() throws Exception {
     SettingsPresenter.onUnitsSaved(presenter, units);
   }
 }

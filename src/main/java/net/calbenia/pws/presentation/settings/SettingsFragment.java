@@ -21,7 +21,7 @@ import net.calbenia.pws.domain.entity.units.SpeedUnit;
 import net.calbenia.pws.domain.entity.units.TemperatureUnit;
 import net.calbenia.pws.domain.entity.units.UnitsConfiguration;
 import net.calbenia.pws.presentation.authorization.LoginActivity;
-import net.calbenia.pws.presentation.common.base.BaseFragment;
+import net.calbenia.pws.presentation.common.loading.BaseFragment;
 
 /**
  * Settings screen that shows the unit choices and the signed-in email, saves each radio change
@@ -62,7 +62,7 @@ public class SettingsFragment extends BaseFragment<SettingsPresenter> implements
     }
 
     @Override
-    protected void injectDependencies() {
+    protected void initViews() {
         getComponent().inject(this);
     }
 
@@ -85,12 +85,12 @@ public class SettingsFragment extends BaseFragment<SettingsPresenter> implements
     @OnClick(R.id.tv_logout)
     void onLogoutClick() {
         // Logout runs only from the OK listener, and Cancel only dismisses the dialog.
-        new AlertDialog.Builder(c(), R.style.AlertDialog)
-                .a(R.string.logout)
-                .a(false)
-                .a(android.R.string.ok, LogoutConfirmListener.create(this))
-                .b(android.R.string.cancel, DismissDialogListener.getInstance())
-                .c();
+        new AlertDialog.Builder(getContext(), R.style.AlertDialog)
+                .setTitle(R.string.logout)
+                .setCancelable(false)
+                .setPositiveButton(android.R.string.ok, LogoutConfirmListener.create(this))
+                .setNegativeButton(android.R.string.cancel, DismissDialogListener.getInstance())
+                .show();
     }
 
     @Override
@@ -198,7 +198,7 @@ public class SettingsFragment extends BaseFragment<SettingsPresenter> implements
 
     @Override
     public void navigateToLogin() {
-        final Intent intent = LoginActivity.createIntent(c());
+        final Intent intent = LoginActivity.createIntent(getContext());
         // NEW_TASK with CLEAR_TASK empties the back stack, so Back cannot return to settings after
         // logout.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

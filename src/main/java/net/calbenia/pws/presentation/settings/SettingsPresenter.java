@@ -3,7 +3,7 @@ package net.calbenia.pws.presentation.settings;
 import net.calbenia.pws.domain.AccountInteractor;
 import net.calbenia.pws.domain.SettingsInteractor;
 import net.calbenia.pws.domain.entity.units.UnitsConfiguration;
-import net.calbenia.pws.presentation.common.base.BasePresenter;
+import net.calbenia.pws.presentation.common.loading.BasePresenter;
 
 public class SettingsPresenter extends BasePresenter<SettingsView> {
 
@@ -22,20 +22,20 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
    */
   public void saveUnits(final UnitsConfiguration units) {
     settingsRepository.saveUnitsConfiguration(units)
-      .a(SaveUnitsAction.create(this, units), ErrorConsumer.create(this));
+      .subscribe(SaveUnitsAction.create(this, units), ErrorConsumer.create(this));
   }
 
   public void loadUnits() {
     // Every configuration the stream emits redraws the radio groups through showUnits.
-    addSubscription(subscribe(settingsRepository.observeUnitsConfiguration(), ShowUnitsConsumer.create(view)));
+    subscribe(subscribe(settingsRepository.observeUnitsConfiguration(), ShowUnitsConsumer.create(view)));
   }
 
   public void loadUserEmail() {
-    addSubscription(subscribe(userRepository.getUserEmail(), EmailConsumer.create(view)), false);
+    subscribe(subscribe(userRepository.getUserEmail(), EmailConsumer.create(view)), false);
   }
 
   public void logout() {
     // The login screen opens only after logout completes.
-    addSubscription(subscribe(userRepository.logout(), NavigateToLoginAction.create(view)));
+    subscribe(subscribe(userRepository.logout(), NavigateToLoginAction.create(view)));
   }
 }

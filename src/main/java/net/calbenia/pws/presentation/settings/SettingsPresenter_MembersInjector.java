@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import net.calbenia.pws.domain.AccountInteractor;
 import net.calbenia.pws.domain.SettingsInteractor;
-import net.calbenia.pws.presentation.common.base.ActivityComponent;
+import net.calbenia.pws.presentation.common.loading.PresenterInjector;
 
 /**
  * Fills both interactor fields of the presenter from their providers.
@@ -42,7 +42,7 @@ public final class SettingsPresenter_MembersInjector implements MembersInjector<
     }
     // This runs before the direct assignments below. userRepository is then assigned again from
     // the same provider, so the field ends with that provider's value.
-    ActivityComponent.injectAccountInteractor(instance, userRepositoryProvider);
+    PresenterInjector.injectAccountInteractor(instance, userRepositoryProvider);
     // get is called on each provider during every injection, so scoping decides whether presenters
     // share interactors.
     instance.settingsRepository = settingsRepositoryProvider.get();

@@ -1,7 +1,7 @@
 package net.calbenia.pws.presentation.settings;
 
 import net.calbenia.pws.domain.entity.units.UnitsConfiguration;
-import net.calbenia.pws.presentation.common.base.BaseView;
+import net.calbenia.pws.presentation.common.loading.BaseView;
 
 public interface SettingsView extends BaseView {
     void showUnits(UnitsConfiguration units);

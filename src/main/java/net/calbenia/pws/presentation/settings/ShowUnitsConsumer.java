@@ -1,13 +1,13 @@
 package net.calbenia.pws.presentation.settings;
 
-import c.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import net.calbenia.pws.domain.entity.units.UnitsConfiguration;
 
 /**
  * Passes each emitted value to showUnits. A value that is not a UnitsConfiguration fails the cast.
  */
-final class ShowUnitsConsumer implements f {
+final class ShowUnitsConsumer implements Consumer {
 
   private final SettingsView view;
 
@@ -15,12 +15,12 @@ final class ShowUnitsConsumer implements f {
     this.view = view;
   }
 
-  public static f create(final SettingsView view) {
+  public static Consumer create(final SettingsView view) {
     return new ShowUnitsConsumer(view);
   }
 
   @Override
-  public void a(final Object value) {
+  public void accept(final Object value) {
     view.showUnits((UnitsConfiguration) value);
   }
 }

@@ -3,19 +3,19 @@ package net.calbenia.pws.presentation.soil;
 /**
  * Ignores its input and returns a new deferUpdate() chain for loadInfo.
  */
-final class FallbackInfoFunction implements c.a.d.g {
+final class FallbackInfoFunction implements io.reactivex.functions.Function {
   private final SoilPresenter presenter;
 
   private FallbackInfoFunction(SoilPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static c.a.d.g create(SoilPresenter presenter) {
+  public static io.reactivex.functions.Function create(SoilPresenter presenter) {
     return new FallbackInfoFunction(presenter);
   }
 
   @Override
-  public Object a(Object o) throws Exception {
+  public Object apply(Object o) throws Exception {
     return presenter.deferUpdate();
   }
 }

@@ -3,19 +3,19 @@ package net.calbenia.pws.presentation.soil;
 /**
  * Attached in requestCachedInfo. It ignores its argument and only hides loading.
  */
-final class LoadErrorConsumer implements c.a.d.f {
+final class LoadErrorConsumer implements io.reactivex.functions.Consumer {
   private final SoilPresenter presenter;
 
   private LoadErrorConsumer(SoilPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static c.a.d.f create(SoilPresenter presenter) {
+  public static io.reactivex.functions.Consumer create(SoilPresenter presenter) {
     return new LoadErrorConsumer(presenter);
   }
 
   @Override
-  public void a(Object o) throws Exception {
+  public void accept(Object o) throws Exception {
     presenter.view.hideLoading();
   }
 }

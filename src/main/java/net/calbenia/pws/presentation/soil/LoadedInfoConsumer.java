@@ -5,19 +5,19 @@ import net.calbenia.pws.domain.entity.CurrentConditions;
 /**
  * Shows the summary read in StationRefreshFunction's chain. The value must be a CurrentConditions.
  */
-final class LoadedInfoConsumer implements c.a.d.f {
+final class LoadedInfoConsumer implements io.reactivex.functions.Consumer {
   private final SoilView view;
 
   private LoadedInfoConsumer(SoilView view) {
     this.view = view;
   }
 
-  public static c.a.d.f create(SoilView view) {
+  public static io.reactivex.functions.Consumer create(SoilView view) {
     return new LoadedInfoConsumer(view);
   }
 
   @Override
-  public void a(Object o) {
+  public void accept(Object o) {
     final CurrentConditions info = (CurrentConditions) o;
     view.showInfo(info);
   }

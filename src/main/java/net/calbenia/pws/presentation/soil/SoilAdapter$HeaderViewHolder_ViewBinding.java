@@ -23,7 +23,7 @@ public class SoilAdapter$HeaderViewHolder_ViewBinding implements Unbinder {
     target.tvStation = Utils.findRequiredViewAsType(source, R.id.tv_station, "field 'tvStation'", TextView.class);
     // btnMap is looked up with the same class its field declares, so the field type and the layout
     // must change together.
-    target.btnMap = Utils.findRequiredViewAsType(source, R.id.btn_map, "field 'btnMap'", android.support.v7.widget.n.class);
+    target.btnMap = Utils.findRequiredViewAsType(source, R.id.btn_map, "field 'btnMap'", android.support.v7.widget.AppCompatImageButton.class);
     target.tvUpdateTime = Utils.findRequiredViewAsType(source, R.id.tv_update_time, "field 'tvUpdateTime'", TextView.class);
     target.tvRadiation = Utils.findRequiredViewAsType(source, R.id.tv_radiation, "field 'tvRadiation'", TextView.class);
     target.tvRadiationHigh = Utils.findRequiredViewAsType(source, R.id.tv_radiation_high, "field 'tvRadiationHigh'", TextView.class);

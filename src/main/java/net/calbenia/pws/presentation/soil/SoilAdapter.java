@@ -55,7 +55,7 @@ public class SoilAdapter extends BaseRecyclerAdapter {
         } catch (Exception exception) {
             // Any failure to start the viewer, such as no activity able to handle the URI, is
             // caught here so the tap does not crash the screen.
-            e.a.a_2.a(exception);
+            timber.log.Timber.e(exception);
         }
     }
 
@@ -170,7 +170,7 @@ public class SoilAdapter extends BaseRecyclerAdapter {
                 // at position 3.
                 boolean showDivider = item.getIndex() == 1 && position != 1;
                 soilHolder.divider.setVisibility(showDivider ? View.VISIBLE : View.GONE);
-                e.a.a_2.a("Item type %s, position %d, itemIndex %d, visible? %b",
+                timber.log.Timber.d("Item type %s, position %d, itemIndex %d, visible? %b",
                         item.getType().toString(), position, item.getIndex(), showDivider);
 
                 // Relative position header
@@ -243,7 +243,7 @@ public class SoilAdapter extends BaseRecyclerAdapter {
         // Runs only when at least one soil item exists, that is, when the count is above the
         // header and ad rows.
         if (getItemCount() > 2) {
-            c(getItemCount()); // ad
+            notifyItemChanged(getItemCount()); // ad
         }
     }
 
@@ -262,7 +262,7 @@ public class SoilAdapter extends BaseRecyclerAdapter {
      */
     public void setStation(Station station) {
         this.station = station;
-        c(0);
+        notifyItemChanged(0);
     }
 
     /**
@@ -300,7 +300,7 @@ public class SoilAdapter extends BaseRecyclerAdapter {
         @BindView(R.id.tv_station)
         TextView tvStation;
         @BindView(R.id.btn_map)
-        android.support.v7.widget.n btnMap;
+        android.support.v7.widget.AppCompatImageButton btnMap;
 
         @BindView(R.id.tv_update_time)
         TextView tvUpdateTime;

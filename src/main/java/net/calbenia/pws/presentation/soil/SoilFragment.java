@@ -17,7 +17,7 @@ import javax.inject.Inject;
 import net.calbenia.pws.data.entity.response.ImageLinks;
 import net.calbenia.pws.domain.entity.CurrentConditions;
 import net.calbenia.pws.domain.entity.Station;
-import net.calbenia.pws.presentation.common.base.BaseFragment;
+import net.calbenia.pws.presentation.common.loading.BaseFragment;
 import net.calbenia.pws.presentation.map.MapActivity;
 import net.calbenia.pws.presentation.station.ChoseStationActivity;
 
@@ -52,7 +52,7 @@ public class SoilFragment extends BaseFragment<SoilPresenter> implements SoilAda
     }
 
     @Override
-    public void injectDependencies() {
+    public void initViews() {
         getComponent().inject(this);
     }
 
@@ -88,7 +88,7 @@ public class SoilFragment extends BaseFragment<SoilPresenter> implements SoilAda
     private void setUpRecyclerView() {
         // The listener is set before the adapter is attached, so header clicks always find it.
         adapter.setListener(this);
-        rvSoil.setLayoutManager(new LinearLayoutManager(c()));
+        rvSoil.setLayoutManager(new LinearLayoutManager(getContext()));
         rvSoil.setAdapter(adapter);
     }
 
@@ -104,7 +104,7 @@ public class SoilFragment extends BaseFragment<SoilPresenter> implements SoilAda
 
     @Override
     public void openMap(Station station) {
-        startActivity(MapActivity.createIntent(d(), station));
+        startActivity(MapActivity.createIntent(getActivity(), station));
     }
 
     @Override
@@ -148,13 +148,13 @@ public class SoilFragment extends BaseFragment<SoilPresenter> implements SoilAda
 
     @Override
     public void openStationPicker(String currentStationId) {
-        startActivityForResult(ChoseStationActivity.createIntent(c(), currentStationId,
+        startActivityForResult(ChoseStationActivity.createIntent(getContext(), currentStationId,
                 Station.StationType.SOIL, true), REQUEST_STATION);
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onResume() {
+        super.onResume();
         // Polling and refreshing start here and stop in the matching override below, so the two
         // must stay paired.
         presenter.startPolling();
@@ -162,8 +162,8 @@ public class SoilFragment extends BaseFragment<SoilPresenter> implements SoilAda
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onPause() {
+        super.onPause();
         presenter.stopPolling();
         presenter.stopRefreshing();
     }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import net.calbenia.pws.domain.AccountInteractor;
 import net.calbenia.pws.domain.WeatherRepository2;
-import net.calbenia.pws.presentation.common.base.ActivityComponent;
+import net.calbenia.pws.presentation.common.loading.PresenterInjector;
 
 /**
  * A {@link MembersInjector} for {@link SoilPresenter}.
@@ -42,7 +42,7 @@ public final class SoilFragment_MembersInjector implements MembersInjector<SoilP
     }
     // The AccountInteractor provider feeds both this call and stationUseCase. Whether they share
     // one instance depends on the provider's scope.
-    ActivityComponent.injectAccountInteractor(instance, soilRepositoryProvider);
+    PresenterInjector.injectAccountInteractor(instance, soilRepositoryProvider);
     instance.stationUseCase = soilRepositoryProvider.get();
     instance.stationRepository = stationRepositoryProvider.get();
   }

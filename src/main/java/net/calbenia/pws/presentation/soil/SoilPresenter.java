@@ -5,7 +5,7 @@ import net.calbenia.pws.data.network.Advertising;
 import net.calbenia.pws.domain.AccountInteractor;
 import net.calbenia.pws.domain.WeatherRepository2;
 import net.calbenia.pws.domain.entity.Station;
-import net.calbenia.pws.presentation.common.base.BasePresenter;
+import net.calbenia.pws.presentation.common.loading.BasePresenter;
 
 /**
  * Presenter for the soil screen. Both polling subscriptions live in fields, so each start call
@@ -15,41 +15,41 @@ public class SoilPresenter extends BasePresenter<SoilView> {
     AccountInteractor stationUseCase;
     WeatherRepository2 stationRepository;
 
-    private c.a.b.b_2 oneMinuteSubscription;
-    private c.a.b.b_2 fifteenMinuteSubscription;
+    private io.reactivex.disposables.Disposable oneMinuteSubscription;
+    private io.reactivex.disposables.Disposable fifteenMinuteSubscription;
 
     /**
-     * The loading flag goes to addDisposable. Poll ticks pass false and start passes true.
+     * The loading flag goes to subscribe(Subscriber, boolean). Poll ticks pass false and start passes true.
      */
     void refresh(boolean loading) {
-        disposables.a();
-        addDisposable(subscribe(deferUpdate()), loading);
+        disposables.clear();
+        subscribe(subscribe(deferUpdate()), loading);
     }
 
     /**
      * Shared by refresh, loadInfo and FallbackInfoFunction, each getting its own
      * UpdateInfoCallable chain.
      */
-    final c.a.b_2 deferUpdate() {
-        return c.a.b_2.a(UpdateInfoCallable.create(this));
+    final io.reactivex.Completable deferUpdate() {
+        return io.reactivex.Completable.defer(UpdateInfoCallable.create(this));
     }
 
     /**
      * Shows the stored SOIL station and its summary, with error and completion hooks attached.
      */
-    private c.a.b_2 requestCachedInfo() {
-        e.a.a_2.a("requestCachedInfo");
-        c.a.j_2<Station> select = stationRepository.requestChosenStation(Station.StationType.SOIL);
-        return select.a(LoadErrorConsumer.create(this))
-                .b(RefreshCompleteAction.create(this))
-                .f(StationRefreshFunction.create(this));
+    private io.reactivex.Completable requestCachedInfo() {
+        timber.log.Timber.d("requestCachedInfo");
+        io.reactivex.Maybe<Station> select = stationRepository.requestChosenStation(Station.StationType.SOIL);
+        return select.doOnError(LoadErrorConsumer.create(this))
+                .doOnComplete(RefreshCompleteAction.create(this))
+                .flatMapCompletable(StationRefreshFunction.create(this));
     }
 
     /**
      * Called on each agronomy tick. The result reaches the view through showResponse.
      */
     final void loadAgronomy(){
-        addDisposable(subscribe(stationRepository.submitRequest(Advertising.AdvertisingZone.AGRONOMY), ResponseViewConsumer.create(this)), false);
+        subscribe(subscribe(stationRepository.submitRequest(Advertising.AdvertisingZone.AGRONOMY), ResponseViewConsumer.create(this)), false);
     }
 
     public void onStationSelected(Station station) {
@@ -61,10 +61,10 @@ public class SoilPresenter extends BasePresenter<SoilView> {
      * Cached info comes first, then the update, and FallbackInfoFunction maps to the same update.
      */
     public void loadInfo() {
-        disposables.a();
-        addDisposable(subscribe(requestCachedInfo()
-            .b(deferUpdate())
-            .a(FallbackInfoFunction.create(this))));
+        disposables.clear();
+        subscribe(subscribe(requestCachedInfo()
+            .andThen(deferUpdate())
+            .onErrorResumeNext(FallbackInfoFunction.create(this))));
     }
 
     /**
@@ -83,8 +83,8 @@ public class SoilPresenter extends BasePresenter<SoilView> {
      */
     public void startPolling() {
         if (oneMinuteSubscription == null) {
-            oneMinuteSubscription = c.a.o.interval(1, TimeUnit.MINUTES)
-                    .observeOn(c.a.a.b.a_2.a())
+            oneMinuteSubscription = io.reactivex.Observable.interval(1, TimeUnit.MINUTES)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(PollTickConsumer.create(this),
                             PollErrorConsumer.create(this));
         }
@@ -98,8 +98,8 @@ public class SoilPresenter extends BasePresenter<SoilView> {
     }
 
     public void loadStations() {
-        c.a.w<Boolean> loading = stationRepository.hasChosenStation();
-        addDisposable(subscribe(loading, LoadingConsumer.create(view)));
+        io.reactivex.Single<Boolean> loading = stationRepository.hasChosenStation();
+        subscribe(subscribe(loading, LoadingConsumer.create(view)));
     }
 
     /**
@@ -107,8 +107,8 @@ public class SoilPresenter extends BasePresenter<SoilView> {
      */
     public void startRefreshing() {
         if (fifteenMinuteSubscription == null) {
-            fifteenMinuteSubscription = c.a.o.interval(0, 15, TimeUnit.MINUTES)
-                    .observeOn(c.a.a.b.a_2.a())
+            fifteenMinuteSubscription = io.reactivex.Observable.interval(0, 15, TimeUnit.MINUTES)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(AgronomyPollConsumer.create(this),
                             ErrorLogConsumer.create(this));
         }

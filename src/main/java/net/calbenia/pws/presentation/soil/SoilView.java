@@ -3,7 +3,7 @@ package net.calbenia.pws.presentation.soil;
 import net.calbenia.pws.data.entity.response.ImageLinks;
 import net.calbenia.pws.domain.entity.CurrentConditions;
 import net.calbenia.pws.domain.entity.Station;
-import net.calbenia.pws.presentation.common.base.BaseView;
+import net.calbenia.pws.presentation.common.loading.BaseView;
 
 /**
  * Screen contract driven by SoilPresenter. setLoading receives the Boolean emitted by

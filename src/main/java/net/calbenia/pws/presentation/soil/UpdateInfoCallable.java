@@ -20,8 +20,8 @@ final class UpdateInfoCallable implements Callable {
   @Override
   public Object call() throws Exception {
     return presenter.stationRepository.updateStations()
-        .a(c.a.j_2.a(CachedStationsCallable.create(presenter))
-            .c(c.a.j_2.a(LoadStationsAction.create(presenter))))
-        .f(UpdateInfoFunction.create(presenter));
+        .andThen(io.reactivex.Maybe.defer(CachedStationsCallable.create(presenter))
+            .switchIfEmpty(io.reactivex.Maybe.fromAction(LoadStationsAction.create(presenter))))
+        .flatMapCompletable(UpdateInfoFunction.create(presenter));
   }
 }

@@ -7,23 +7,23 @@ import net.calbenia.pws.domain.entity.Station;
  * For each station it logs the name, shows the station, then loads its summary into
  * UpdatedInfoConsumer. A null station fails at getName().
  */
-final class UpdateInfoFunction implements c.a.d.g {
+final class UpdateInfoFunction implements io.reactivex.functions.Function {
   private final SoilPresenter presenter;
 
   private UpdateInfoFunction(SoilPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static c.a.d.g create(SoilPresenter presenter) {
+  public static io.reactivex.functions.Function create(SoilPresenter presenter) {
     return new UpdateInfoFunction(presenter);
   }
 
   @Override
-  public Object a(Object o) throws Exception {
+  public Object apply(Object o) throws Exception {
     final Station station = (Station) o;
-    e.a.a_2.a("requestUpdatedInfo | received station %s", station.getName());
+    timber.log.Timber.d("requestUpdatedInfo | received station %s", station.getName());
     presenter.view.setStation(station);
-    c.a.w<CurrentConditions> single = presenter.stationRepository.loadStationSummary(station);
-    return single.a(UpdatedInfoConsumer.create(presenter.view)).b();
+    io.reactivex.Single<CurrentConditions> single = presenter.stationRepository.loadStationSummary(station);
+    return single.doOnSuccess(UpdatedInfoConsumer.create(presenter.view)).ignoreElement();
   }
 }

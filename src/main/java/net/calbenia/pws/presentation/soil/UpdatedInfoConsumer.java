@@ -5,19 +5,19 @@ import net.calbenia.pws.domain.entity.CurrentConditions;
 /**
  * Shows the summary loaded in UpdateInfoFunction's chain. The value must be a CurrentConditions.
  */
-final class UpdatedInfoConsumer implements c.a.d.f {
+final class UpdatedInfoConsumer implements io.reactivex.functions.Consumer {
   private final SoilView view;
 
   private UpdatedInfoConsumer(SoilView view) {
     this.view = view;
   }
 
-  public static c.a.d.f create(SoilView view) {
+  public static io.reactivex.functions.Consumer create(SoilView view) {
     return new UpdatedInfoConsumer(view);
   }
 
   @Override
-  public void a(Object o) {
+  public void accept(Object o) {
     final CurrentConditions info = (CurrentConditions) o;
     view.showInfo(info);
   }

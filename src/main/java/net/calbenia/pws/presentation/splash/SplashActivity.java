@@ -48,7 +48,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     }
 
     @Override
-    protected void injectMembers() {
+    protected void setupView() {
         getComponent().inject(this);
     }
 

@@ -3,7 +3,7 @@ package net.calbenia.pws.presentation.splash;
 /**
  * Receives an error from the logged-in check and forwards it, which leads to the login screen.
  */
-final class SplashErrorConsumer implements c.a.d.f {
+final class SplashErrorConsumer implements io.reactivex.functions.Consumer {
 
     private final SplashPresenter presenter;
 
@@ -11,12 +11,12 @@ final class SplashErrorConsumer implements c.a.d.f {
         this.presenter = presenter;
     }
 
-    public static c.a.d.f create(final SplashPresenter presenter) {
+    public static io.reactivex.functions.Consumer create(final SplashPresenter presenter) {
         return new SplashErrorConsumer(presenter);
     }
 
     @Override
-    public void a(final Object o) {
+    public void accept(final Object o) {
         SplashPresenter.onAuthError(presenter, (Throwable) o);
     }
 }

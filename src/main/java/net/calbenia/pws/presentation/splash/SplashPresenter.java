@@ -1,7 +1,7 @@
 package net.calbenia.pws.presentation.splash;
 
 import net.calbenia.pws.domain.AccountInteractor;
-import net.calbenia.pws.presentation.common.mvp.BasePresenter;
+import net.calbenia.pws.presentation.common.loading.BasePresenter;
 
 /**
  * Manages checking of the initial authorization state of the user and
@@ -40,7 +40,7 @@ class SplashPresenter extends BasePresenter<SplashView> {
     void checkAuthorization() {
         // Both a success consumer and an error consumer are attached, so every outcome ends in
         // navigation.
-        addSubscription(subscribe(
+        subscribe(subscribe(
                 repository.isLoggedIn(),
                 SplashSuccessConsumer.create(this),
                 SplashErrorConsumer.create(this)), false);

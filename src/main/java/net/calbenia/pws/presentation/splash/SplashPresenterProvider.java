@@ -4,25 +4,25 @@ package net.calbenia.pws.presentation.splash;
  * Builds a new SplashPresenter on each call and passes it with the members injector. No instance
  * is kept here.
  */
-public final class SplashPresenterProvider implements b.a.b_2 {
+public final class SplashPresenterProvider implements dagger.internal.Factory {
 
-    private final b.a_2<SplashPresenter> membersInjector;
+    private final dagger.MembersInjector<SplashPresenter> membersInjector;
 
-    public SplashPresenterProvider(final b.a_2<SplashPresenter> membersInjector) {
+    public SplashPresenterProvider(final dagger.MembersInjector<SplashPresenter> membersInjector) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
     }
 
-    public static b.a.b_2<SplashPresenter> create(final b.a_2<SplashPresenter> membersInjector) {
+    public static dagger.internal.Factory<SplashPresenter> create(final dagger.MembersInjector<SplashPresenter> membersInjector) {
         return new SplashPresenterProvider(membersInjector);
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         return createPresenter();
     }
 
     public SplashPresenter createPresenter() {
-        return b.a.c_2.a(membersInjector, new SplashPresenter());
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new SplashPresenter());
     }
 }

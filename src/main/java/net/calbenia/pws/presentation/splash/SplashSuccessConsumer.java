@@ -3,7 +3,7 @@ package net.calbenia.pws.presentation.splash;
 /**
  * Receives the logged-in flag and forwards it. Any non-Boolean item fails the cast.
  */
-final class SplashSuccessConsumer implements c.a.d.f {
+final class SplashSuccessConsumer implements io.reactivex.functions.Consumer {
 
     private final SplashPresenter presenter;
 
@@ -11,12 +11,12 @@ final class SplashSuccessConsumer implements c.a.d.f {
         this.presenter = presenter;
     }
 
-    public static c.a.d.f create(final SplashPresenter presenter) {
+    public static io.reactivex.functions.Consumer create(final SplashPresenter presenter) {
         return new SplashSuccessConsumer(presenter);
     }
 
     @Override
-    public void a(final Object o) {
+    public void accept(final Object o) {
         SplashPresenter.onAuthResult(presenter, (Boolean) o);
     }
 }

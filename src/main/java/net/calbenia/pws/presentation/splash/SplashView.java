@@ -1,6 +1,6 @@
 package net.calbenia.pws.presentation.splash;
 
-import net.calbenia.pws.presentation.common.mvp.BaseView;
+import net.calbenia.pws.presentation.common.loading.BaseView;
 
 /**
  * The two places the splash can lead to after the authorization check.

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.widget.y;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ae;
+import android.support.v7.widget.DividerItemDecoration;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -23,7 +23,7 @@ import java.util.List;
 
 import net.calbenia.core.ui.util.AndroidUtils;
 import net.calbenia.pws.domain.entity.Station;
-import net.calbenia.pws.presentation.common.mvp.PresenterActivity;
+import net.calbenia.pws.presentation.common.loading.PresenterActivity;
 
 /**
  * Station picker. It lists stations, filters them by the search text, and returns the chosen
@@ -40,7 +40,7 @@ public class ChoseStationActivity extends PresenterActivity<ChoseStationPresente
     TextView tvToolbarTitle;
 
     @BindView(R.id.container_refresh)
-    y containerRefresh;
+    SwipeRefreshLayout containerRefresh;
 
     @BindView(R.id.rv_stations)
     RecyclerView rvStations;
@@ -52,7 +52,7 @@ public class ChoseStationActivity extends PresenterActivity<ChoseStationPresente
     EditText searchView;
 
     /**
-     * ChoseStationPresenter.init reads these keys back. saveStation decides whether a pick is
+     * ChoseStationPresenter.onCreate reads these keys back. saveStation decides whether a pick is
      * saved through the repository before it is returned.
      */
     public static Intent createIntent(final Context context, final String stationName, final Station.StationType stationType, final boolean saveStation) {
@@ -121,11 +121,11 @@ public class ChoseStationActivity extends PresenterActivity<ChoseStationPresente
         rvStations.setAdapter(adapter);
 
         // Divider decoration for the station list, drawn with the vertical_divider drawable.
-        final ae dividerItemDecoration =
-                new ae(this, 1);
+        final DividerItemDecoration dividerItemDecoration =
+                new DividerItemDecoration(this, 1);
         final Drawable verticalDivider = getResources().getDrawable(R.drawable.vertical_divider);
-        dividerItemDecoration.a(verticalDivider);
-        rvStations.a(dividerItemDecoration);
+        dividerItemDecoration.setDrawable(verticalDivider);
+        rvStations.addItemDecoration(dividerItemDecoration);
 
         // A pull-to-refresh gesture calls presenter.onRefresh.
         containerRefresh.setOnRefreshListener(StationRefreshListener.create(presenter));
@@ -138,7 +138,7 @@ public class ChoseStationActivity extends PresenterActivity<ChoseStationPresente
 
     @Override
     public void showStations(final List<Station> stations, final Station lastChosenStation) {
-        e.a.a_2.a("onStationsReceived");
+        timber.log.Timber.d("onStationsReceived");
         // Clearing the search resets any active filter. An empty string matches every station
         // name.
         searchView.setText("");
@@ -166,7 +166,7 @@ public class ChoseStationActivity extends PresenterActivity<ChoseStationPresente
 
     @Override
     public void showEmptyState() {
-        e.a.a_2.a("showEmptyState");
+        timber.log.Timber.d("showEmptyState");
         // Clears the selection, header text and items. A null item list leaves the adapter's full
         // copy empty.
         adapter.setSelectedItem((Station) null);
@@ -177,7 +177,7 @@ public class ChoseStationActivity extends PresenterActivity<ChoseStationPresente
     }
 
     @Override
-    public void injectMembers() {
+    public void setupView() {
         getComponent().inject(this);
     }
 

@@ -6,14 +6,14 @@ import net.calbenia.pws.presentation.common.ActivityInjector;
  * Supplies the presenter and the list adapter to ChoseStationActivity. onCreate reads both, so
  * injection must finish first.
  */
-public final class ChoseStationActivityMembersInjector implements b.a_2<ChoseStationActivity> {
+public final class ChoseStationActivityMembersInjector implements dagger.MembersInjector<ChoseStationActivity> {
 
-    private final javax.a.a_2<ChoseStationPresenter> presenterProvider;
-    private final javax.a.a_2<StationListAdapter> adapterProvider;
+    private final javax.inject.Provider<ChoseStationPresenter> presenterProvider;
+    private final javax.inject.Provider<StationListAdapter> adapterProvider;
 
     public ChoseStationActivityMembersInjector(
-            final javax.a.a_2<ChoseStationPresenter> presenterProvider,
-            final javax.a.a_2<StationListAdapter> adapterProvider) {
+            final javax.inject.Provider<ChoseStationPresenter> presenterProvider,
+            final javax.inject.Provider<StationListAdapter> adapterProvider) {
         // These asserts only run when assertions are enabled.
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
@@ -21,21 +21,21 @@ public final class ChoseStationActivityMembersInjector implements b.a_2<ChoseSta
         this.adapterProvider = adapterProvider;
     }
 
-    public static b.a_2<ChoseStationActivity> create(
-            final javax.a.a_2<ChoseStationPresenter> presenterProvider,
-            final javax.a.a_2<StationListAdapter> adapterProvider) {
+    public static dagger.MembersInjector<ChoseStationActivity> create(
+            final javax.inject.Provider<ChoseStationPresenter> presenterProvider,
+            final javax.inject.Provider<StationListAdapter> adapterProvider) {
         return new ChoseStationActivityMembersInjector(presenterProvider, adapterProvider);
     }
 
     @Override
-    public void a(final ChoseStationActivity instance) {
+    public void injectMembers(final ChoseStationActivity instance) {
         // A null target is rejected before either provider is used.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            ActivityInjector.inject(instance, presenterProvider);
+            ActivityInjector.injectPresenter(instance, presenterProvider);
             // The adapter field is set only here. Each injection asks the provider again.
-            instance.adapter = adapterProvider.a();
+            instance.adapter = adapterProvider.get();
         }
     }
 }

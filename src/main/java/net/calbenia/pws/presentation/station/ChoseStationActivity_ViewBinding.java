@@ -1,6 +1,6 @@
 package net.calbenia.pws.presentation.station;
 
-import android.support.v4.widget.y;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -23,24 +23,24 @@ public class ChoseStationActivity_ViewBinding implements Unbinder {
 
     // The quoted field name is only used in the message when a view is missing or has the wrong
     // type.
-    target.tvToolbarTitle = butterknife.a.c_2.a(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
-    target.containerRefresh = butterknife.a.c_2.a(source, R.id.container_refresh, "field 'containerRefresh'", y.class);
-    target.rvStations = butterknife.a.c_2.a(source, R.id.rv_stations, "field 'rvStations'", RecyclerView.class);
-    target.tvNoData = butterknife.a.c_2.a(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
-    target.searchView = butterknife.a.c_2.a(source, R.id.search_view, "field 'searchView'", EditText.class);
+    target.tvToolbarTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
+    target.containerRefresh = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.container_refresh, "field 'containerRefresh'", SwipeRefreshLayout.class);
+    target.rvStations = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_stations, "field 'rvStations'", RecyclerView.class);
+    target.tvNoData = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+    target.searchView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.search_view, "field 'searchView'", EditText.class);
     View view;
-    view = butterknife.a.c_2.a(source, R.id.btn_toolbar_back, "method 'onBackClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_toolbar_back, "method 'onBackClick'");
     backButton = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(final View v) {
+      public void doClick(final View v) {
         target.onBackClick();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     final ChoseStationActivity target = this.target;
     // A second unbind throws, because target is nulled on the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

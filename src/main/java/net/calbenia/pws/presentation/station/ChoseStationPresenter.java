@@ -3,13 +3,13 @@ package net.calbenia.pws.presentation.station;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import c.a.j_2;
+import io.reactivex.Maybe;
 
 import java.util.List;
 
 import net.calbenia.pws.domain.WeatherRepository2;
 import net.calbenia.pws.domain.entity.Station;
-import net.calbenia.pws.presentation.common.mvp.BasePresenter;
+import net.calbenia.pws.presentation.common.loading.BasePresenter;
 
 /**
  * Loads stations for one station type and marks the chosen one. A picked station is either saved
@@ -59,26 +59,26 @@ public class ChoseStationPresenter extends BasePresenter<ChoseStationView> {
      * For each alert-field list of this type, looks up the chosen station and shows the list and
      * selection together.
      */
-    private c.a.b_2 buildLoadStations() {
+    private io.reactivex.Completable buildLoadStations() {
         return stationRepository
                 .getAlertFields(stationType)
-                .c(j_2.a(StationEmptyStateRunnable.create(view)))
-                .a(StationListFlatMapper.create(this))
-                .c();
+                .switchIfEmpty(Maybe.fromRunnable(StationEmptyStateRunnable.create(view)))
+                .flatMap(StationListFlatMapper.create(this))
+                .ignoreElement();
     }
 
     /**
      * Pairs updateStations with the load built by buildLoadStations.
      */
-    final c.a.b_2 fetchAllStations() {
+    final io.reactivex.Completable fetchAllStations() {
         return stationRepository
                 .updateStations()
-                .b(buildLoadStations());
+                .andThen(buildLoadStations());
     }
 
     @Override
-    public void init(final Bundle savedState) {
-        super.init(savedState);
+    public void onCreate(final Bundle savedState) {
+        super.onCreate(savedState);
 
         // The keys must match ChoseStationActivity.createIntent. A null savedState throws here. A
         // missing key gives null for type and name and false for saveStation.
@@ -91,7 +91,7 @@ public class ChoseStationPresenter extends BasePresenter<ChoseStationView> {
         // With saveStation set, the station goes through chooseStation and StationSaveAction then
         // shows it. Otherwise it is shown straight away.
         if (saveStation) {
-            addSubscription(subscribe(
+            subscribe(subscribe(
                     stationRepository.chooseStation(station, stationType),
                     StationSaveAction.create(this, station)), false);
         } else {
@@ -102,10 +102,10 @@ public class ChoseStationPresenter extends BasePresenter<ChoseStationView> {
     public void loadStations() {
         // StationFallbackFunction ignores its input and always returns a new fetchAllStations
         // stream.
-        addSubscription(subscribe(
+        subscribe(subscribe(
                 buildLoadStations()
-                        .b(fetchAllStations())
-                        .a(StationFallbackFunction.create(this))
+                        .andThen(fetchAllStations())
+                        .onErrorResumeNext(StationFallbackFunction.create(this))
         ));
     }
 
@@ -114,7 +114,7 @@ public class ChoseStationPresenter extends BasePresenter<ChoseStationView> {
      * first.
      */
     public void onRefresh() {
-        disposables.a();
-        addSubscription(subscribe(fetchAllStations()));
+        disposables.clear();
+        subscribe(subscribe(fetchAllStations()));
     }
 }

@@ -3,7 +3,7 @@ package net.calbenia.pws.presentation.station;
 import java.util.List;
 
 import net.calbenia.pws.domain.entity.Station;
-import net.calbenia.pws.presentation.common.mvp.BaseView;
+import net.calbenia.pws.presentation.common.loading.BaseView;
 
 /**
  * Callbacks from ChoseStationPresenter. showSelectedStation is where the activity returns its

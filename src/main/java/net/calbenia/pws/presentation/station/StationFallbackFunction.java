@@ -3,7 +3,7 @@ package net.calbenia.pws.presentation.station;
 /**
  * Ignores its input and returns a new fetchAllStations stream each time it is applied.
  */
-final class StationFallbackFunction implements c.a.d.g {
+final class StationFallbackFunction implements io.reactivex.functions.Function {
 
     private final ChoseStationPresenter presenter;
 
@@ -11,12 +11,12 @@ final class StationFallbackFunction implements c.a.d.g {
         this.presenter = presenter;
     }
 
-    public static c.a.d.g create(final ChoseStationPresenter presenter) {
+    public static io.reactivex.functions.Function create(final ChoseStationPresenter presenter) {
         return new StationFallbackFunction(presenter);
     }
 
     @Override
-    public Object a(final Object o) throws Exception {
+    public Object apply(final Object o) throws Exception {
         return presenter.fetchAllStations();
     }
 }

@@ -6,33 +6,33 @@ import android.content.Context;
  * Builds a new StationListAdapter per call with the context from contextProvider. No instance is
  * kept here.
  */
-public final class StationListAdapterProvider implements b.a.b_2 {
+public final class StationListAdapterProvider implements dagger.internal.Factory {
 
-    private final b.a_2<StationListAdapter> membersInjector;
-    private final javax.a.a_2<Context> contextProvider;
+    private final dagger.MembersInjector<StationListAdapter> membersInjector;
+    private final javax.inject.Provider<Context> contextProvider;
 
     public StationListAdapterProvider(
-            final b.a_2<StationListAdapter> membersInjector,
-            final javax.a.a_2<Context> contextProvider) {
+            final dagger.MembersInjector<StationListAdapter> membersInjector,
+            final javax.inject.Provider<Context> contextProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert contextProvider != null;
         this.contextProvider = contextProvider;
     }
 
-    public static b.a.b_2<StationListAdapter> create(
-            final b.a_2<StationListAdapter> membersInjector,
-            final javax.a.a_2<Context> contextProvider) {
+    public static dagger.internal.Factory<StationListAdapter> create(
+            final dagger.MembersInjector<StationListAdapter> membersInjector,
+            final javax.inject.Provider<Context> contextProvider) {
         return new StationListAdapterProvider(membersInjector, contextProvider);
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         return createAdapter();
     }
 
     public StationListAdapter createAdapter() {
         // A new adapter on every call, so each screen gets its own full list and filter.
-        return b.a.c_2.a(membersInjector, new StationListAdapter(contextProvider.a()));
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new StationListAdapter(contextProvider.get()));
     }
 }

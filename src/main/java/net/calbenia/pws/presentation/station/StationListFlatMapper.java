@@ -6,7 +6,7 @@ import java.util.List;
  * For each loaded station list, requests the chosen station for the current type. That same list
  * is then used to resolve and show the selection.
  */
-final class StationListFlatMapper implements c.a.d.g {
+final class StationListFlatMapper implements io.reactivex.functions.Function {
 
     private final ChoseStationPresenter presenter;
 
@@ -14,16 +14,16 @@ final class StationListFlatMapper implements c.a.d.g {
         this.presenter = presenter;
     }
 
-    public static c.a.d.g create(final ChoseStationPresenter presenter) {
+    public static io.reactivex.functions.Function create(final ChoseStationPresenter presenter) {
         return new StationListFlatMapper(presenter);
     }
 
     @Override
-    public Object a(final Object o) throws Exception {
+    public Object apply(final Object o) throws Exception {
         return presenter
                 .stationRepository
                 .requestChosenStation(presenter.stationType)
-                .g(StationSelectionFunction.create(presenter, (List) o))
-                .b(StationsReceivedConsumer.create(presenter, (List) o));
+                .map(StationSelectionFunction.create(presenter, (List) o))
+                .doOnSuccess(StationsReceivedConsumer.create(presenter, (List) o));
     }
 }

@@ -1,11 +1,11 @@
 package net.calbenia.pws.presentation.station;
 
-import android.support.v4.widget.y;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
  * Pull-to-refresh callback that forwards every refresh gesture to presenter.onRefresh.
  */
-final class StationRefreshListener implements y.b_2 {
+final class StationRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     private final ChoseStationPresenter presenter;
 
@@ -13,12 +13,12 @@ final class StationRefreshListener implements y.b_2 {
         this.presenter = presenter;
     }
 
-    public static y.b_2 create(final ChoseStationPresenter presenter) {
+    public static SwipeRefreshLayout.OnRefreshListener create(final ChoseStationPresenter presenter) {
         return new StationRefreshListener(presenter);
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         presenter.onRefresh();
     }
 }

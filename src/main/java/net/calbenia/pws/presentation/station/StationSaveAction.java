@@ -6,7 +6,7 @@ import net.calbenia.pws.domain.entity.Station;
  * Holds the station the user tapped and, when invoked, passes it to the view as the selection
  * result.
  */
-final class StationSaveAction implements c.a.d.a_2 {
+final class StationSaveAction implements io.reactivex.functions.Action {
 
     private final ChoseStationPresenter presenter;
     private final Station station;
@@ -16,12 +16,12 @@ final class StationSaveAction implements c.a.d.a_2 {
         this.station = station;
     }
 
-    public static c.a.d.a_2 create(final ChoseStationPresenter presenter, final Station station) {
+    public static io.reactivex.functions.Action create(final ChoseStationPresenter presenter, final Station station) {
         return new StationSaveAction(presenter, station);
     }
 
     @Override
-    public void a() throws Exception {
+    public void run() throws Exception {
         ChoseStationPresenter.showSelectedStation(presenter, station);
     }
 }

@@ -8,7 +8,7 @@ import net.calbenia.pws.domain.entity.Station;
  * Turns the repository's chosen station into the one to highlight. With saveStation off it is
  * replaced by a name match from the captured list, which may be null.
  */
-final class StationSelectionFunction implements c.a.d.g {
+final class StationSelectionFunction implements io.reactivex.functions.Function {
 
     private final ChoseStationPresenter presenter;
     private final List stations;
@@ -18,12 +18,12 @@ final class StationSelectionFunction implements c.a.d.g {
         this.stations = stations;
     }
 
-    public static c.a.d.g create(final ChoseStationPresenter presenter, final List stations) {
+    public static io.reactivex.functions.Function create(final ChoseStationPresenter presenter, final List stations) {
         return new StationSelectionFunction(presenter, stations);
     }
 
     @Override
-    public Object a(final Object o) throws Exception {
+    public Object apply(final Object o) throws Exception {
         return ChoseStationPresenter.resolveChosenStation(presenter, stations, (Station) o);
     }
 }

@@ -8,7 +8,7 @@ import net.calbenia.pws.domain.entity.Station;
  * Shows the list captured for this load together with the resolved selection, never a list from a
  * later load.
  */
-final class StationsReceivedConsumer implements c.a.d.f {
+final class StationsReceivedConsumer implements io.reactivex.functions.Consumer {
 
     private final ChoseStationPresenter presenter;
     private final List stations;
@@ -18,12 +18,12 @@ final class StationsReceivedConsumer implements c.a.d.f {
         this.stations = stations;
     }
 
-    public static c.a.d.f create(final ChoseStationPresenter presenter, final List stations) {
+    public static io.reactivex.functions.Consumer create(final ChoseStationPresenter presenter, final List stations) {
         return new StationsReceivedConsumer(presenter, stations);
     }
 
     @Override
-    public void a(final Object o) throws Exception {
+    public void accept(final Object o) throws Exception {
         ChoseStationPresenter.showStations(presenter, stations, (Station) o);
     }
 }

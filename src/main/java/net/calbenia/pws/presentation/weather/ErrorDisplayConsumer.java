@@ -4,19 +4,19 @@ package net.calbenia.pws.presentation.weather;
  * Ignores its argument and calls hideProgress(). StationInfoFunction attaches it to the units
  * chain.
  */
-final class ErrorDisplayConsumer implements c.a.d.f {
+final class ErrorDisplayConsumer implements io.reactivex.functions.Consumer {
   private final WeatherPresenter presenter;
 
   private ErrorDisplayConsumer(WeatherPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static c.a.d.f create(WeatherPresenter presenter) {
+  public static io.reactivex.functions.Consumer create(WeatherPresenter presenter) {
     return new ErrorDisplayConsumer(presenter);
   }
 
   @Override
-  public void a(Object t) throws Exception {
+  public void accept(Object t) throws Exception {
     presenter.view.hideProgress();
   }
 }

@@ -3,19 +3,19 @@ package net.calbenia.pws.presentation.weather;
 /**
  * Runs view.showError() each time; it holds only the view.
  */
-final class HideLoadingAction implements c.a.d.a_2 {
+final class HideLoadingAction implements io.reactivex.functions.Action {
   private final WeatherView view;
 
   private HideLoadingAction(WeatherView view) {
     this.view = view;
   }
 
-  public static c.a.d.a_2 create(WeatherView view) {
+  public static io.reactivex.functions.Action create(WeatherView view) {
     return new HideLoadingAction(view);
   }
 
   @Override
-  public void a() {
+  public void run() {
     view.showError();
   }
 }

@@ -3,19 +3,19 @@ package net.calbenia.pws.presentation.weather;
 /**
  * Passes the Boolean from hasChosenStation() straight to showLoading without unboxing it.
  */
-final class LoadingConsumer implements c.a.d.f {
+final class LoadingConsumer implements io.reactivex.functions.Consumer {
   private final WeatherView view;
 
   private LoadingConsumer(WeatherView view) {
     this.view = view;
   }
 
-  public static c.a.d.f create(WeatherView view) {
+  public static io.reactivex.functions.Consumer create(WeatherView view) {
     return new LoadingConsumer(view);
   }
 
   @Override
-  public void a(Object value) {
+  public void accept(Object value) {
     view.showLoading((Boolean) value);
   }
 }

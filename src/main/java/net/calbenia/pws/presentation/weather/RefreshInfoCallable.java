@@ -1,6 +1,6 @@
 package net.calbenia.pws.presentation.weather;
 
-import c.a.j_2;
+import io.reactivex.Maybe;
 
 import java.util.concurrent.Callable;
 
@@ -19,11 +19,11 @@ final class RefreshInfoCallable implements Callable {
   public Object call() throws Exception {
     // Stations are updated, the chosen weather station is requested, and RefreshAction re-queries
     // stations. Each station then goes through StationUpdateFunction.
-    j_2 stationFlow = presenter.weatherRepository
+    Maybe stationFlow = presenter.weatherRepository
             .updateStations()
-            .a(j_2.a(WeatherStationCallable.create(presenter)))
-            .c(j_2.a(RefreshAction.create(presenter)));
+            .andThen(Maybe.defer(WeatherStationCallable.create(presenter)))
+            .switchIfEmpty(Maybe.fromAction(RefreshAction.create(presenter)));
 
-    return stationFlow.f(StationUpdateFunction.create(presenter));
+    return stationFlow.flatMapCompletable(StationUpdateFunction.create(presenter));
   }
 }

@@ -1,6 +1,6 @@
 package net.calbenia.pws.presentation.weather;
 
-import c.a.j_2;
+import io.reactivex.Maybe;
 
 import net.calbenia.pws.domain.entity.HourlyForecast;
 import net.calbenia.pws.domain.entity.Station;
@@ -9,35 +9,35 @@ import net.calbenia.pws.domain.entity.Station;
  * Turns the received station into the cached-info work. It shows the station, then combines a
  * current-units chain and an hourly-forecast chain into one.
  */
-final class StationInfoFunction implements c.a.d.g {
+final class StationInfoFunction implements io.reactivex.functions.Function {
   private final WeatherPresenter presenter;
 
   private StationInfoFunction(WeatherPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static c.a.d.g create(WeatherPresenter presenter) {
+  public static io.reactivex.functions.Function create(WeatherPresenter presenter) {
     return new StationInfoFunction(presenter);
   }
 
   @Override
-  public Object a(Object value) throws Exception {
+  public Object apply(Object value) throws Exception {
     Station station = (Station) value;
-    e.a.a_2.a("requestUpdatedInfo | received station %s", station.getName());
+    timber.log.Timber.d("requestUpdatedInfo | received station %s", station.getName());
     presenter.view.showStation(station);
-    j_2 units = presenter.weatherRepository.observeStationUnits(station)
-            .b(CurrentConditionsConsumer.create(presenter.view))
-            .a(ErrorDisplayConsumer.create(presenter));
+    Maybe units = presenter.weatherRepository.observeStationUnits(station)
+            .doOnSuccess(CurrentConditionsConsumer.create(presenter.view))
+            .doOnError(ErrorDisplayConsumer.create(presenter));
 
-    c.a.b_2 currentUnits = units.c(j_2.a(RefreshDoneRunnable.create(presenter.view))).c();
+    io.reactivex.Completable currentUnits = units.switchIfEmpty(Maybe.fromRunnable(RefreshDoneRunnable.create(presenter.view))).ignoreElement();
 
     // The stored getStationForecast result for the same station is chained with the observed
     // forecast, and both reach ForecastListConsumer.
-    j_2<HourlyForecast> forecast = presenter.weatherRepository
+    Maybe<HourlyForecast> forecast = presenter.weatherRepository
             .observeHourlyForecast(station)
-            .c(presenter.weatherRepository.getStationForecast(station).c());
-    c.a.b_2 hourlyForecast = forecast.b(ForecastListConsumer.create(presenter.view)).c();
+            .switchIfEmpty(presenter.weatherRepository.getStationForecast(station).toMaybe());
+    io.reactivex.Completable hourlyForecast = forecast.doOnSuccess(ForecastListConsumer.create(presenter.view)).ignoreElement();
 
-    return c.a.b_2.b(currentUnits, hourlyForecast);
+    return io.reactivex.Completable.mergeArray(currentUnits, hourlyForecast);
   }
 }

@@ -8,35 +8,35 @@ import net.calbenia.pws.domain.entity.StationSettings;
  * Like StationInfoFunction, but loads units and fetches the hourly forecast fresh. It pushes each
  * to the view and combines both into one chain.
  */
-final class StationUpdateFunction implements c.a.d.g {
+final class StationUpdateFunction implements io.reactivex.functions.Function {
   private final WeatherPresenter presenter;
 
   private StationUpdateFunction(WeatherPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static c.a.d.g create(WeatherPresenter presenter) {
+  public static io.reactivex.functions.Function create(WeatherPresenter presenter) {
     return new StationUpdateFunction(presenter);
   }
 
   @Override
-  public Object a(Object value) throws Exception {
+  public Object apply(Object value) throws Exception {
     // A non-Station value fails this cast, and a null station fails at getName().
     Station station = (Station) value;
-    e.a.a_2.a("requestUpdatedInfo | received station %s", station.getName());
+    timber.log.Timber.d("requestUpdatedInfo | received station %s", station.getName());
     presenter.view.showStation(station);
-    c.a.w<StationSettings> currentUnits = presenter.weatherRepository
+    io.reactivex.Single<StationSettings> currentUnits = presenter.weatherRepository
             .loadStationUnits(station);
 
-    c.a.b_2 currentWeather = currentUnits.a(CurrentWeatherConsumer.create(presenter.view)).b();
+    io.reactivex.Completable currentWeather = currentUnits.doOnSuccess(CurrentWeatherConsumer.create(presenter.view)).ignoreElement();
 
-    c.a.w<HourlyForecast> forecast = presenter.weatherRepository
+    io.reactivex.Single<HourlyForecast> forecast = presenter.weatherRepository
             .fetchHourlyForecast(station);
 
-    c.a.b_2 hourlyForecast = forecast
-            .a(HourlyForecastConsumer.create(presenter.view))
-            .b();
+    io.reactivex.Completable hourlyForecast = forecast
+            .doOnSuccess(HourlyForecastConsumer.create(presenter.view))
+            .ignoreElement();
 
-    return c.a.b_2.b(currentWeather, hourlyForecast);
+    return io.reactivex.Completable.mergeArray(currentWeather, hourlyForecast);
   }
 }

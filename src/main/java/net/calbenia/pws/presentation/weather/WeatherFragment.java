@@ -38,7 +38,7 @@ import net.calbenia.pws.domain.entity.HourlyForecast;
 import net.calbenia.pws.domain.entity.Station;
 import net.calbenia.pws.domain.entity.StationSettings;
 import net.calbenia.pws.presentation.chart.ChartActivity;
-import net.calbenia.pws.presentation.common.base.BaseFragment;
+import net.calbenia.pws.presentation.common.loading.BaseFragment;
 import net.calbenia.pws.presentation.common.format.DateFormatter;
 import net.calbenia.pws.presentation.common.format.UnitFormatter;
 import net.calbenia.pws.presentation.map.MapActivity;
@@ -88,7 +88,7 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter> implements W
     @BindView(R.id.container_trial_expired)
     View containerTrialExpired;
     @BindView(R.id.btn_map)
-    android.support.v7.widget.n btnMap;
+    android.support.v7.widget.AppCompatImageButton btnMap;
     @BindView(R.id.container_station_picker)
     ViewGroup containerStation;
     @BindView(R.id.container_weather)
@@ -134,7 +134,7 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter> implements W
     }
 
     @Override
-    public void inject() {
+    public void initViews() {
         getComponent().inject(this);
     }
 
@@ -145,12 +145,12 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter> implements W
     }
 
     @Override
-    public void showRefreshing() {
+    public void showLoading() {
         containerRefresh.setRefreshing(true);
     }
 
     @Override
-    public void hideRefreshing() {
+    public void hideLoading() {
         containerRefresh.setRefreshing(false);
     }
 
@@ -190,9 +190,9 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter> implements W
 
         containerRefresh.setOnRefreshListener(() -> presenter.refreshWeather());
         rvHourlyForecast.setAdapter(hourlyAdapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(c(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         rvHourlyForecast.setLayoutManager(layoutManager);
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(c(), LinearLayoutManager.HORIZONTAL);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), LinearLayoutManager.HORIZONTAL);
         dividerItemDecoration
                 .setDrawable(getResources().getDrawable(R.drawable.horizontal_divider));
         rvHourlyForecast.addItemDecoration(dividerItemDecoration);
@@ -204,7 +204,7 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter> implements W
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int i, int i1) {
-                int firstVisiblePosition = layoutManager.l();
+                int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
                 // Reacts only when the first visible item has changed, is past position 0 and the
                 // adapter has items. Scrolling back to position 0 leaves the label as it was.
                 if (firstVisiblePosition > 0 && lastPosition != firstVisiblePosition && hourlyAdapter.getItemCount() > 0) {
@@ -251,7 +251,7 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter> implements W
         // The current label is passed to the picker. The result comes back through
         // onActivityResult with code 1000.
         String currentStationLabel = tvStation.getText().toString();
-        Intent intent = ChoseStationActivity.createIntent(c(), currentStationLabel, Station.StationType.WEATHER, true);
+        Intent intent = ChoseStationActivity.createIntent(getContext(), currentStationLabel, Station.StationType.WEATHER, true);
         startActivityForResult(intent, 1000);
     }
 
@@ -272,7 +272,7 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter> implements W
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, linkUri));
                 } catch (Exception ex) {
-                    e.a.a_2.a(ex);
+                    timber.log.Timber.e(ex);
                 }
             });
         }
@@ -284,7 +284,7 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter> implements W
         // The button stays usable once any forecast arrives; onFullForecastClick still checks the
         // item count.
         btnFullForecast.setEnabled(true);
-        String text = DateFormatter.formatIssuedTime(c(), item.getTime());
+        String text = DateFormatter.formatIssuedTime(getContext(), item.getTime());
         tvForecastUpdated.setText(text);
     }
 
@@ -301,9 +301,9 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter> implements W
 
     @Override
     public void showCurrentWeather(StationSettings item) {
-        UnitFormatter formatter = new UnitFormatter(c(), item.getUnits());
+        UnitFormatter formatter = new UnitFormatter(getContext(), item.getUnits());
 
-        String text = DateFormatter.formatIssuedTime(c(), item.getStartDate());
+        String text = DateFormatter.formatIssuedTime(getContext(), item.getStartDate());
         tvCurrentWeatherUpdated.setText(text);
 
         text = formatter.formatTemperature(item.getEmail());
@@ -356,8 +356,8 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter> implements W
         text = getString(R.string.template_storm, formatter.formatPrecipitation(item.getUsername()));
         tvRainStorm.setText(text);
 
-        String sunriseTime = DateFormatter.formatTime(c(), item.getLastSyncAt());
-        String sunsetTime = DateFormatter.formatTime(c(), item.getSunsetAt());
+        String sunriseTime = DateFormatter.formatTime(getContext(), item.getLastSyncAt());
+        String sunsetTime = DateFormatter.formatTime(getContext(), item.getSunsetAt());
         tvSunriseTime.setText(sunriseTime);
         tvSunsetTime.setText(sunsetTime);
         // Takes the same two instants that are shown as sunrise and sunset text.
@@ -430,9 +430,9 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter> implements W
     }
 
     @Override
-    public void m() {
-        super.m();
-        // Pairs with n(): the timer and ad rotation started here are stopped there. requestWeather
+    public void onResume() {
+        super.onResume();
+        // Pairs with onPause(): the timer and ad rotation started here are stopped there. requestWeather
         // is a single request.
         presenter.startRefreshTimer();
         presenter.startAdRotation();
@@ -440,8 +440,8 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter> implements W
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onPause() {
+        super.onPause();
         presenter.stopRefreshTimer();
         presenter.stopAdRotation();
     }
@@ -451,7 +451,7 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter> implements W
         HourlyForecast forecast = hourlyAdapter.getForecast();
         // The chart opens only with at least two forecast items; otherwise the click does nothing.
         if (forecast != null && forecast.getItems() != null && forecast.getItems().size() >= 2) {
-            startActivity(ChartActivity.createIntent(c(), forecast));
+            startActivity(ChartActivity.createIntent(getContext(), forecast));
         }
 
     }
@@ -492,7 +492,7 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter> implements W
     @SuppressWarnings("unused")
     void onMapClick() {
         // station is null until showStation or a picker result sets it.
-        startActivity(MapActivity.createIntent(d(), station));
+        startActivity(MapActivity.createIntent(getActivity(), station));
     }
 
     @OnClick(R.id.btn_summary)

@@ -53,7 +53,7 @@ public class WeatherFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_map, "field 'btnMap' and method 'onMapClick'");
     // Cast to the declared field type; a different view class in the layout fails here.
-    target.btnMap = Utils.castView(view, R.id.btn_map, "field 'btnMap'", android.support.v7.widget.n.class);
+    target.btnMap = Utils.castView(view, R.id.btn_map, "field 'btnMap'", android.support.v7.widget.AppCompatImageButton.class);
     viewBtnMap = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -2,62 +2,62 @@ package net.calbenia.pws.presentation.weather;
 
 import java.util.concurrent.TimeUnit;
 
-import net.calbenia.core.ui.rx.subscription.SingleSubscription;
+import net.calbenia.core.ui.mvp.subscriber.SingleSubscriber;
 import net.calbenia.pws.data.entity.response.ImageLinks;
 import net.calbenia.pws.data.network.ImagesApi;
 import net.calbenia.pws.domain.SettingsRepository;
 import net.calbenia.pws.domain.WeatherRepository2;
 import net.calbenia.pws.domain.entity.Station;
-import net.calbenia.pws.presentation.common.mvp.BasePresenter;
+import net.calbenia.pws.presentation.common.loading.BasePresenter;
 
 public class WeatherPresenter extends BasePresenter<WeatherView> {
    SettingsRepository settings;
 
    WeatherRepository2 weatherRepository;
 
-   private c.a.b.b_2 adSubscription;
+   private io.reactivex.disposables.Disposable adSubscription;
 
-   private c.a.b.b_2 refreshSubscription;
+   private io.reactivex.disposables.Disposable refreshSubscription;
 
     /**
-     * Calls disposables.a() before subscribing the refresh. resume passes true and each timer tick
+     * Calls disposables.clear() before subscribing the refresh. resume passes true and each timer tick
      * passes false.
      */
     void subscribeInfo(boolean newSubscription) {
-        disposables.a();
-        subscribeWithProgress(completableSubscription(refreshInfo()), newSubscription);
+        disposables.clear();
+        subscribe(subscribe(refreshInfo()), newSubscription);
     }
 
   // Shows the chosen station's cached data before anything is refreshed.
-  private c.a.b_2 loadCachedInfo() {
-    e.a.a_2.a("requestCachedInfo");
+  private io.reactivex.Completable loadCachedInfo() {
+    timber.log.Timber.d("requestCachedInfo");
 
       return weatherRepository.requestChosenStation(Station.Type.WEATHER)
-              .a(PresenterErrorConsumer2.create(this))
-              .b(HideLoadingAction.create(view))
-              .f(StationInfoFunction.create(this));
+              .doOnError(PresenterErrorConsumer2.create(this))
+              .doOnComplete(HideLoadingAction.create(view))
+              .flatMapCompletable(StationInfoFunction.create(this));
 }
 
     /**
      * clearStation calls this with null, and that null goes straight to getStationForecast.
      */
     private void cachedStationForecast(Station station) {
-        c.a.w s = weatherRepository.getStationForecast(station);
-        subscribeWithProgress(new SingleSubscription(s, HourlyListConsumer.create(view), StationErrorConsumer.create(this)), false);
+        io.reactivex.Single s = weatherRepository.getStationForecast(station);
+        subscribe(new SingleSubscriber(s, HourlyListConsumer.create(view), StationErrorConsumer.create(this)), false);
     }
 
   /**
    * The chain comes from RefreshInfoCallable. ErrorRecoveryFunction calls this again to build a
    * replacement chain.
    */
-  final c.a.b_2 refreshInfo() {
-    return c.a.b_2.a(RefreshInfoCallable.create(this));
+  final io.reactivex.Completable refreshInfo() {
+    return io.reactivex.Completable.defer(RefreshInfoCallable.create(this));
   }
 
   final void requestUpdates() {
-    c.a.w<ImageLinks> imageGallery =
+    io.reactivex.Single<ImageLinks> imageGallery =
             weatherRepository.submitRequest(ImagesApi.Category.WEATHER);
-    subscribeWithProgress(singleSubscription(imageGallery, WeatherResponseConsumer.create(this)), false);
+    subscribe(subscribe(imageGallery, WeatherResponseConsumer.create(this)), false);
   }
 
   /**
@@ -75,15 +75,15 @@ public class WeatherPresenter extends BasePresenter<WeatherView> {
    * answers with a new refreshInfo() chain.
    */
   public void requestWeather() {
-    disposables.a();
-    c.a.b_2 weather = loadCachedInfo().b(refreshInfo()).a(ErrorRecoveryFunction.create(this));
-    subscribe(completableSubscription(weather));
+    disposables.clear();
+    io.reactivex.Completable weather = loadCachedInfo().andThen(refreshInfo()).onErrorResumeNext(ErrorRecoveryFunction.create(this));
+    subscribe(subscribe(weather));
 
   }
 
   public void requestStations() {
-    c.a.w<Boolean> station = weatherRepository.hasChosenStation();
-    subscribe(singleSubscription(station, LoadingConsumer.create(view)));
+    io.reactivex.Single<Boolean> station = weatherRepository.hasChosenStation();
+    subscribe(subscribe(station, LoadingConsumer.create(view)));
   }
 
   public void clearStation() {
@@ -105,8 +105,8 @@ public class WeatherPresenter extends BasePresenter<WeatherView> {
 
         // The null check keeps at most one refresh timer per presenter.
         if (refreshSubscription == null) {
-            refreshSubscription = (c.a.o.interval(1L, 1L, TimeUnit.MINUTES, c.a.j.a_2.b())
-                    .observeOn(c.a.a.b.a_2.a())
+            refreshSubscription = (io.reactivex.Observable.interval(1L, 1L, TimeUnit.MINUTES, io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(PeriodicRefreshConsumer.create(this), ForecastErrorConsumer.create(this)));
         }
     }
@@ -121,12 +121,12 @@ public class WeatherPresenter extends BasePresenter<WeatherView> {
 
   // Starts immediately and repeats every 15 minutes.
   public void startAdRotation() {
-    e.a.a_2.a("Start ad show");
+    timber.log.Timber.d("Start ad show");
     // The null check keeps at most one ad timer, and stopAdRotation clears the field so it can
     // restart.
     if (adSubscription == null) {
-      adSubscription = (c.a.o.interval(0L, 15L, TimeUnit.MINUTES, c.a.j.a_2.b())
-              .observeOn(c.a.a.b.a_2.a())
+      adSubscription = (io.reactivex.Observable.interval(0L, 15L, TimeUnit.MINUTES, io.reactivex.schedulers.Schedulers.io())
+              .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
               .subscribe(PresenterLongConsumer.create(this), PresenterErrorConsumer.create(this)));
     }
   }

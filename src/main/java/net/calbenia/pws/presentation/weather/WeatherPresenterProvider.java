@@ -1,27 +1,27 @@
 package net.calbenia.pws.presentation.weather;
 
 /**
- * Builds a new WeatherPresenter on every call and returns what b.a.c_2.a gives back for that
+ * Builds a new WeatherPresenter on every call and returns what MembersInjectors.injectMembers gives back for that
  * instance and presenterProvider.
  */
-public final class WeatherPresenterProvider implements b.a.b_2<WeatherPresenter> {
-  private final b.a_2<WeatherPresenter> presenterProvider;
+public final class WeatherPresenterProvider implements dagger.internal.Factory<WeatherPresenter> {
+  private final dagger.MembersInjector<WeatherPresenter> presenterProvider;
 
-  public WeatherPresenterProvider(b.a_2<WeatherPresenter> presenterProvider) {
+  public WeatherPresenterProvider(dagger.MembersInjector<WeatherPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static b.a.b_2<WeatherPresenter> create(b.a_2<WeatherPresenter> presenterProvider) {
+  public static dagger.internal.Factory<WeatherPresenter> create(dagger.MembersInjector<WeatherPresenter> presenterProvider) {
     return new WeatherPresenterProvider(presenterProvider);
   }
 
   @Override
-  public WeatherPresenter a() {
+  public WeatherPresenter get() {
     return createPresenter();
   }
 
   public WeatherPresenter createPresenter() {
-    return b.a.c_2.a(presenterProvider, new WeatherPresenter());
+    return dagger.internal.MembersInjectors.injectMembers(presenterProvider, new WeatherPresenter());
   }
 }

@@ -6,19 +6,19 @@ import net.calbenia.pws.data.entity.response.ImageLinks;
  * Casts each value to ImageLinks before handing it to the view, so any other type throws
  * ClassCastException.
  */
-final class WeatherResponseConsumer implements c.a.d.f {
+final class WeatherResponseConsumer implements io.reactivex.functions.Consumer {
   private final WeatherPresenter presenter;
 
   private WeatherResponseConsumer(WeatherPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static c.a.d.f create(WeatherPresenter presenter) {
+  public static io.reactivex.functions.Consumer create(WeatherPresenter presenter) {
     return new WeatherResponseConsumer(presenter);
   }
 
   @Override
-  public void a(Object value) throws Exception {
+  public void accept(Object value) throws Exception {
     presenter.view.showWeatherResponse((ImageLinks) value);
   }
 }

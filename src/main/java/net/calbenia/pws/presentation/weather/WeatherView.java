@@ -4,7 +4,7 @@ import net.calbenia.pws.data.entity.response.ImageLinks;
 import net.calbenia.pws.domain.entity.HourlyForecast;
 import net.calbenia.pws.domain.entity.Station;
 import net.calbenia.pws.domain.entity.StationSettings;
-import net.calbenia.pws.presentation.common.mvp.BaseView;
+import net.calbenia.pws.presentation.common.loading.BaseView;
 
 /**
  * These are the calls the presenter makes on its screen. showLoading takes a boxed Boolean, passed

@@ -1,20 +1,20 @@
 package net.calbenia.core.ui.mvp.subscriber;
 
-import c.a.d.f;
-import c.a.j_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Maybe;
 
 /**
  * Holds three callbacks: onSuccess for a value, onError for a failure and onComplete for an empty
- * result. They are passed to a() in that order.
+ * result. They are passed to Maybe.subscribe() in that order.
  */
 public class MaybeSubscriber<A> implements Subscriber {
 
-    private final j_2<A> maybe;
-    private final f<A> onSuccess;
-    private final f<Throwable> onError;
-    private final c.a.d.a_2 onComplete;
+    private final Maybe<A> maybe;
+    private final Consumer<A> onSuccess;
+    private final Consumer<Throwable> onError;
+    private final io.reactivex.functions.Action onComplete;
 
-    public MaybeSubscriber(j_2<A> maybe, f<A> onSuccess, f<Throwable> onError, c.a.d.a_2 onComplete) {
+    public MaybeSubscriber(Maybe<A> maybe, Consumer<A> onSuccess, Consumer<Throwable> onError, io.reactivex.functions.Action onComplete) {
         this.maybe = maybe;
         this.onSuccess = onSuccess;
         this.onError = onError;
@@ -22,7 +22,7 @@ public class MaybeSubscriber<A> implements Subscriber {
     }
 
     @Override
-    public c.a.b.b_2 subscribe() {
-        return maybe.a(onSuccess, onError, onComplete);
+    public io.reactivex.disposables.Disposable subscribe() {
+        return maybe.subscribe(onSuccess, onError, onComplete);
     }
 }

@@ -1,7 +1,7 @@
 package net.calbenia.core.ui.mvp.subscriber;
 
-import c.a.d.f;
-import c.a.w;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Single;
 
 /**
  * Nothing subscribes until subscribe() is called. The callbacks are passed in onSuccess, onError
@@ -9,18 +9,18 @@ import c.a.w;
  */
 public final class SingleSubscriber<A> implements Subscriber {
 
-    private final w<A> single;
-    private final f<A> onSuccess;
-    private final f<Throwable> onError;
+    private final Single<A> single;
+    private final Consumer<A> onSuccess;
+    private final Consumer<Throwable> onError;
 
-    public SingleSubscriber(w<A> single, f<A> onSuccess, f<Throwable> onError) {
+    public SingleSubscriber(Single<A> single, Consumer<A> onSuccess, Consumer<Throwable> onError) {
         this.single = single;
         this.onSuccess = onSuccess;
         this.onError = onError;
     }
 
     @Override
-    public c.a.b.b_2 subscribe() {
-        return single.a(onSuccess, onError);
+    public io.reactivex.disposables.Disposable subscribe() {
+        return single.subscribe(onSuccess, onError);
     }
 }

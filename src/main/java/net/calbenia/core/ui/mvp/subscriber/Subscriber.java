@@ -5,5 +5,5 @@ package net.calbenia.core.ui.mvp.subscriber;
  * subscribe().
  */
 public interface Subscriber {
-    c.a.b.b_2 subscribe();
+    io.reactivex.disposables.Disposable subscribe();
 }

@@ -1,34 +1,34 @@
 package net.calbenia.pws.data.entity.response;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class AlertFieldResponse {
 
-    @a_2
-    @c_2(a = "id")
+    @Expose
+    @SerializedName(value = "id")
     public String alertFieldId;
 
-    @a_2
-    @c_2(a = "field_name")
+    @Expose
+    @SerializedName(value = "field_name")
     public String fieldName;
 
-    @a_2
-    @c_2(a = "display_name")
+    @Expose
+    @SerializedName(value = "display_name")
     public String displayName;
 
-    @a_2
-    @c_2(a = "units")
+    @Expose
+    @SerializedName(value = "units")
     public String units;
 
-    @a_2
-    @c_2(a = "system")
+    @Expose
+    @SerializedName(value = "system")
     public String system;
 
-    @a_2
-    @c_2(a = "alert_type")
+    @Expose
+    @SerializedName(value = "alert_type")
     public String alertType;
 
     /**

@@ -1,7 +1,7 @@
 package net.calbenia.pws.data.entity.response;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -12,76 +12,76 @@ import java.util.Date;
  */
 public class AlertResponse {
 
-    @a_2
-    @c_2(a = "id")
+    @Expose
+    @SerializedName(value = "id")
     public String alertId;
 
-    @a_2
-    @c_2(a = "weather_station_id")
+    @Expose
+    @SerializedName(value = "weather_station_id")
     public String weatherStationId;
 
-    @a_2
-    @c_2(a = "title")
+    @Expose
+    @SerializedName(value = "title")
     public String title;
 
-    @a_2
-    @c_2(a = "compare_op")
+    @Expose
+    @SerializedName(value = "compare_op")
     public String compareOp;
 
-    @a_2
-    @c_2(a = "compare_value")
+    @Expose
+    @SerializedName(value = "compare_value")
     public String compareValue;
 
-    @a_2
-    @c_2(a = "forecast_range_type")
+    @Expose
+    @SerializedName(value = "forecast_range_type")
     public String forecastRangeType;
 
-    @a_2
-    @c_2(a = "forecast_range_ongoing")
+    @Expose
+    @SerializedName(value = "forecast_range_ongoing")
     public String forecastRangeOngoing;
 
-    @a_2
-    @c_2(a = "forecast_range_start")
+    @Expose
+    @SerializedName(value = "forecast_range_start")
     public String forecastRangeStart;
 
-    @a_2
-    @c_2(a = "forecast_range_end")
+    @Expose
+    @SerializedName(value = "forecast_range_end")
     public String forecastRangeEnd;
 
-    @a_2
-    @c_2(a = "flag_disabled")
+    @Expose
+    @SerializedName(value = "flag_disabled")
     public String flagDisabled;
 
-    @a_2
-    @c_2(a = "send_frequency")
+    @Expose
+    @SerializedName(value = "send_frequency")
     public String sendFrequency;
 
-    @a_2
-    @c_2(a = "send_email")
+    @Expose
+    @SerializedName(value = "send_email")
     public String sendEmail;
 
-    @a_2
-    @c_2(a = "send_sms")
+    @Expose
+    @SerializedName(value = "send_sms")
     public String sendSms;
 
-    @a_2
-    @c_2(a = "alert_field")
+    @Expose
+    @SerializedName(value = "alert_field")
     public AlertFieldResponse alertField;
 
-    @a_2
-    @c_2(a = "weather_station")
+    @Expose
+    @SerializedName(value = "weather_station")
     public StationNameResponse weatherStation;
 
-    @a_2
-    @c_2(a = "current_conditions_time")
+    @Expose
+    @SerializedName(value = "current_conditions_time")
     public Date currentConditionsTime;
 
-    @a_2
-    @c_2(a = "current_conditions_value")
+    @Expose
+    @SerializedName(value = "current_conditions_value")
     public String currentConditionsValue;
 
-    @a_2
-    @c_2(a = "dismissed")
+    @Expose
+    @SerializedName(value = "dismissed")
     public String dismissed;
 
     /**

@@ -1,7 +1,7 @@
 package net.calbenia.pws.data.entity.response;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * <p>A wrapper which holds a JSON object or an array under a single key 'data'</p>
@@ -11,7 +11,7 @@ public class DataWrapper<T> {
     /**
      * T is erased at runtime, so the declared field type alone cannot say what payload holds.
      */
-    @a_2
-    @c_2(a = "data")
+    @Expose
+    @SerializedName(value = "data")
     public T payload;
 }

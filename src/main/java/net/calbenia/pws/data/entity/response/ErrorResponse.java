@@ -1,12 +1,12 @@
 package net.calbenia.pws.data.entity.response;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ErrorResponse {
 
     /**
      * There is no default, so errorDescription stays null unless a value is assigned.
      */
-    @c_2(a = "error_description")
+    @SerializedName(value = "error_description")
     public String errorDescription;
 }

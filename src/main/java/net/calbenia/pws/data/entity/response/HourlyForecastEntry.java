@@ -123,7 +123,7 @@ public class HourlyForecastEntry {
                 .map(HourlyItemMapper.create(station, unitsConfiguration))
                 .toList()
                 .blockingGet();
-        return HourlyForecast.builder().setUnitsConfiguration(unitsConfiguration).setForecastItems(hourlyList).setModelRunTime(calendar).build();
+        return HourlyForecast.builder().setConfiguration(unitsConfiguration).setItems(hourlyList).setTime(calendar).build();
     }
 
     /**

@@ -3,8 +3,8 @@ package net.calbenia.pws.data.entity.response;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.LinkedHashMap;
 
@@ -12,20 +12,20 @@ import net.calbenia.core.ui.util.AndroidUtils;
 
 public class ImageLinks {
 
-    @a_2
-    @c_2(a = "720_x_360")
+    @Expose
+    @SerializedName(value = "720_x_360")
     public String image720;
 
-    @a_2
-    @c_2(a = "1080_x_540")
+    @Expose
+    @SerializedName(value = "1080_x_540")
     public String image1080;
 
-    @a_2
-    @c_2(a = "1440_x_720")
+    @Expose
+    @SerializedName(value = "1440_x_720")
     public String image1440;
 
-    @a_2
-    @c_2(a = "link")
+    @Expose
+    @SerializedName(value = "link")
     public String link;
 
     /**
@@ -79,7 +79,7 @@ public class ImageLinks {
         final int maxDiffLimit = (int) (desiredWidth * 0.85f);
         Integer bestKey = null;
 
-        e.a.a_2.a("desired ad width %d, limit width %d", desiredWidth, maxDiffLimit);
+        timber.log.Timber.d("desired ad width %d, limit width %d", desiredWidth, maxDiffLimit);
 
         // Enumerate keys to find best fit
         int diff = Integer.MAX_VALUE;
@@ -94,18 +94,18 @@ public class ImageLinks {
             }
         }
         if (bestKey != null) {
-            e.a.a_2.a("reference width key %d, diff = %d (%.02f)", bestKey, diff, Math.abs(((float)diff / (float)bestKey)));
+            timber.log.Timber.d("reference width key %d, diff = %d (%.02f)", bestKey, diff, Math.abs(((float)diff / (float)bestKey)));
             String uriStr = widthMap.get(bestKey);
             if (!TextUtils.isEmpty(uriStr)) {
                 try {
                     Uri uri = Uri.parse(uriStr);
                     return uri;
                 } catch (Exception ex) {
-                    e.a.a_2.a(ex);
+                    timber.log.Timber.e(ex);
                 }
             }
         }
-        e.a.a_2.a("Image link is empty or unparseable");
+        timber.log.Timber.d("Image link is empty or unparseable");
         return null;
     }
 
@@ -119,7 +119,7 @@ public class ImageLinks {
                 Uri uri = Uri.parse(link);
                 return uri;
             } catch (Exception ex) {
-                e.a.a_2.a(ex);
+                timber.log.Timber.e(ex);
             }
         }
         return Uri.parse("https://www.company.example/");

@@ -3,49 +3,49 @@ package net.calbenia.pws.data.entity.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class SensorData implements Parcelable {
 
-    @a_2
-    @c_2(a ="1")
+    @Expose
+    @SerializedName(value ="1")
     public String value1;
 
-    @a_2
-    @c_2(a ="2")
+    @Expose
+    @SerializedName(value ="2")
     public String value2;
 
-    @a_2
-    @c_2(a ="3")
+    @Expose
+    @SerializedName(value ="3")
     public String value3;
 
-    @a_2
-    @c_2(a ="4")
+    @Expose
+    @SerializedName(value ="4")
     public String value4;
 
-    @a_2
-    @c_2(a ="5")
+    @Expose
+    @SerializedName(value ="5")
     public String value5;
 
-    @a_2
-    @c_2(a ="6")
+    @Expose
+    @SerializedName(value ="6")
     public String value6;
 
-    @a_2
-    @c_2(a ="7")
+    @Expose
+    @SerializedName(value ="7")
     public String value7;
 
-    @a_2
-    @c_2(a ="8")
+    @Expose
+    @SerializedName(value ="8")
     public String value8;
 
-    @a_2
-    @c_2(a ="9")
+    @Expose
+    @SerializedName(value ="9")
     public String value9;
 
-    @a_2
-    @c_2(a ="10")
+    @Expose
+    @SerializedName(value ="10")
     public String value10;
 
     /**

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.Callable;
 
-import e.a.a_2;
+import timber.log.Timber;
 import net.calbenia.pws.domain.entity.CurrentConditions;
 import net.calbenia.pws.domain.entity.SoilItem2;
 import net.calbenia.pws.domain.entity.SoilItem2.Builder;
@@ -119,7 +119,7 @@ public class WeatherObservation {
 			} catch (Exception e) {
 				// The exception does not propagate, so one malformed field yields null and the
 				// rest of the mapping goes on.
-				a_2.a(e);
+				Timber.e(e);
 			}
 		// Null here means either the value was absent or the callable threw; callers cannot tell
 		// which.

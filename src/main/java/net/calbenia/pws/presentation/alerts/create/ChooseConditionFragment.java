@@ -40,7 +40,7 @@ public class ChooseConditionFragment extends BaseFragment<CreateAlertPresenter> 
         bundle.putSerializable(ARG_ALERT_TYPE, alertType);
         // The source type travels in the arguments bundle so that setupTitle can read it back once
         // the view exists.
-        fragment.b(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -55,8 +55,8 @@ public class ChooseConditionFragment extends BaseFragment<CreateAlertPresenter> 
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         try {
             // The host context must implement AlertItemView; otherwise attaching fails with
             // ClassCastException.
@@ -67,8 +67,8 @@ public class ChooseConditionFragment extends BaseFragment<CreateAlertPresenter> 
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // setupList also sets the adapter title from the bundle, so the arguments must already be
         // in place.
         setupList();
@@ -87,18 +87,18 @@ public class ChooseConditionFragment extends BaseFragment<CreateAlertPresenter> 
         adapter.setItems(Arrays.asList(Alert.AlertComparison.LESS, Alert.AlertComparison.LESS_OR_EQUALS,
                 Alert.AlertComparison.EQUALS, Alert.AlertComparison.MORE_OR_EQUALS, Alert.AlertComparison.MORE));
 
-        rvConditions.setLayoutManager(new LinearLayoutManager(d()));
+        rvConditions.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvConditions.setAdapter(adapter);
-        android.support.v7.widget.ae dividerItemDecoration =
-                new android.support.v7.widget.ae(d(), LinearLayoutManager.VERTICAL);
-        dividerItemDecoration.a(e().getDrawable(R.drawable.vertical_divider));
-        rvConditions.a(dividerItemDecoration);
+        android.support.v7.widget.DividerItemDecoration dividerItemDecoration =
+                new android.support.v7.widget.DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL);
+        dividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.vertical_divider));
+        rvConditions.addItemDecoration(dividerItemDecoration);
     }
 
     private void setupTitle() {
         // A null source, whether missing from the bundle or passed as null, makes the switch throw
         // NullPointerException.
-        Alert.AlertSource alertType = (Alert.AlertSource) b().getSerializable(ARG_ALERT_TYPE);
+        Alert.AlertSource alertType = (Alert.AlertSource) getArguments().getSerializable(ARG_ALERT_TYPE);
         int title;
         switch (alertType) {
             case SOIL:
@@ -122,6 +122,6 @@ public class ChooseConditionFragment extends BaseFragment<CreateAlertPresenter> 
 
     @OnClick
     void onBackClick(){
-        d().onBackPressed();
+        getActivity().onBackPressed();
     }
 }

@@ -40,7 +40,7 @@ public class ChooseForecastOngoingRangeFragment extends BaseFragment<IntSelectio
     public static ChooseForecastOngoingRangeFragment newInstance() {
         ChooseForecastOngoingRangeFragment fragment = new ChooseForecastOngoingRangeFragment();
         // An empty bundle is still set, and nothing is read back from it.
-        fragment.b(new Bundle());
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 
@@ -55,8 +55,8 @@ public class ChooseForecastOngoingRangeFragment extends BaseFragment<IntSelectio
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         try {
             // The host must implement IntSelectionListener; otherwise attaching fails with
             // ClassCastException.
@@ -67,8 +67,8 @@ public class ChooseForecastOngoingRangeFragment extends BaseFragment<IntSelectio
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setupList();
         // Besides the title, setupTitle also sets the back button icon.
         setupTitle();
@@ -84,12 +84,12 @@ public class ChooseForecastOngoingRangeFragment extends BaseFragment<IntSelectio
         adapter.setOnItemClickListener(IntegerItemListener.create(presenter));
         adapter.setItems(rangeValues);
 
-        rvConditions.setLayoutManager(new LinearLayoutManager(d()));
+        rvConditions.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvConditions.setAdapter(adapter);
-        android.support.v7.widget.ae dividerItemDecoration =
-                new android.support.v7.widget.ae(d(), LinearLayoutManager.VERTICAL);
-        dividerItemDecoration.a(e().getDrawable(R.drawable.vertical_divider));
-        rvConditions.a(dividerItemDecoration);
+        android.support.v7.widget.DividerItemDecoration dividerItemDecoration =
+                new android.support.v7.widget.DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL);
+        dividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.vertical_divider));
+        rvConditions.addItemDecoration(dividerItemDecoration);
     }
 
     @Override
@@ -99,6 +99,6 @@ public class ChooseForecastOngoingRangeFragment extends BaseFragment<IntSelectio
 
     @OnClick
     void onBackClick(){
-        d().onBackPressed();
+        getActivity().onBackPressed();
     }
 }

@@ -41,7 +41,7 @@ public class ChooseParameterFragment extends BaseFragment<ChooseParameterPresent
         // The list is copied into an ArrayList for the bundle, so later changes to the caller's
         // list are not seen.
         bundle.putParcelableArrayList(ARG_ALERT_FIELDS, new ArrayList<>(fields));
-        fragment.b(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -56,8 +56,8 @@ public class ChooseParameterFragment extends BaseFragment<ChooseParameterPresent
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         try {
             // The host must implement AlertFieldListener; otherwise attaching fails with
             // ClassCastException.
@@ -68,8 +68,8 @@ public class ChooseParameterFragment extends BaseFragment<ChooseParameterPresent
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setupList();
         setupToolbar();
     }
@@ -81,18 +81,18 @@ public class ChooseParameterFragment extends BaseFragment<ChooseParameterPresent
 
     private void setupList() {
         adapter.setOnItemClickListener(AlertFieldClickListener.create(presenter));
-        ArrayList<AlertField> fields = b().getParcelableArrayList(ARG_ALERT_FIELDS);
+        ArrayList<AlertField> fields = getArguments().getParcelableArrayList(ARG_ALERT_FIELDS);
         adapter.setItems(fields);
         // The list must be present and non-empty: a missing list throws NullPointerException, an
         // empty one IndexOutOfBoundsException.
         setupTitle(fields);
 
-        rvConditions.setLayoutManager(new LinearLayoutManager(d()));
+        rvConditions.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvConditions.setAdapter(adapter);
-        android.support.v7.widget.ae dividerItemDecoration =
-                new android.support.v7.widget.ae(d(), LinearLayoutManager.VERTICAL);
-        dividerItemDecoration.a(e().getDrawable(R.drawable.vertical_divider));
-        rvConditions.a(dividerItemDecoration);
+        android.support.v7.widget.DividerItemDecoration dividerItemDecoration =
+                new android.support.v7.widget.DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL);
+        dividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.vertical_divider));
+        rvConditions.addItemDecoration(dividerItemDecoration);
     }
 
     // The header title follows the source of the first field
@@ -120,6 +120,6 @@ public class ChooseParameterFragment extends BaseFragment<ChooseParameterPresent
 
     @OnClick
     void onBackClick(){
-        d().onBackPressed();
+        getActivity().onBackPressed();
     }
 }

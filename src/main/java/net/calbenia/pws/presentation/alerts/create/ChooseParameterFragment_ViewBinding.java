@@ -6,12 +6,12 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.precisionweathersolutions.pws.R;
 
 /**
- * Binds the title, the list and the back button with its click; a() undoes all of it, exactly
+ * Binds the title, the list and the back button with its click; unbind() undoes all of it, exactly
  * once.
  */
 public class ChooseParameterFragment_ViewBinding implements Unbinder {
@@ -23,23 +23,23 @@ public class ChooseParameterFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvToolbarTitle = c_2.a(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
-    target.rvConditions = c_2.a(source, R.id.rv_value, "field 'rvConditions'", RecyclerView.class);
-    view = c_2.a(source, R.id.btn_toolbar_back, "field 'btnBack' and method 'onBackClick'");
-    target.btnBack = c_2.b(view, R.id.btn_toolbar_back, "field 'btnBack'", ImageButton.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
+    target.rvConditions = Utils.findRequiredViewAsType(source, R.id.rv_value, "field 'rvConditions'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_toolbar_back, "field 'btnBack' and method 'onBackClick'");
+    target.btnBack = Utils.castView(view, R.id.btn_toolbar_back, "field 'btnBack'", ImageButton.class);
     backView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ChooseParameterFragment target = this.target;
-    // A second a() call throws, because the first one clears target.
+    // A second unbind() call throws, because the first one clears target.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -17,7 +17,7 @@ public class HeaderRecyclerAdapter$ViewHolder_ViewBinding implements Unbinder {
     public HeaderRecyclerAdapter$ViewHolder_ViewBinding(HeaderRecyclerAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.tvText = Utils.a(source, R.id.tv_text, "field 'tvText'", TextView.class);
+        target.tvText = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'tvText'", TextView.class);
     }
 
     @Override

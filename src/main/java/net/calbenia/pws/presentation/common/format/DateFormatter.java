@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.precisionweathersolutions.pws.R;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -35,7 +35,7 @@ public class DateFormatter {
     }
 
     public static String formatIsoDate(Calendar date) {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         return dateFormat.format(date.getTime());
     }
 
@@ -45,7 +45,7 @@ public class DateFormatter {
         } else {
             SimpleDateFormat dateFormat = new SimpleDateFormat("hh:mm a z", Locale.getDefault());
 
-            a_2.a("getIssuedTime : timezone %s", date.getTimeZone().getDisplayName());
+            Timber.d("getIssuedTime : timezone %s", date.getTimeZone().getDisplayName());
 
             // Without this the clock time and the "z" zone name would follow the device's default
             // zone, not the calendar's.
@@ -58,8 +58,8 @@ public class DateFormatter {
 
     public static Calendar parseDate(String dateString) {
         if (!TextUtils.isEmpty(dateString)) {
-            // Parsing uses Locale.US so the input is read the same way on every device. The format
-            // methods above use the default locale for display.
+            // Parsing uses Locale.US so the input is read the same way on every device, as
+            // formatIsoDate writes it. The display methods above use the default locale.
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             try {
                 Date date = dateFormat.parse(dateString);
@@ -67,7 +67,7 @@ public class DateFormatter {
                 calendar.setTime(date);
                 return calendar;
             } catch (ParseException e) {
-                a_2.a(e);
+                Timber.e(e);
             }
         }
         // Null, empty or unparseable input returns null. Parse errors are logged, not thrown.
@@ -87,7 +87,7 @@ public class DateFormatter {
                 calendar.setTimeZone(timeZone);
                 return calendar;
             } catch (ParseException e) {
-                a_2.a(e);
+                Timber.e(e);
             }
         }
         return null;

@@ -23,7 +23,7 @@ public class UnitFormatter {
 
     public String getTemperatureUnitLabel() {
         int resId = 0;
-        switch (unitsConfiguration.a()) {
+        switch (unitsConfiguration.getTemperatureUnit()) {
             case C:
                 resId = R.string.unit_temp_c;
                 break;
@@ -36,7 +36,7 @@ public class UnitFormatter {
 
     public String getSpeedUnitLabel() {
         int resId = 0;
-        switch (unitsConfiguration.b()) {
+        switch (unitsConfiguration.getSpeedUnit()) {
             case KMH:
                 resId = R.string.unit_speed_kmh;
                 break;
@@ -49,7 +49,7 @@ public class UnitFormatter {
 
     public String getHeightUnitLabel() {
         int resId = 0;
-        switch (unitsConfiguration.d()) {
+        switch (unitsConfiguration.getPrecipitationUnit()) {
             case MM:
                 resId = R.string.unit_height_mm;
                 break;
@@ -102,7 +102,7 @@ public class UnitFormatter {
             return context.getString(R.string.text_not_available);
         } else {
             int resId = 0;
-            switch (unitsConfiguration.a()) {
+            switch (unitsConfiguration.getTemperatureUnit()) {
                 case C:
                     resId = R.string.template_temp_c;
                     break;
@@ -121,7 +121,7 @@ public class UnitFormatter {
             return context.getString(R.string.text_not_available);
         } else {
             int resId = 0;
-            switch (unitsConfiguration.b()) {
+            switch (unitsConfiguration.getSpeedUnit()) {
                 case KMH:
                     resId = R.string.template_speed_kmh;
                     break;
@@ -138,7 +138,7 @@ public class UnitFormatter {
             return context.getString(R.string.text_not_available);
         } else {
             int resId = 0;
-            switch (unitsConfiguration.c()) {
+            switch (unitsConfiguration.getPressureUnit()) {
                 case MB:
                     resId = R.string.template_pressure_mb;
                     break;
@@ -161,7 +161,7 @@ public class UnitFormatter {
             return context.getString(R.string.text_not_available);
         } else {
             int resId = 0;
-            switch (unitsConfiguration.d()) {
+            switch (unitsConfiguration.getPrecipitationUnit()) {
                 case MM:
                     resId = R.string.template_precipitation_mm;
                     break;
@@ -178,7 +178,7 @@ public class UnitFormatter {
             return context.getString(R.string.text_not_available);
         } else {
             int resId = 0;
-            switch (unitsConfiguration.e()) {
+            switch (unitsConfiguration.getDistanceUnit()) {
                 case KM:
                     resId = R.string.template_distance_km;
                     break;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,20 +21,21 @@ public abstract class BaseFragment<P extends BasePresenter> extends net.calbenia
      * The loading fragment goes into container_loading_view rather than the whole screen.
      */
     private int containerId = R.id.container_loading_view;
-    private r fragmentManager;
+    private FragmentManager fragmentManager;
 
     private Fragment loadingFragment;
 
     @Override
     public void showLoading() {
-        if (!loadingFragment.h()) {
-            fragmentManager.a().a(containerId, loadingFragment).c();
+        if (loadingFragment.getFragmentManager() == null) {
+            fragmentManager.beginTransaction().add(containerId, loadingFragment).commitAllowingStateLoss();
         }
     }
 
     @Override
     public void hideLoading() {
-        fragmentManager.a().a(loadingFragment).c();
+        fragmentManager.beginTransaction().remove(loadingFragment).commitAllowingStateLoss();
+        loadingFragment = new LoadingFragment();
     }
 
     /**
@@ -45,31 +46,31 @@ public abstract class BaseFragment<P extends BasePresenter> extends net.calbenia
      * @param savedInstanceState The previously saved state, if any.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout frame = (FrameLayout) inflater.inflate(R.layout.fragment_loading_view_container, container, false);
         // With attachToRoot true, inflate returns frame itself, so contentView is the frame and
         // binding covers its whole tree.
         View contentView = inflater.inflate(getLayoutId(), frame, true);
 
-        unbinder = ButterKnife.a(this, contentView);
+        unbinder = ButterKnife.bind(this, contentView);
         return frame;
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        // Assigned only after super.d, which has already run attachPresenter; showLoading or
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Assigned only after super.onCreate, which has already run attachPresenter; showLoading or
         // hideLoading before this throws NullPointerException.
-        fragmentManager = d().e();
+        fragmentManager = getActivity().getSupportFragmentManager();
         loadingFragment = new LoadingFragment();
     }
 
     @Override
     public void navigateToLogin() {
-        d().setResult(Activity.RESULT_CANCELED);
-        Intent intent = LoginActivity.createIntent(c());
+        getActivity().setResult(Activity.RESULT_CANCELED);
+        Intent intent = LoginActivity.createIntent(getContext());
         // Clears the task so the login screen becomes its only activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-        a(intent);
+        startActivity(intent);
     }
 }

@@ -2,8 +2,8 @@ package net.calbenia.pws.presentation.common.loading;
 
 import android.text.TextUtils;
 
-import c.a.j_2;
-import c.a.w;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import com.precisionweathersolutions.pws.R;
 
@@ -14,6 +14,7 @@ import net.calbenia.core.ui.mvp.subscriber.MaybeSubscriber;
 import net.calbenia.core.ui.mvp.subscriber.SingleSubscriber;
 import net.calbenia.core.ui.mvp.subscriber.Subscriber;
 import net.calbenia.core.ui.util.AndroidUtils;
+import net.calbenia.core.ui.util.ThreadChecker;
 import net.calbenia.pws.domain.AccountInteractor;
 import net.calbenia.pws.domain.exception.ApiException;
 import net.calbenia.pws.domain.exception.NetworkErrorException;
@@ -21,8 +22,9 @@ import net.calbenia.pws.presentation.common.ActivityComponent;
 
 public abstract class BasePresenter<V extends BaseView> extends ActivityComponent<V> {
   AccountInteractor accountInteractor;
-  protected final c.a.b.a_2 disposables = new c.a.b.a_2();
-  private final c.a.i.b_2<Subscriber> subject = c.a.i.b_2.g();
+  protected final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+  private final io.reactivex.subjects.PublishSubject<Subscriber> subject = io.reactivex.subjects.PublishSubject.create();
+  protected final ThreadChecker threadChecker = new ThreadChecker();
 
   public BasePresenter() {
     this(550);
@@ -30,68 +32,69 @@ public abstract class BasePresenter<V extends BaseView> extends ActivityComponen
 
   /**
    * delayMs is read as milliseconds; the no-arg constructor passes 550. Subscribers pushed into
-   * subject reach subscribe(Subscriber), and pipeline errors go to onError.
+   * subject by subscribe(Subscriber) reach subscribe(Subscriber, true), and pipeline errors go to
+   * onError. The pipeline is kept out of disposables, so clear() does not end it.
    */
   public BasePresenter(int delayMs) {
-    disposables.a(subject.a(delayMs, TimeUnit.MILLISECONDS)
-            .a(c.a.a.b.a_2.a())
-            .a(SubscribeConsumer.create(this), TimerErrorConsumer.create(this)));
+    subject.delay(delayMs, TimeUnit.MILLISECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(SubscribeConsumer.create(this), TimerErrorConsumer.create(this));
   }
 
   /**
    * These overloads only build a Subscriber; subscribe(Subscriber) is what starts it and shows
    * loading.
    */
-  protected Subscriber subscribe(c.a.b_2 observable) {
+  protected Subscriber subscribe(io.reactivex.Completable observable) {
     return subscribe(observable, NoOpAction.get(), CompletableErrorConsumer.create(this));
   }
 
-  protected Subscriber subscribe(c.a.b_2 observable, c.a.d.a_2 action) {
+  protected Subscriber subscribe(io.reactivex.Completable observable, io.reactivex.functions.Action action) {
     return subscribe(observable, action, ActionErrorConsumer.create(this));
   }
 
-  protected Subscriber subscribe(c.a.b_2 observable, c.a.d.a_2 action, c.a.d.f<Throwable> onError) {
+  protected Subscriber subscribe(io.reactivex.Completable observable, io.reactivex.functions.Action action, io.reactivex.functions.Consumer<Throwable> onError) {
     // Loading is hidden only after the action returns; if the action throws, hideLoading is
     // skipped.
-    c.a.d.a_2 wrappedAction = HideLoadingAfterAction.create(this, action);
+    io.reactivex.functions.Action wrappedAction = HideLoadingAfterAction.create(this, action);
     return new CompletableSubscriber(observable, wrappedAction, onError);
   }
 
-  protected <A> Subscriber subscribe(j_2<A> observable, c.a.d.f<A> onNext) {
+  protected <A> Subscriber subscribe(Maybe<A> observable, io.reactivex.functions.Consumer<A> onNext) {
     return subscribe(observable, onNext, MaybeErrorConsumer.create(this));
   }
 
-  protected <A> Subscriber subscribe(j_2<A> observable, c.a.d.f<A> onNext, c.a.d.f<Throwable> onError) {
-    // Loading is hidden on completion, not on each onNext.
-    return subscribe(observable, onNext, onError, HideLoadingAction.create(this));
+  protected <A> Subscriber subscribe(Maybe<A> observable, io.reactivex.functions.Consumer<A> onNext, io.reactivex.functions.Consumer<Throwable> onError) {
+    // Loading is hidden after onNext returns, or on completion when there is no value.
+    return subscribe(observable, HideLoadingConsumer.create(this, onNext), onError, HideLoadingAction.create(this));
   }
 
   /**
    * No loading handling here; onComplete must hide loading itself if needed.
    */
-  protected <A> Subscriber subscribe(j_2<A> observable, c.a.d.f<A> onNext, c.a.d.f<Throwable> onError, c.a.d.a_2 onComplete) {
+  protected <A> Subscriber subscribe(Maybe<A> observable, io.reactivex.functions.Consumer<A> onNext, io.reactivex.functions.Consumer<Throwable> onError, io.reactivex.functions.Action onComplete) {
     return new MaybeSubscriber<>(observable, onNext, onError, onComplete);
   }
 
-  protected <A> Subscriber subscribe(w<A> observable, c.a.d.f<A> onNext) {
+  protected <A> Subscriber subscribe(Single<A> observable, io.reactivex.functions.Consumer<A> onNext) {
     return subscribe(observable, onNext, SingleErrorConsumer.create(this));
   }
 
-  protected <A> Subscriber subscribe(w<A> observable, c.a.d.f<A> onNext, c.a.d.f<Throwable> onError) {
+  protected <A> Subscriber subscribe(Single<A> observable, io.reactivex.functions.Consumer<A> onNext, io.reactivex.functions.Consumer<Throwable> onError) {
     // Loading is hidden only after onNext returns.
-    c.a.d.f<A> wrappedConsumer = HideLoadingConsumer.create(this, onNext);
+    io.reactivex.functions.Consumer<A> wrappedConsumer = HideLoadingConsumer.create(this, onNext);
     return new SingleSubscriber<>(observable, wrappedConsumer, onError);
   }
 
   @Override
   public void detachView() {
     // Runs before super.detachView(), while view is still set.
-    disposables.a();
+    disposables.clear();
     super.detachView();
   }
 
-  protected void handleError(Throwable error) {
-      e.a.a_2.a(error);
+  public void handleError(Throwable error) {
+      timber.log.Timber.e(error);
     if (error instanceof ApiException) {
       ApiException apiException = (ApiException) error;
       switch (apiException.getCode()) {
@@ -110,7 +113,7 @@ public abstract class BasePresenter<V extends BaseView> extends ActivityComponen
       // shown.
       if(AndroidUtils.isNetworkAvailable())
       accountInteractor.clearSession()
-                .c(NavigateToLoginAction.create(view));
+                .subscribe(NavigateToLoginAction.create(view));
     } else {
       // Any other error type gets the generic message.
       view.showToast(R.string.error_default);
@@ -118,7 +121,7 @@ public abstract class BasePresenter<V extends BaseView> extends ActivityComponen
   }
 
   protected void subscribe(Subscriber subscriber) {
-    subscribe(subscriber, true);
+    subject.onNext(subscriber);
   }
 
   protected void subscribe(Subscriber subscriber, boolean show) {
@@ -126,8 +129,8 @@ public abstract class BasePresenter<V extends BaseView> extends ActivityComponen
       // of leaving it up.
       if(show)
           view.showLoading();
-      c.a.b.b_2 disposable = subscriber.subscribe();
-    disposables.a(disposable);
+      io.reactivex.disposables.Disposable disposable = subscriber.subscribe();
+    disposables.add(disposable);
   }
 
   protected void showError(ApiException error) {
@@ -143,7 +146,7 @@ public abstract class BasePresenter<V extends BaseView> extends ActivityComponen
   }
 
   public void onError(Throwable error) {
-      e.a.a_2.a(error);
+      timber.log.Timber.e(error);
     // When detached, nothing past the call above runs.
     if (view != null) {
       view.hideLoading();

@@ -1,21 +1,21 @@
 package net.calbenia.pws.presentation.common.loading;
 
 /**
- * Default completion action for j_2 subscriptions; view is not null-checked before hiding loading.
+ * Default completion action for Maybe subscriptions; view is not null-checked before hiding loading.
  */
-final class HideLoadingAction implements c.a.d.a_2 {
+final class HideLoadingAction implements io.reactivex.functions.Action {
   private final BasePresenter presenter;
 
   private HideLoadingAction(BasePresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static c.a.d.a_2 create(BasePresenter presenter) {
+  public static io.reactivex.functions.Action create(BasePresenter presenter) {
     return new HideLoadingAction(presenter);
   }
 
   @Override
-  public void a() {
+  public void run() {
     presenter.hideLoading();
   }
 }

@@ -1,22 +1,22 @@
 package net.calbenia.pws.presentation.common.loading;
 
-final class HideLoadingAfterAction implements c.a.d.a_2 {
+final class HideLoadingAfterAction implements io.reactivex.functions.Action {
   private final BasePresenter presenter;
-  private final c.a.d.a_2 action;
+  private final io.reactivex.functions.Action action;
 
-  private HideLoadingAfterAction(BasePresenter presenter, c.a.d.a_2 action) {
+  private HideLoadingAfterAction(BasePresenter presenter, io.reactivex.functions.Action action) {
     this.presenter = presenter;
     this.action = action;
   }
 
-  public static c.a.d.a_2 create(BasePresenter presenter, c.a.d.a_2 action) {
+  public static io.reactivex.functions.Action create(BasePresenter presenter, io.reactivex.functions.Action action) {
     return new HideLoadingAfterAction(presenter, action);
   }
 
   @Override
-  public void a() throws Exception {
+  public void run() throws Exception {
     // The action runs first; if it throws, loading stays visible.
-    action.a();
+    action.run();
     presenter.hideLoading();
   }
 }

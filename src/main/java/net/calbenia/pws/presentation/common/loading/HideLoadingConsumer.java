@@ -1,22 +1,22 @@
 package net.calbenia.pws.presentation.common.loading;
 
-final class HideLoadingConsumer implements c.a.d.f {
+final class HideLoadingConsumer implements io.reactivex.functions.Consumer {
   private final BasePresenter presenter;
-  private final c.a.d.f consumer;
+  private final io.reactivex.functions.Consumer consumer;
 
-  private HideLoadingConsumer(BasePresenter presenter, c.a.d.f consumer) {
+  private HideLoadingConsumer(BasePresenter presenter, io.reactivex.functions.Consumer consumer) {
     this.presenter = presenter;
     this.consumer = consumer;
   }
 
-  public static c.a.d.f create(BasePresenter presenter, c.a.d.f consumer) {
+  public static io.reactivex.functions.Consumer create(BasePresenter presenter, io.reactivex.functions.Consumer consumer) {
     return new HideLoadingConsumer(presenter, consumer);
   }
 
   @Override
-  public void a(Object o) throws Exception {
+  public void accept(Object o) throws Exception {
     // The wrapped consumer runs first; if it throws, hideLoading is not reached.
-    consumer.a(o);
+    consumer.accept(o);
     presenter.hideLoading();
   }
 }

@@ -1,6 +1,6 @@
 package net.calbenia.pws.presentation.common.loading;
 
-final class NavigateToLoginAction implements c.a.d.a_2 {
+final class NavigateToLoginAction implements io.reactivex.functions.Action {
   /**
    * Holds the view given at creation, even if the presenter detaches later.
    */
@@ -10,12 +10,12 @@ final class NavigateToLoginAction implements c.a.d.a_2 {
     this.view = view;
   }
 
-  public static c.a.d.a_2 create(BaseView view) {
+  public static io.reactivex.functions.Action create(BaseView view) {
     return new NavigateToLoginAction(view);
   }
 
   @Override
-  public void a() {
+  public void run() {
     view.navigateToLogin();
   }
 }

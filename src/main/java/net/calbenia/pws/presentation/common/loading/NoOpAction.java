@@ -3,17 +3,17 @@ package net.calbenia.pws.presentation.common.loading;
 /**
  * Stateless shared instance and the default action for completion subscriptions.
  */
-final class NoOpAction implements c.a.d.a_2 {
+final class NoOpAction implements io.reactivex.functions.Action {
   private static final NoOpAction instance = new NoOpAction();
 
   private NoOpAction() {
   }
 
-  public static c.a.d.a_2 get() {
+  public static io.reactivex.functions.Action get() {
     return instance;
   }
 
   @Override
-  public void a() throws Exception {
+  public void run() throws Exception {
   }
 }

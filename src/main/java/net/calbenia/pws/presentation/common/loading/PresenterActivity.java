@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentManager;
 
 import net.calbenia.pws.presentation.authorization.LoginActivity;
 import net.calbenia.pws.presentation.common.BaseActivity;
@@ -14,20 +14,21 @@ public abstract class PresenterActivity<P extends BasePresenter> extends BaseAct
      * The loading fragment is placed over the whole content area.
      */
     private int containerId = android.R.id.content;
-    private r fragmentManager;
+    private FragmentManager fragmentManager;
 
     private Fragment loadingFragment;
 
     @Override
     public void showLoading() {
-        if (!loadingFragment.h()) {
-            fragmentManager.a().a(containerId, loadingFragment).c();
+        if (loadingFragment.getFragmentManager() == null) {
+            fragmentManager.beginTransaction().add(containerId, loadingFragment).commitAllowingStateLoss();
         }
     }
 
     @Override
     public void hideLoading() {
-        fragmentManager.a().a(loadingFragment).c();
+        fragmentManager.beginTransaction().remove(loadingFragment).commitAllowingStateLoss();
+        loadingFragment = new LoadingFragment();
     }
 
     @Override
@@ -44,7 +45,7 @@ public abstract class PresenterActivity<P extends BasePresenter> extends BaseAct
         super.onCreate(savedInstanceState);
         // Set only after super.onCreate, which has already attached the presenter; showLoading or
         // hideLoading before this throws NullPointerException.
-        fragmentManager = e();
+        fragmentManager = getSupportFragmentManager();
         loadingFragment = new LoadingFragment();
     }
 }

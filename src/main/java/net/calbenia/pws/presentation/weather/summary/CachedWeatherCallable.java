@@ -22,7 +22,7 @@ final class CachedWeatherCallable implements Callable<CompletableSource> {
      */
     @Override public CompletableSource call() throws Exception {
         return presenter.weatherRepository.updateStations()
-                .a(Maybe.defer(WeatherStationCallable.create(presenter)))
-                .f(RequestStationInfoFunction.create(presenter));
+                .andThen(Maybe.defer(WeatherStationCallable.create(presenter)))
+                .flatMapCompletable(RequestStationInfoFunction.create(presenter));
     }
 }

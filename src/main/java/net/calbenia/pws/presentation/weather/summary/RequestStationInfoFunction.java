@@ -1,6 +1,6 @@
 package net.calbenia.pws.presentation.weather.summary;
 
-import e.a.a_2;
+import timber.log.Timber;
 import io.reactivex.CompletableSource;
 import io.reactivex.functions.Function;
 import net.calbenia.pws.domain.entity.Station;
@@ -20,9 +20,9 @@ final class RequestStationInfoFunction implements Function<Station, CompletableS
      * Loads units once for this station and shows the result in the view captured at creation.
      */
     @Override public CompletableSource apply(Station station) throws Exception {
-        a_2.a("requestUpdatedInfo | received station %s", station.getName());
+        Timber.d("requestUpdatedInfo | received station %s", station.getName());
         return presenter.weatherRepository.loadStationUnits(station)
-                .a(ShowUpdatedInfoConsumer.create(presenter.view))
-                .b();
+                .doOnSuccess(ShowUpdatedInfoConsumer.create(presenter.view))
+                .ignoreElement();
     }
 }

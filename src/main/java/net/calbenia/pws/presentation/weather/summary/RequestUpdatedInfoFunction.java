@@ -1,6 +1,6 @@
 package net.calbenia.pws.presentation.weather.summary;
 
-import e.a.a_2;
+import timber.log.Timber;
 import io.reactivex.CompletableSource;
 import io.reactivex.Maybe;
 import io.reactivex.functions.Function;
@@ -22,12 +22,12 @@ final class RequestUpdatedInfoFunction implements Function<Station, CompletableS
      * Maybe.fromRunnable runs the hide action when subscribed and completes without a value.
      */
     @Override public CompletableSource apply(Station station) throws Exception {
-        a_2.a("requestUpdatedInfo | received station %s", station.getName());
+        Timber.d("requestUpdatedInfo | received station %s", station.getName());
         return presenter.weatherRepository.observeStationUnits(station)
-                .b(ShowWeatherConsumer.create(presenter.view))
-                .a(HideLoadingOnError.create(presenter))
-                .c(Maybe.fromRunnable(HideLoadingAction.create(presenter.view)))
-                .c();
+                .doOnSuccess(ShowWeatherConsumer.create(presenter.view))
+                .doOnError(HideLoadingOnError.create(presenter))
+                .switchIfEmpty(Maybe.fromRunnable(HideLoadingAction.create(presenter.view)))
+                .ignoreElement();
 
     }
 }

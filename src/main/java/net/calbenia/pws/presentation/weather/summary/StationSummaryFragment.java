@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.precisionweathersolutions.pws.R;
 
 import net.calbenia.pws.domain.entity.StationSettings;
-import net.calbenia.pws.presentation.common.base.BaseFragment;
+import net.calbenia.pws.presentation.common.loading.BaseFragment;
 import net.calbenia.pws.presentation.common.format.DateFormatter;
 import net.calbenia.pws.presentation.common.format.UnitFormatter;
 
@@ -78,7 +78,7 @@ public class StationSummaryFragment extends BaseFragment<WeatherSummaryPresenter
     }
 
     @Override
-    public void injectDependencies() {
+    public void initViews() {
         getComponent().inject(this);
     }
 
@@ -108,11 +108,11 @@ public class StationSummaryFragment extends BaseFragment<WeatherSummaryPresenter
     @Override
     public void showSummary(StationSettings station) {
         containerWeather.setVisibility(View.VISIBLE);
-        UnitFormatter formatter = new UnitFormatter(c(), station.getUnits());
+        UnitFormatter formatter = new UnitFormatter(getContext(), station.getUnits());
 
         // The subtitle is made visible only here. Until a summary arrives, it keeps whatever
         // visibility the layout gives it.
-        String updatedText = DateFormatter.formatIssuedTime(c(), station.getStartDate());
+        String updatedText = DateFormatter.formatIssuedTime(getContext(), station.getStartDate());
         tvCurrentWeatherUpdated.setText(updatedText);
         tvCurrentWeatherUpdated.setVisibility(View.VISIBLE);
 
@@ -156,22 +156,22 @@ public class StationSummaryFragment extends BaseFragment<WeatherSummaryPresenter
      * back twice.
      */
     @OnClick(R.id.btn_toolbar_back) void onBackClick() {
-        d().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     /**
-     * Auto refresh starts after the superclass call here and stops in n(). Keep the two paired so
+     * Auto refresh starts after the superclass call here and stops in onPause(). Keep the two paired so
      * every start is matched by a stop.
      */
     @Override
-    public void m() {
-        super.m();
+    public void onResume() {
+        super.onResume();
         presenter.startAutoRefresh();
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onPause() {
+        super.onPause();
         presenter.stopAutoRefresh();
     }
 
@@ -187,8 +187,8 @@ public class StationSummaryFragment extends BaseFragment<WeatherSummaryPresenter
      */
     private void bindTemperature(StationSettings station, UnitFormatter formatter) {
         tvCurrentTemperature.setText(formatter.formatTemperature(station.getEmail()));
-        tvTemperatureHighTime.setText(DateFormatter.formatTime(c(), station.getEndDate()));
-        tvTemperatureLowTime.setText(DateFormatter.formatTime(c(), station.getModifiedAt()));
+        tvTemperatureHighTime.setText(DateFormatter.formatTime(getContext(), station.getEndDate()));
+        tvTemperatureLowTime.setText(DateFormatter.formatTime(getContext(), station.getModifiedAt()));
         tvTemperatureHighValue.setText(getString(R.string.template_high_value,
                 formatter.formatTemperature(station.getPhone())));
         tvTemperatureLowValue.setText(getString(R.string.template_low_value,
@@ -197,8 +197,8 @@ public class StationSummaryFragment extends BaseFragment<WeatherSummaryPresenter
 
     private void bindHeatIndex(StationSettings station, UnitFormatter formatter) {
         tvCurrentHeatIndex.setText(formatter.formatTemperature(station.getStationId()));
-        tvHeatIndexHighTime.setText(DateFormatter.formatTime(c(), station.getSunrise()));
-        tvHeatIndexLowTime.setText(DateFormatter.formatTime(c(), station.getSunset()));
+        tvHeatIndexHighTime.setText(DateFormatter.formatTime(getContext(), station.getSunrise()));
+        tvHeatIndexLowTime.setText(DateFormatter.formatTime(getContext(), station.getSunset()));
         tvHeatIndexHighValue.setText(getString(R.string.template_high_value,
                 formatter.formatTemperature(station.getStationName())));
         tvHeatIndexLowValue.setText(getString(R.string.template_low_value,
@@ -207,8 +207,8 @@ public class StationSummaryFragment extends BaseFragment<WeatherSummaryPresenter
 
     private void bindWindChill(StationSettings station, UnitFormatter formatter) {
         tvCurrentWindChill.setText(formatter.formatTemperature(station.getCity()));
-        tvWindChillHighTime.setText(DateFormatter.formatTime(c(), station.getFirstSeenAt()));
-        tvWindChillLowTime.setText(DateFormatter.formatTime(c(), station.getLastSeenAt()));
+        tvWindChillHighTime.setText(DateFormatter.formatTime(getContext(), station.getFirstSeenAt()));
+        tvWindChillLowTime.setText(DateFormatter.formatTime(getContext(), station.getLastSeenAt()));
         tvWindChillHighValue.setText(getString(R.string.template_high_value,
                 formatter.formatTemperature(station.getWebsite())));
         tvWindChillLowValue.setText(getString(R.string.template_low_value,
@@ -218,8 +218,8 @@ public class StationSummaryFragment extends BaseFragment<WeatherSummaryPresenter
     private void bindDewPoint(StationSettings station, UnitFormatter formatter) {
         tvCurrentDewPoint.setText(formatter.formatTemperature(station.getSubtitle()));
         tvDewPointHighTime.setText(
-                DateFormatter.formatTime(c(), station.getExpiresAt()));
-        tvDewPointLowTime.setText(DateFormatter.formatTime(c(), station.getCreatedAt()));
+                DateFormatter.formatTime(getContext(), station.getExpiresAt()));
+        tvDewPointLowTime.setText(DateFormatter.formatTime(getContext(), station.getCreatedAt()));
         tvDewPointHighValue.setText(getString(R.string.template_high_value,
                 formatter.formatTemperature(station.getLabel())));
         tvDewPointLowValue.setText(getString(R.string.template_low_value,
@@ -230,8 +230,8 @@ public class StationSummaryFragment extends BaseFragment<WeatherSummaryPresenter
         // Humidity values go through formatPercent rather than formatTemperature, so they carry a
         // percent unit.
         tvCurrentHumidity.setText(formatter.formatPercent(station.getLatitude()));
-        tvHumidityHighTime.setText(DateFormatter.formatTime(c(), station.getObservedAt()));
-        tvHumidityLowTime.setText(DateFormatter.formatTime(c(), station.getUpdatedAt()));
+        tvHumidityHighTime.setText(DateFormatter.formatTime(getContext(), station.getObservedAt()));
+        tvHumidityLowTime.setText(DateFormatter.formatTime(getContext(), station.getUpdatedAt()));
         tvHumidityHighValue.setText(getString(R.string.template_high_value,
                 formatter.formatPercent(station.getLongitude())));
         tvHumidityLowValue.setText(getString(R.string.template_low_value,
@@ -243,8 +243,8 @@ public class StationSummaryFragment extends BaseFragment<WeatherSummaryPresenter
         // tendency uses formatPlain and so gets no unit.
         tvCurrentPressure.setText(formatter.formatPressure(station.getTag()) + ",");
         tvPressureTendency.setText(formatter.formatPlain(station.getTitle()));
-        tvPressureHighTime.setText(DateFormatter.formatTime(c(), station.getAlarmTime()));
-        tvPressureLowTime.setText(DateFormatter.formatTime(c(), station.getReminderTime()));
+        tvPressureHighTime.setText(DateFormatter.formatTime(getContext(), station.getAlarmTime()));
+        tvPressureLowTime.setText(DateFormatter.formatTime(getContext(), station.getReminderTime()));
         tvPressureHighValue.setText(getString(R.string.template_high_value,
                 formatter.formatPressure(station.getColor())));
         tvPressureLowValue.setText(getString(R.string.template_low_value,

@@ -1,7 +1,7 @@
 package net.calbenia.pws.presentation.weather.summary;
 
 import net.calbenia.pws.domain.entity.StationSettings;
-import net.calbenia.pws.presentation.common.base.BaseView;
+import net.calbenia.pws.presentation.common.loading.BaseView;
 
 /**
  * showNoData and showEmptyMessage are separate calls, though this fragment renders both the same

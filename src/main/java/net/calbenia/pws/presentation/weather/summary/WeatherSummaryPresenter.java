@@ -1,6 +1,6 @@
 package net.calbenia.pws.presentation.weather.summary;
 
-import e.a.a_2;
+import timber.log.Timber;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 import net.calbenia.pws.domain.AccountInteractor;
 import net.calbenia.pws.domain.WeatherRepository2;
 import net.calbenia.pws.domain.entity.Station.StationType;
-import net.calbenia.pws.presentation.common.presenter.BasePresenter;
+import net.calbenia.pws.presentation.common.loading.BasePresenter;
 
 public class WeatherSummaryPresenter extends BasePresenter<StationSummaryView> {
 
@@ -26,14 +26,14 @@ public class WeatherSummaryPresenter extends BasePresenter<StationSummaryView> {
     void subscribeWeather(boolean withCache) {
         // Must run on the main thread; the refresh timer switches to it before calling here.
         threadChecker.assertMainThread();
-        subscribeToUpdates(applySchedulers(cachedInfo()), withCache);
+        subscribe(subscribe(cachedInfo()), withCache);
     }
 
     private Completable getCachedInfo() {
-        a_2.a("requestCachedInfo");
+        Timber.d("requestCachedInfo");
         return weatherRepository.requestChosenStation(StationType.WEATHER)
-                .a(HideRefreshOnError.create(this))
-                .f(RequestUpdatedInfoFunction.create(this));
+                .doOnError(HideRefreshOnError.create(this))
+                .flatMapCompletable(RequestUpdatedInfoFunction.create(this));
     }
 
     /**
@@ -51,7 +51,7 @@ public class WeatherSummaryPresenter extends BasePresenter<StationSummaryView> {
         threadChecker.assertMainThread();
         Completable weather = getCachedInfo();
         // Any error from the combined chain is dropped and replaced by a fresh cachedInfo() run.
-        subscribeTo(applySchedulers(weather.b(cachedInfo()).onErrorResumeNext(CachedInfoFallback.create(this))));
+        subscribe(subscribe(weather.andThen(cachedInfo()).onErrorResumeNext(CachedInfoFallback.create(this))));
     }
 
     public void start() {

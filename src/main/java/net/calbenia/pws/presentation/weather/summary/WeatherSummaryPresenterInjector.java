@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 import net.calbenia.pws.domain.AccountInteractor;
 import net.calbenia.pws.domain.WeatherRepository2;
-import net.calbenia.pws.presentation.common.presenter.ActivityComponent;
+import net.calbenia.pws.presentation.common.loading.PresenterInjector;
 
 public final class WeatherSummaryPresenterInjector implements MembersInjector<WeatherSummaryPresenter> {
     private final Provider<AccountInteractor> settingsProvider;
@@ -31,7 +31,7 @@ public final class WeatherSummaryPresenterInjector implements MembersInjector<We
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             // Receives the provider object itself, not its value, before the fields below are set.
-            ActivityComponent.inject(instance, settingsProvider);
+            PresenterInjector.injectAccountInteractor(instance, settingsProvider);
             instance.settings = settingsProvider.get();
             instance.weatherRepository = weatherRepositoryProvider.get();
         }

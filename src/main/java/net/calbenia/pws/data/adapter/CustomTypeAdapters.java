@@ -1,13 +1,13 @@
 package net.calbenia.pws.data.adapter;
 
-import com.google.a.w;
+import com.google.gson.TypeAdapterFactory;
 
-public abstract class TypeAdapters implements w {
+public abstract class CustomTypeAdapters implements TypeAdapterFactory {
 
     /**
      * Returns a new ModelTypeAdapterFactory on every call, so callers never share an instance.
      */
-    public static w createFactory() {
+    public static TypeAdapterFactory createFactory() {
         return new ModelTypeAdapterFactory();
     }
 }
