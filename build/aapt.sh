@@ -4,8 +4,9 @@
 # and test_config.properties that Robolectric reads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-target=target aars=target/aar gen=target/generated-sources/r
-mkdir -p target/classes target/test-classes/com/android/tools "$gen"
+target=${1:-target} root=$(pwd)
+aars=$target/aar gen=$target/generated-sources/r
+mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$gen"
 res=() packages=()
 for aar in $(find "$aars" -name '*.aar'); do
   dir="${aar%.aar}"
@@ -13,8 +14,8 @@ for aar in $(find "$aars" -name '*.aar'); do
 done
 for manifest in $(find "$aars" -name AndroidManifest.xml | sort); do
   dir=$(dirname "$manifest")
-  out=target/classes
-  case "$dir" in "$aars"/androidx/*) out=target/test-classes ;; esac
+  out=$target/classes
+  case "$dir" in "$aars"/androidx/*) out=$target/test-classes ;; esac
   [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$out"
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res+=(-S "$dir/res")
@@ -26,11 +27,10 @@ aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$gen" -F "$target/resources.ap_" --extra-packages "$extra"
-root=$(pwd)
 package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
-cat > target/test-classes/com/android/tools/test_config.properties <<PROPS
+cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml
-android_resource_apk=$root/$target/resources.ap_
+android_resource_apk=$target/resources.ap_
 android_merged_assets=$root/src/main/assets
 android_custom_package=$package
 PROPS

@@ -1,6 +1,7 @@
 package net.calbenia.pws;
 
 import android.app.Application;
+import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -22,6 +23,14 @@ import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
  */
 public class AndroidApp extends Application {
 
+    /**
+     * Key of the default SharedPreferences string that overrides the server's base URL, so runs
+     * and tests can point the app at another server.
+     */
+    public static final String KEY_BASE_URL = "base_url";
+
+    private static final String DEFAULT_BASE_URL = "https://www.forecast-provider.example/";
+
     private AppComponent appComponent;
     private ForecastUpdateInjector forecastUpdateInjector;
 
@@ -35,6 +44,15 @@ public class AndroidApp extends Application {
     }
 
     /**
+     * The base URL of both graphs: the KEY_BASE_URL setting of the default SharedPreferences,
+     * or DEFAULT_BASE_URL when it is not set.
+     */
+    private String getBaseUrl() {
+        return PreferenceManager.getDefaultSharedPreferences(this)
+                .getString(KEY_BASE_URL, DEFAULT_BASE_URL);
+    }
+
+    /**
      * Built on the first call and cached, so later calls return the same graph and its memoized
      * objects live as long as this field.
      */
@@ -42,7 +60,7 @@ public class AndroidApp extends Application {
         if (appComponent == null) {
             appComponent = DaggerAppComponent.builder()
                     .applicationModule(new ApplicationModule(this))
-                    .baseUrlModule(new NetworkModule("https://www.forecast-provider.example/"))
+                    .baseUrlModule(new NetworkModule(getBaseUrl()))
                     .build();
         }
         return appComponent;
@@ -55,8 +73,8 @@ public class AndroidApp extends Application {
     public ForecastUpdateInjector getForecastUpdateInjector() {
         if (forecastUpdateInjector == null) {
             forecastUpdateInjector = DaggerForecastUpdateComponent.builder()
-                    .applicationModule(new ApplicationModule(this))
-                    .baseUrlModule(new NetworkModule("https://www.forecast-provider.example/"))
+                    .setApplicationModule(new ApplicationModule(this))
+                    .setNetworkModule(new NetworkModule(getBaseUrl()))
                     .build();
         }
         return forecastUpdateInjector;

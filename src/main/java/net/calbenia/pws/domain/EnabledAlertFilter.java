@@ -3,7 +3,7 @@ package net.calbenia.pws.domain;
 import net.calbenia.pws.domain.entity.Alert;
 
 /**
- * The Predicate implementation that keeps an Alert whose station id is null or empty.
+ * The Predicate implementation that keeps a triggered Alert that has not been dismissed.
  */
 final class EnabledAlertFilter implements io.reactivex.functions.Predicate {
 
@@ -22,11 +22,11 @@ final class EnabledAlertFilter implements io.reactivex.functions.Predicate {
     }
 
     /**
-     * Stateless and shared. The input must be an Alert, and the result is whatever hasNoStationId
-     * returns.
+     * Stateless and shared. The input must be an Alert; its dismissed flag (held in timeText) keeps
+     * it unless the flag is "1".
      */
     @Override
     public boolean test(Object alert) throws Exception {
-        return WeatherRepository2.hasNoStationId((Alert) alert);
+        return !"1".equals(((Alert) alert).getTimeText());
     }
 }

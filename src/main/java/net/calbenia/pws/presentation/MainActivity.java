@@ -18,7 +18,7 @@ import com.firebase.jobdispatcher.FirebaseJobDispatcher;
 import com.firebase.jobdispatcher.GooglePlayDriver;
 import com.firebase.jobdispatcher.Job;
 import com.firebase.jobdispatcher.Trigger;
-import com.firebase.jobdispatcher.u;
+import com.firebase.jobdispatcher.RetryStrategy;
 import com.precisionweathersolutions.pws.R;
 
 import java.util.List;
@@ -68,10 +68,11 @@ public class MainActivity extends BaseActivity<MainActivityComponent>
     private static final String KEY_SELECTED_TAB_ID = "com.precisionweathersolutions.pws.selected_tab_id";
 
     /**
-     * The triggered-alerts tab and the alerts screen both use this tag. Later callbacks find
+     * The triggered-alerts tab uses this tag and the alerts screen its own. Later callbacks find
      * fragments by these tags, not by id.
      */
     private static final String TAG_ALERTS_FRAGMENT = "tag_alerts_fragment";
+    private static final String TAG_ALERT_SETTINGS_FRAGMENT = "tag_alert_settings_fragment";
     private static final String TAG_CREATE_ALERT_FRAGMENT = "tag_create_alert_fragment";
     private static final String TAG_CHOOSE_PARAMETER_FRAGMENT = "tag_choose_parameter_fragment";
     private static final String TAG_CHOOSE_CONDITION_FRAGMENT = "tag_choose_condition_fragment";
@@ -149,12 +150,12 @@ public class MainActivity extends BaseActivity<MainActivityComponent>
     @Override
     public void refresh() {
         // Opens the alerts screen on top of the current tab so that Back can return to it.
-        replaceFragment(new AlertsFragment(), true, TAG_ALERTS_FRAGMENT);
+        replaceFragment(new AlertsFragment(), true, TAG_ALERT_SETTINGS_FRAGMENT);
     }
 
     @Override
     public void setRefreshing(Boolean refreshing) {
-        AlertsFragment fragment = (AlertsFragment) fragmentManager.findFragmentByTag(TAG_ALERTS_FRAGMENT);
+        AlertsFragment fragment = (AlertsFragment) fragmentManager.findFragmentByTag(TAG_ALERT_SETTINGS_FRAGMENT);
         fragment.setTrialExpiredVisible(refreshing);
     }
 
@@ -167,14 +168,14 @@ public class MainActivity extends BaseActivity<MainActivityComponent>
         // Scheduled every time the activity is created. The job is identified by its tag, and the
         // window makes it due one hour after scheduling.
         FirebaseJobDispatcher dispatcher = new FirebaseJobDispatcher(new GooglePlayDriver(this));
-        Job job = dispatcher.a()
+        Job job = dispatcher.newJobBuilder()
                 .setService(ForecastUpdateService.class)
                 .setTag("ForecastUpdateService")
-                .a(true)
-                .a(u.a)
+                .setRecurring(true)
+                .setRetryStrategy(RetryStrategy.DEFAULT_EXPONENTIAL)
                 .setTrigger(Trigger.executionWindow(updateIntervalSeconds, updateIntervalSeconds))
-                .j();
-        dispatcher.b(job);
+                .build();
+        dispatcher.mustSchedule(job);
 
         // This must be assigned before the default-tab click below, because that click reaches
         // replaceFragment through onMenuClick.

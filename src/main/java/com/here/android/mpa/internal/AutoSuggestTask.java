@@ -23,24 +23,24 @@ public class AutoSuggestTask extends BaseRequest<List<AutoSuggest>> {
     }
 
     @Override
-    void sendRequest(final ResultListener<List<AutoSuggest>> listener) {
-        autoSuggestRequest = new BaseSearchRequest(requestType) {
+    void startRequest(final ResultListener<List<AutoSuggest>> listener) {
+        autoSuggestRequest = new BaseSearchRequest<List<AutoSuggest>>(requestType) {
             @Override
             protected void onError(final AsyncTask2.TaskResult error) {
                 if (listener != null) {
                     Dispatcher.post(new Runnable() {
                         @Override
                         public void run() {
-                            AutoSuggestTask.this.notifyListener(listener, null, error.getErrorCode());
+                            AutoSuggestTask.this.deliver(listener, null, error.getErrorCode());
                         }
                     });
                 }
             }
 
             @Override
-            protected void onResult(final Object result) {
-                // The request is raw, so the parsed result arrives as Object and is cast
-                // unchecked.
+            protected void onResult(final List<AutoSuggest> result) {
+                // The request carries its result type, so the parsed list arrives typed
+                // here.
                 this.handleResult((List) result);
             }
 
@@ -49,7 +49,7 @@ public class AutoSuggestTask extends BaseRequest<List<AutoSuggest>> {
                     Dispatcher.post(new Runnable() {
                         @Override
                         public void run() {
-                            AutoSuggestTask.this.notifyListener(listener, result, ErrorCode.NONE);
+                            AutoSuggestTask.this.deliver(listener, result, ErrorCode.NONE);
                         }
                     });
                 }

@@ -301,6 +301,38 @@ abstract class BaseSearchRequest<T> extends AsyncTask2<Void, T> {
         }
     }
 
+    /**
+     * A null language keeps the device locale's Accept-Language.
+     */
+    void setLanguage(final String language) {
+        if (language != null) {
+            addHeader("Accept-Language", language);
+        }
+    }
+
+    /**
+     * Each entry is appended as a query parameter. A null map is ignored.
+     */
+    void setCustomParameters(Map<String, String> parameters) {
+        if (parameters != null) {
+            for (Map.Entry<String, String> parameter : parameters.entrySet()) {
+                m_uriBuilder.appendQueryParameter(parameter.getKey(), parameter.getValue());
+            }
+        }
+    }
+
+    void setSearchMode(final String searchMode) {
+        if (searchMode != null) {
+            m_uriBuilder.appendQueryParameter("mode", searchMode);
+        }
+    }
+
+    void setConnectivity(final String connectivity) {
+        if (connectivity != null) {
+            m_uriBuilder.appendQueryParameter("connectivity", connectivity);
+        }
+    }
+
     @Override
     protected AsyncTask2<Void, T>.TaskResult parseError(final byte[] byteResponse) throws ResponseParseException {
         // Error bodies are not parsed.

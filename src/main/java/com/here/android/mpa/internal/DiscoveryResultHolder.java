@@ -9,14 +9,14 @@ import com.here.android.mpa.search.DiscoveryResultPage;
  */
 public class DiscoveryResultHolder {
     static {
-        ClassRegistry.load(DiscoveryResult.class);
+        ClassRegistry.register(DiscoveryResult.class);
     }
 
     private static Builder<DiscoveryResult, DiscoveryResultHolder> builderFactory;
 
     /* package */ static DiscoveryResultHolder wrap(DiscoveryResult task) {
         // builderFactory must be non-null when this runs.
-        return builderFactory.create(task);
+        return builderFactory.build(task);
     }
 
 

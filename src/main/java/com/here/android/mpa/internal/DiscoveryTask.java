@@ -13,7 +13,7 @@ import com.here.android.mpa.search.ResultListener;
  */
 public class DiscoveryTask extends BaseRequest<DiscoveryResultPage> {
     static {
-        ClassRegistry.load(DiscoveryRequest.class);
+        ClassRegistry.register(DiscoveryRequest.class);
     }
 
     private static Builder<DiscoveryRequest, DiscoveryTask> builderFactory;
@@ -21,14 +21,14 @@ public class DiscoveryTask extends BaseRequest<DiscoveryResultPage> {
 
     private BaseSearchRequest<DiscoveryResultPage> task = null;
 
-    public DiscoveryTask(ApiCodes.RequestType type) {
+    public DiscoveryTask(SearchConstants.RequestType type) {
         super(type);
     }
 
     /* package */ DiscoveryTask(String next) {
         // Setting href makes startRequest follow the link. In that case it skips all the query
         // parameter setup.
-        super(ApiCodes.RequestType.DISCOVER);
+        super(SearchConstants.RequestType.DISCOVER);
         href = next;
     }
 
@@ -61,7 +61,7 @@ public class DiscoveryTask extends BaseRequest<DiscoveryResultPage> {
         if (TextUtils.isEmpty(href)) {
             task = new BaseSearchRequest<DiscoveryResultPage>(requestType) {
                 @Override
-                protected void onFailure(AsyncTask2<Void, DiscoveryResultPage>.Failure error) {
+                protected void onError(AsyncTask2<Void, DiscoveryResultPage>.TaskResult error) {
                     // Both outcomes are posted through Dispatcher rather than delivered inside the
                     // callback. A null listener means the result is dropped.
                     if (listener != null)
@@ -71,7 +71,7 @@ public class DiscoveryTask extends BaseRequest<DiscoveryResultPage> {
                 }
 
                 @Override
-                protected void onSuccess(final DiscoveryResultPage page) {
+                protected void onResult(final DiscoveryResultPage page) {
                     if (listener != null)
                         Dispatcher.post(new Runnable() { @Override public void run() {
                             DiscoveryTask.this.deliver(listener, page, ErrorCode.NONE);
@@ -81,21 +81,21 @@ public class DiscoveryTask extends BaseRequest<DiscoveryResultPage> {
 
             // setup the parameters from setters and super class.
             task.setSearchMode(searchMode);
-            task.setSearchArea(searchArea);
-            task.setSearchCenter(searchCenter, searchRadius);
-            task.setQueryText(queryText);
-            task.setCollectionSize(collectionSize);
+            task.setBoundingBox(searchArea);
+            task.setSearchCircle(searchCenter, searchRadius);
+            task.setQuery(queryText);
+            task.setSize(collectionSize);
             task.setCategoryFilter(categoryFilter);
-            task.setHeaders(headers);
-            task.setTextFormat(textFormat);
+            task.addHeaders(headers);
+            task.setTextFormatting(textFormat);
             task.setCustomParameters(customParameters);
             task.setConnectivity(connectivity);
-            task.setMapViewport(mapViewport);
-            task.setReferences(this.references);
+            task.setViewport(mapViewport);
+            task.setShowRefs(this.references);
         } else
             task = new BaseSearchRequest<DiscoveryResultPage>(requestType, href) {
                 @Override
-                protected void onFailure(AsyncTask2<Void, DiscoveryResultPage>.Failure error) {
+                protected void onError(AsyncTask2<Void, DiscoveryResultPage>.TaskResult error) {
                     if (listener != null)
                         Dispatcher.post(new Runnable() { @Override public void run() {
                             DiscoveryTask.this.deliver(listener, null, error.getErrorCode());
@@ -103,7 +103,7 @@ public class DiscoveryTask extends BaseRequest<DiscoveryResultPage> {
                 }
 
                 @Override
-                protected void onSuccess(final DiscoveryResultPage page) {
+                protected void onResult(final DiscoveryResultPage page) {
                     if (listener != null)
                         Dispatcher.post(new Runnable() { @Override public void run() {
                             DiscoveryTask.this.deliver(listener, page, ErrorCode.NONE);
@@ -118,7 +118,7 @@ public class DiscoveryTask extends BaseRequest<DiscoveryResultPage> {
     }
 
     /* package */ @Override
-    /* package */ boolean cancel() {
+    /* package */ boolean cancelRequest() {
         // Does nothing before startRequest has run. It always reports true.
         if (task != null)
             task.cancel(true);

@@ -29,11 +29,11 @@ public class GeocodeTask extends BaseRequest<List<Location>> {
     private Tracker tracker = TrackerFactory.getTracker();
 
     static {
-        ClassRegistry.load(GeocodeRequest.class);
+        ClassRegistry.register(GeocodeRequest.class);
     }
 
     public GeocodeTask(GeocodeMode p_mode) {
-        super(ApiCodes.RequestType.GEOCODE);
+        super(SearchConstants.RequestType.GEOCODE);
         mode = p_mode;
     }
 
@@ -79,13 +79,13 @@ public class GeocodeTask extends BaseRequest<List<Location>> {
     /* package */ void startRequest(final ResultListener<List<com.here.android.mpa.search.Location>> listener) {
         task = new GeocodeExecutor(this.requestType) {
             @Override
-            protected void onFailure(AsyncTask2<Void, List<com.here.android.mpa.search.Location>>.Failure error) {
+            protected void onError(AsyncTask2<Void, List<com.here.android.mpa.search.Location>>.TaskResult error) {
                 // Callbacks call deliver directly, without posting through Dispatcher.
                 GeocodeTask.this.deliver(listener, null, error.getErrorCode());
             }
 
             @Override
-            protected void onSuccess(List<com.here.android.mpa.search.Location> result) {
+            protected void onResult(List<com.here.android.mpa.search.Location> result) {
                 GeocodeTask.this.deliver(listener, result, ErrorCode.NONE);
             }
         };
@@ -94,13 +94,13 @@ public class GeocodeTask extends BaseRequest<List<Location>> {
         task.setMapViewport(this.mapViewport);
         task.setQueryText(this.queryText);
         task.setSearchArea(this.searchArea);
-        task.setSearchCenter(this.searchCenter, this.searchRadius);
+        task.setSearchCircle(this.searchCenter, this.searchRadius);
 
-        task.start();
+        task.launch();
     }
 
     /* package */ @Override
-    /* package */ boolean cancel() {
+    /* package */ boolean cancelRequest() {
         if (task != null)
             task.cancel(true);
         return true;

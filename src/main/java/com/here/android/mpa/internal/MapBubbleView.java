@@ -42,7 +42,7 @@ implements BubbleMapListener
     private int layoutMode;
     private int layoutPhase;
     private GeoCoordinate markerPoint;
-    private ShapeDrawable outlineDrawable;
+    private ShapeDrawable outlineDrawable = new ShapeDrawable();
 
     private Point pixelOffset;
     private boolean preferTail;
@@ -231,7 +231,7 @@ implements BubbleMapListener
 
             float offset = Math.max(Math.min((this.anchorPoint.x + this.pixelOffset.x + 10.0F), (this.bubbleRect.right - contentPadding)), (this.bubbleRect.left + contentPadding + 20.0F));
             this.bubblePath.moveTo(offset, this.anchorPoint.y + this.pixelOffset.y - bound);
-            this.bubblePath.moveTo(this.anchorPoint.x + this.pixelOffset.x, (this.bubbleRect.left + this.bubbleRect.height() + 15.0F));
+            this.bubblePath.moveTo(this.anchorPoint.x + this.pixelOffset.x, (this.bubbleRect.top + this.bubbleRect.height() + 15.0F));
             this.bubblePath.lineTo((offset - 20.0F), this.bubbleRect.bottom);
             addBodyFromBottom();
             this.bubblePath.lineTo(offset, this.bubbleRect.bottom);
@@ -310,7 +310,7 @@ implements BubbleMapListener
                 bubbleRectPoint.y + bound + this.contentHeight + this.contentPadding * 2 + this.strokeWidth);
 
         RectF rectA1 = new RectF(this.bubbleRect.left - 15.0F, this.bubbleRect.top - 15.0F,
-                this.bubbleRect.width() + 30.0F, this.bubbleRect.height() + 30.0F);
+                this.bubbleRect.right + 15.0F, this.bubbleRect.bottom + 15.0F);
 
         // With the anchor inside rectA1, the body is drawn with no tail.
         if (rectA1.contains(this.anchorPoint.x, this.anchorPoint.y) == true)
@@ -443,7 +443,7 @@ implements BubbleMapListener
             }
             else
             {
-                offsetY = Math.min(Math.max(anchorPoint.y + 15.0F + pixelOffset.y, bubbleBoundsSecondary.bottom),
+                offsetY = Math.min(Math.max(anchorPoint.y + 15.0F + pixelOffset.y, bubbleBoundsSecondary.top),
                         (bubbleBoundsSecondary.bottom - contentHeight - contentPadding * 2 - strokeWidth * 2));
                 shiftedVertically = false;
             }
@@ -671,9 +671,9 @@ implements BubbleMapListener
                 (this.contentHeight + this.contentPadding * 2 + this.strokeWidth * 2 <= this.bubbleBoundsPrimary.height()))
         {
             this.bubblePath.moveTo(tailPont.x, tailPont.y);
-            this.bubblePath.lineTo((float) (this.bubbleRect.width() / 2.0 - 10.0), this.bubbleRect.bottom);
+            this.bubblePath.lineTo((float) (this.bubbleRect.left + this.bubbleRect.width() / 2.0 - 10.0), this.bubbleRect.bottom);
             addBodyFromBottom();
-            this.bubblePath.lineTo((float) (this.bubbleRect.width() / 2.0 + 10.0), this.bubbleRect.bottom);
+            this.bubblePath.lineTo((float) (this.bubbleRect.left + this.bubbleRect.width() / 2.0 + 10.0), this.bubbleRect.bottom);
             this.bubblePath.close();
         }
         else
@@ -850,7 +850,7 @@ implements BubbleMapListener
     private void updateOutlineShape()
     {
         getPath();
-        // outlineDrawable must be non-null while outline drawing is on. The shape reads bubblePath
+        // outlineDrawable exists from construction on. The shape reads bubblePath
         // at draw time, so it always draws the latest path.
         if (this.drawBubbleOutline) {
             this.outlineDrawable.setShape(new Shape()
@@ -977,7 +977,6 @@ implements BubbleMapListener
 
     protected void onDraw(Canvas canvas)
     {
-        canvas.restore();
         // contentBounds is set only after a successful layout. Until then each draw retries
         // updateLayout and draws nothing. Re-applying the layout here keeps the view and its
         // content on bubbleRect.

@@ -476,7 +476,7 @@ public class MapView extends ViewBase implements MapViewContract {
     }
 
     private void initMapTheme() {
-        tracker.getInstance(getContext()).start(true);
+        Tracker.getInstance(getContext()).start(true);
         renderer.setMapScheme(mapProvider.getScheme());
     }
 
@@ -1199,7 +1199,7 @@ public class MapView extends ViewBase implements MapViewContract {
     public void setMapProvider(MapEvent mapProvider)
     {
         if (!getAvailableBaseMaps().contains(mapProvider)) {
-            this.mapProvider = new MapEvent("normal.day.grey");
+            mapProvider = new MapEvent("normal.day.grey");
         }
         // The scheme change, reload and update run only when the provider actually differs.
         if (!this.mapProvider.equals(mapProvider)) {
@@ -1225,7 +1225,7 @@ public class MapView extends ViewBase implements MapViewContract {
         if (!this.suspended && suspended) {
             mapEngine.setBoundingBox((GeoBoundingBox) null);
             persistViewState(true);
-            tracker.getInstance(context.getApplicationContext()).stop();
+            Tracker.getInstance(context.getApplicationContext()).stop();
         }
         this.suspended = suspended;
     }

@@ -23,22 +23,22 @@ public class MediaPageFetcher<T> extends BaseRequest<MediaCollectionPage<T>> {
    * @param media Media type
    * @return RequestType for collection request
    */
-  private static ApiCodes.RequestType toCollectionType(Media.Type media) {
+  private static SearchConstants.RequestType toCollectionType(Media.Type media) {
     // Any type without a case, including UNKNOWN, gives RequestType.UNKNOWN. A null media throws
     // NullPointerException at the switch.
-    ApiCodes.RequestType type = ApiCodes.RequestType.UNKNOWN;
+    SearchConstants.RequestType type = SearchConstants.RequestType.UNKNOWN;
     switch (media) {
       case EDITORIAL:
-        type = ApiCodes.RequestType.MEDIA_EDITORIAL_COLLECTION_PAGE;
+        type = SearchConstants.RequestType.MEDIA_EDITORIAL_COLLECTION_PAGE;
         break;
       case IMAGE:
-        type = ApiCodes.RequestType.MEDIA_IMAGE_COLLECTION_PAGE;
+        type = SearchConstants.RequestType.MEDIA_IMAGE_COLLECTION_PAGE;
         break;
       case RATING:
-        type = ApiCodes.RequestType.MEDIA_RATING_COLLECTION_PAGE;
+        type = SearchConstants.RequestType.MEDIA_RATING_COLLECTION_PAGE;
         break;
       case REVIEW:
-        type = ApiCodes.RequestType.MEDIA_REVIEW_COLLECTION_PAGE;
+        type = SearchConstants.RequestType.MEDIA_REVIEW_COLLECTION_PAGE;
         break;
     }
     return type;
@@ -85,27 +85,27 @@ public class MediaPageFetcher<T> extends BaseRequest<MediaCollectionPage<T>> {
   }
     
   @Override
-  ErrorCode getErrorCode() {
+  ErrorCode validate() {
     // This always reports NONE. Request failures reach the caller only through the listener in
     // onError.
     return ErrorCode.NONE;
   }
   
   @Override
-  void start(final ResultListener<MediaCollectionPage<T>> listener) {
+  void startRequest(final ResultListener<MediaCollectionPage<T>> listener) {
     // Each start creates a new request and overwrites pageRequest, so cancel reaches only the most
     // recent one.
     pageRequest = new BaseSearchRequest<MediaCollectionPage<T>>(requestType, url) {
       
       @Override
-      protected void onError(final RequestTask<Void, MediaCollectionPage<T>>.Failure failure) {
+      protected void onError(final AsyncTask2<Void, MediaCollectionPage<T>>.TaskResult failure) {
         if (listener != null) {
           // Delivery goes through Dispatcher.post rather than straight from this callback. With a
           // null listener the request still runs, but its outcome is dropped.
           Dispatcher.post(new Runnable() {
             @Override
             public void run() {
-              MediaPageFetcher.this.deliverResult(listener, null, failure.getErrorCode());
+              MediaPageFetcher.this.deliver(listener, null, failure.getErrorCode());
             }
           });
         }
@@ -117,7 +117,7 @@ public class MediaPageFetcher<T> extends BaseRequest<MediaCollectionPage<T>> {
           Dispatcher.post(new Runnable() {
             @Override
             public void run() {
-              MediaPageFetcher.this.deliverResult(listener, result, ErrorCode.NONE);
+              MediaPageFetcher.this.deliver(listener, result, ErrorCode.NONE);
             }
           });
         }
@@ -127,7 +127,7 @@ public class MediaPageFetcher<T> extends BaseRequest<MediaCollectionPage<T>> {
   }
   
   @Override
-  boolean cancel() {
+  boolean cancelRequest() {
     // Calling cancel before start does nothing. The method returns true in every case.
     if (pageRequest != null) {
       pageRequest.cancel(true);

@@ -387,7 +387,7 @@ public final class PlaceData {
             if (null != ratingsCollection) {
                 // This local media hides the field of the same name. The same is true for supplier
                 // below.
-                for (Media media : ratingsCollection.getItems()) {
+                for (Media media : ratingsCollection.getMediaList()) {
                     if (media instanceof RatingMedia) {
                         RatingMedia rating = (RatingMedia)media;
                         SupplierLink supplier = rating.getSupplier();

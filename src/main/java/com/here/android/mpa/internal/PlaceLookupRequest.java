@@ -25,7 +25,7 @@ public class PlaceLookupRequest extends BaseRequest<Place> {
      * Place-id mode. lookupKey and lookupValue stay null.
      */
     public PlaceLookupRequest(String id) {
-        super(ApiCodes.RequestType.PLACE);
+        super(SearchConstants.RequestType.PLACE);
         this.id = id;
 
     }
@@ -34,7 +34,7 @@ public class PlaceLookupRequest extends BaseRequest<Place> {
      * Source-and-id mode. The id field is not set here.
      */
     public PlaceLookupRequest(String source, String id) {
-        super(ApiCodes.RequestType.PLACES_LOOKUP);
+        super(SearchConstants.RequestType.PLACES_LOOKUP);
         lookupKey = source;
         lookupValue = id;
 
@@ -50,10 +50,10 @@ public class PlaceLookupRequest extends BaseRequest<Place> {
     }
 
     /**
-     * Always NONE. Failures reach the listener through deliverResult with the task's error code.
+     * Always NONE. Failures reach the listener through deliver with the task's error code.
      */
     @Override
-    ErrorCode getErrorCode() {
+    ErrorCode validate() {
         return ErrorCode.NONE;
     }
 
@@ -61,17 +61,17 @@ public class PlaceLookupRequest extends BaseRequest<Place> {
     void startRequest(final ResultListener<Place> listener) {
 
         // The mode comes from the request type chosen by the constructor.
-        if (requestType == ApiCodes.RequestType.PLACES_LOOKUP) {
+        if (requestType == SearchConstants.RequestType.PLACES_LOOKUP) {
             task = new BaseSearchRequest<Place>(requestType) {
                 @Override
-                protected void onError(final AsyncTask2<Void, Place>.ViewBase task) {
+                protected void onError(final AsyncTask2<Void, Place>.TaskResult task) {
                     // With a null listener the outcome is dropped. Otherwise delivery is posted
                     // through Dispatcher, not made inside the callback.
                     if (listener != null) {
                         Dispatcher.post(new Runnable() {
                             @Override
                             public void run() {
-                                PlaceLookupRequest.this.deliverResult(listener, null, task.getErrorCode());
+                                PlaceLookupRequest.this.deliver(listener, null, task.getErrorCode());
                             }
                         });
                     }
@@ -83,7 +83,7 @@ public class PlaceLookupRequest extends BaseRequest<Place> {
                         Dispatcher.post(new Runnable() {
                             @Override
                             public void run() {
-                                PlaceLookupRequest.this.deliverResult(listener, request, ErrorCode.NONE);
+                                PlaceLookupRequest.this.deliver(listener, request, ErrorCode.NONE);
                             }
                         });
                     }
@@ -94,12 +94,12 @@ public class PlaceLookupRequest extends BaseRequest<Place> {
         } else {
             task = new BaseSearchRequest<Place>(requestType, id) {
                 @Override
-                protected void onError(final AsyncTask2<Void, Place>.ViewBase task) {
+                protected void onError(final AsyncTask2<Void, Place>.TaskResult task) {
                     if (listener != null) {
                         Dispatcher.post(new Runnable() {
                             @Override
                             public void run() {
-                                PlaceLookupRequest.this.deliverResult(listener, null, task.getErrorCode());
+                                PlaceLookupRequest.this.deliver(listener, null, task.getErrorCode());
                             }
                         });
                     }
@@ -111,7 +111,7 @@ public class PlaceLookupRequest extends BaseRequest<Place> {
                         Dispatcher.post(new Runnable() {
                             @Override
                             public void run() {
-                                PlaceLookupRequest.this.deliverResult(listener, request, ErrorCode.NONE);
+                                PlaceLookupRequest.this.deliver(listener, request, ErrorCode.NONE);
                             }
                         });
                     }

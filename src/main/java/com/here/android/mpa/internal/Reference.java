@@ -17,7 +17,7 @@ public class Reference {
 
     static {
         // Runs once, when the Reference class is first initialized.
-        ClassRegistry.load(RequestKey.class);
+        ClassRegistry.register(RequestKey.class);
     }
 
 

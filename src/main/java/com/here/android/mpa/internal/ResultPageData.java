@@ -17,14 +17,14 @@ import java.util.Map;
  */
 public class ResultPageData {
     static {
-        ClassRegistry.load(DiscoveryResultPage.class);
+        ClassRegistry.register(DiscoveryResultPage.class);
     }
 
     private static Builder<DiscoveryResultPage, ResultPageData> builderFactory;
     private static Converter2<DiscoveryResultPage, ResultPageData> converter;
 
     /* package */ static ResultPageData wrap(DiscoveryResultPage task) {
-        return builderFactory.create(task);
+        return builderFactory.build(task);
     }
 
     /* package */ static DiscoveryResultPage unwrap(ResultPageData task) {

@@ -49,7 +49,7 @@ public class ReverseGeocodeTask extends BaseRequest<Address> {
     }
 
     @Override
-    void sendRequest(final ResultListener<Address> listener) {
+    void startRequest(final ResultListener<Address> listener) {
         locationTask = new GeocodeExecutor(requestType) {
             @Override
             protected void onError(final AsyncTask2<Void, List<Location>>.TaskResult result) {
@@ -57,7 +57,7 @@ public class ReverseGeocodeTask extends BaseRequest<Address> {
                     Dispatcher.post(new Runnable() {
                         @Override
                         public void run() {
-                            ReverseGeocodeTask.this.notifyListener(listener, null, result.getErrorCode());
+                            ReverseGeocodeTask.this.deliver(listener, null, result.getErrorCode());
                         }
                     });
                 }
@@ -67,12 +67,12 @@ public class ReverseGeocodeTask extends BaseRequest<Address> {
             protected void onResult(List<Location> result) {
                 if (listener != null) {
                     // No hits is reported as a null address with ErrorCode.NONE, not as an error.
-                    final Address addr = result.size() > 0 ? result.get(0).getAddress() : null;
+                    final Address addr = result != null && result.size() > 0 ? result.get(0).getAddress() : null;
 
                     Dispatcher.post(new Runnable() {
                         @Override
                         public void run() {
-                            ReverseGeocodeTask.this.notifyListener(listener, addr, ErrorCode.NONE);
+                            ReverseGeocodeTask.this.deliver(listener, addr, ErrorCode.NONE);
                         }
                     });
                 }

@@ -29,24 +29,24 @@ public class TextSuggestTask extends BaseRequest<List<String>> {
     }
 
     @Override
-    void sendRequest(final ResultListener<List<String>> listener) {
-        textSuggestRequest = new BaseSearchRequest(requestType) {
+    void startRequest(final ResultListener<List<String>> listener) {
+        textSuggestRequest = new BaseSearchRequest<List<String>>(requestType) {
             @Override
             protected void onError(final AsyncTask2.TaskResult error) {
                 if (listener != null) {
                     Dispatcher.post(new Runnable() {
                         @Override
                         public void run() {
-                            TextSuggestTask.this.notifyListener(listener, null, error.getErrorCode());
+                            TextSuggestTask.this.deliver(listener, null, error.getErrorCode());
                         }
                     });
                 }
             }
 
             @Override
-            protected void onResult(Object result) {
-                // The request is raw, so the result arrives as Object and is cast unchecked to a
-                // list of strings.
+            protected void onResult(List<String> result) {
+                // The request carries its result type, so the list of strings arrives typed
+                // here.
                 handleResult((List) result);
             }
 
@@ -55,7 +55,7 @@ public class TextSuggestTask extends BaseRequest<List<String>> {
                     Dispatcher.post(new Runnable() {
                         @Override
                         public void run() {
-                            TextSuggestTask.this.notifyListener(listener, result, ErrorCode.NONE);
+                            TextSuggestTask.this.deliver(listener, result, ErrorCode.NONE);
                         }
                     });
                 }

@@ -22,13 +22,18 @@ public class AppSettings {
         this.deviceId = deviceId;
     }
 
+    /**
+     * A value that the device doesn't have (e.g. no ANDROID_ID) is left out.
+     */
     public Map<String, String> toParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("device_manufacturer", manufacturer);
-        params.put("device_model", model);
-        params.put("os_version", osVersion);
-        params.put("platform", platform);
-        params.put("device_id", deviceId);
+        String[] keys = {"device_manufacturer", "device_model", "os_version", "platform", "device_id"};
+        String[] values = {manufacturer, model, osVersion, platform, deviceId};
+        for (int i = 0; i < keys.length; i++) {
+            if (values[i] != null) {
+                params.put(keys[i], values[i]);
+            }
+        }
         return params;
     }
 }

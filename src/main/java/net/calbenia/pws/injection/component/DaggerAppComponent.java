@@ -15,81 +15,81 @@ import net.calbenia.pws.data.SharedPrefsStore;
 import net.calbenia.pws.data.entity.response.ErrorResponse;
 import net.calbenia.pws.data.network.AuthRepository;
 import net.calbenia.pws.data.network.ForecastUpdateService;
-import net.calbenia.pws.data.network.ForecastUpdateService_MembersInjector;
+import net.calbenia.pws.data.network.ForecastUpdateServiceMembersInjector;
 import net.calbenia.pws.data.network.LoginApi;
 import net.calbenia.pws.data.network.WeatherApi;
 import net.calbenia.pws.data.network.WeatherApiRepository;
 import net.calbenia.pws.di.ActivityModule;
-import net.calbenia.pws.di.module.ActivityModule_ProvideContextFactory;
+import net.calbenia.pws.di.ServiceContextProvider;
 import net.calbenia.pws.di.ApplicationModule;
-import net.calbenia.pws.di.module.ApplicationModule_ProvideContextFactory;
+import net.calbenia.pws.di.ApplicationContextProvider;
 import net.calbenia.pws.di.DomainModule;
-import net.calbenia.pws.di.module.DomainModule_ProvideAccountInteractorFactory;
-import net.calbenia.pws.di.module.DomainModule_ProvideForecastRefresherFactory;
-import net.calbenia.pws.di.module.DomainModule_ProvideForecastSummaryFactory;
-import net.calbenia.pws.di.module.DomainModule_ProvideLocationRepositoryFactory;
-import net.calbenia.pws.di.module.DomainModule_ProvidePreferencesRepositoryFactory;
-import net.calbenia.pws.di.module.DomainModule_ProvideUserStoreFactory;
-import net.calbenia.pws.di.module.ForecastModule;
-import net.calbenia.pws.di.module.ForecastModule_ProvideWeatherInteractorFactory;
-import net.calbenia.pws.di.module.ForecastModule_ProvideWeatherRepositoryFactory;
+import net.calbenia.pws.di.ForecastSourceProvider;
+import net.calbenia.pws.di.StationRepositoryProvider;
+import net.calbenia.pws.di.ForecastSummaryProvider;
+import net.calbenia.pws.di.StorageRepositoryProvider;
+import net.calbenia.pws.di.PreferencesRepositoryProvider;
+import net.calbenia.pws.di.SessionRepositoryProvider;
+import net.calbenia.pws.di.DomainBindingModule;
+import net.calbenia.pws.di.SummaryRepositoryProvider;
+import net.calbenia.pws.di.ForecastRepositoryProvider;
 import net.calbenia.pws.di.NetworkModule;
-import net.calbenia.pws.di.module.NetworkModule_ProvideApiServiceFactory;
-import net.calbenia.pws.di.module.NetworkModule_ProvideAppSettingsFactory;
-import net.calbenia.pws.di.module.NetworkModule_ProvideAuthenticatedOkHttpClientFactory;
-import net.calbenia.pws.di.module.NetworkModule_ProvideAuthenticatorFactory;
-import net.calbenia.pws.di.module.NetworkModule_ProvideGsonFactory;
-import net.calbenia.pws.di.module.NetworkModule_ProvideOkHttpBuilderFactory;
-import net.calbenia.pws.di.module.NetworkModule_ProvideOkHttpClientFactory;
-import net.calbenia.pws.di.module.NetworkModule_ProvidePreferenceStoreFactory;
-import net.calbenia.pws.di.module.NetworkModule_ProvideRemoteApiFactory;
-import net.calbenia.pws.di.module.NetworkModule_ProvideRemoteDataSourceFactory;
-import net.calbenia.pws.di.module.NetworkModule_ProvideRequestHelperFactory;
-import net.calbenia.pws.di.module.NetworkModule_ProvideResponseConverterFactory;
-import net.calbenia.pws.di.module.SettingsModule;
-import net.calbenia.pws.di.module.SettingsModule_ProvideSettingsInteractorFactory;
-import net.calbenia.pws.di.module.SettingsModule_ProvideSettingsRepositoryFactory;
+import net.calbenia.pws.di.ProvideApiServiceFactory;
+import net.calbenia.pws.di.ProvideDeviceInfoFactory;
+import net.calbenia.pws.di.ProvideAuthenticatedOkHttpClientFactory;
+import net.calbenia.pws.di.ProvideAuthenticatorFactory;
+import net.calbenia.pws.di.ProvideGsonFactory;
+import net.calbenia.pws.di.ProvideOkHttpBuilderFactory;
+import net.calbenia.pws.di.ProvideOkHttpClientFactory;
+import net.calbenia.pws.di.ProvidePreferenceStoreFactory;
+import net.calbenia.pws.di.ProvideRemoteApiFactory;
+import net.calbenia.pws.di.ProvideRemoteDataSourceFactory;
+import net.calbenia.pws.di.ProvideRequestHelperFactory;
+import net.calbenia.pws.di.ProvideResponseConverterFactory;
+import net.calbenia.pws.di.DomainModule2;
+import net.calbenia.pws.di.ProvideInteractorFactory;
+import net.calbenia.pws.di.ProvideRepositoryFactory;
 import net.calbenia.pws.domain.AccountInteractor;
 import net.calbenia.pws.domain.ForecastRefresher;
-import net.calbenia.pws.domain.ForecastSummary;
+import net.calbenia.pws.domain.StationDataSource;
 import net.calbenia.pws.domain.LocationRepository;
-import net.calbenia.pws.domain.PreferencesRepository;
+import net.calbenia.pws.domain.SessionLogoutAction;
 import net.calbenia.pws.domain.SettingsInteractor;
 import net.calbenia.pws.domain.SettingsRepository;
 import net.calbenia.pws.domain.UserStore;
-import net.calbenia.pws.domain.WeatherInteractor;
+import net.calbenia.pws.domain.WeatherRepository2;
 import net.calbenia.pws.domain.WeatherRepository;
 import net.calbenia.pws.domain.entity.AppSettings;
 import net.calbenia.pws.presentation.MainActivity;
 import net.calbenia.pws.presentation.MainActivityComponent;
-import net.calbenia.pws.presentation.MainActivityComponent_Factory;
-import net.calbenia.pws.presentation.MainActivity_MembersInjector;
+import net.calbenia.pws.presentation.MainActivityComponentFactory;
+import net.calbenia.pws.presentation.MainActivityMembersInjector;
 import net.calbenia.pws.presentation.alerts.AlertsAdapter;
-import net.calbenia.pws.presentation.alerts.AlertsAdapter_Factory;
+import net.calbenia.pws.presentation.alerts.AlertsAdapterProvider;
 import net.calbenia.pws.presentation.alerts.AlertsFragment;
-import net.calbenia.pws.presentation.alerts.AlertsFragment_MembersInjector;
+import net.calbenia.pws.presentation.alerts.AlertsFragmentMembersInjector;
 import net.calbenia.pws.presentation.alerts.AlertsListFragment;
-import net.calbenia.pws.presentation.alerts.AlertsListFragment_MembersInjector;
+import net.calbenia.pws.presentation.alerts.AlertsListFragmentMembersInjector;
 import net.calbenia.pws.presentation.alerts.AlertsListPresenter;
-import net.calbenia.pws.presentation.alerts.AlertsListPresenter_Factory;
-import net.calbenia.pws.presentation.alerts.AlertsListPresenter_MembersInjector;
-import net.calbenia.pws.presentation.alerts.AlertsPresenter;
-import net.calbenia.pws.presentation.alerts.AlertsPresenter_Factory;
-import net.calbenia.pws.presentation.alerts.AlertsPresenter_MembersInjector;
+import net.calbenia.pws.presentation.alerts.AlertsViewModelProvider;
+import net.calbenia.pws.presentation.alerts.AlertsViewModelMembersInjector;
+import net.calbenia.pws.presentation.alerts.AlertsActivity;
+import net.calbenia.pws.presentation.alerts.AlertsActivityProvider;
+import net.calbenia.pws.presentation.alerts.AlertsPresenterMembersInjector;
 import net.calbenia.pws.presentation.alerts.TriggeredAlertsFragment;
-import net.calbenia.pws.presentation.alerts.TriggeredAlertsFragment_MembersInjector;
+import net.calbenia.pws.presentation.alerts.TriggeredAlertsFragmentMembersInjector;
 import net.calbenia.pws.presentation.alerts.TriggeredAlertsPresenter;
-import net.calbenia.pws.presentation.alerts.TriggeredAlertsPresenter_Factory;
-import net.calbenia.pws.presentation.alerts.TriggeredAlertsPresenter_MembersInjector;
+import net.calbenia.pws.presentation.alerts.TriggeredAlertsPresenterProvider;
+import net.calbenia.pws.presentation.alerts.TriggeredAlertsPresenterMembersInjector;
 import net.calbenia.pws.presentation.alerts.create.AlertFieldAdapter;
-import net.calbenia.pws.presentation.alerts.create.AlertFieldAdapter_Factory;
+import net.calbenia.pws.presentation.alerts.create.AlertFieldAdapterProvider;
 import net.calbenia.pws.presentation.alerts.create.ChooseConditionFragment;
-import net.calbenia.pws.presentation.alerts.create.ChooseConditionFragment_MembersInjector;
-import net.calbenia.pws.presentation.alerts.create.ChooseConditionPresenter;
-import net.calbenia.pws.presentation.alerts.create.ChooseConditionPresenter_Factory;
-import net.calbenia.pws.presentation.alerts.create.ChooseConditionPresenter_MembersInjector;
+import net.calbenia.pws.presentation.alerts.create.ChooseConditionFragmentInjector;
+import net.calbenia.pws.presentation.alerts.create.CreateAlertPresenter2;
+import net.calbenia.pws.presentation.alerts.create.CreateAlertPresenterProvider2;
+import net.calbenia.pws.presentation.alerts.create.CreateAlertPresenterInjector;
 import net.calbenia.pws.presentation.alerts.create.ChooseForecastOngoingRangeFragment;
-import net.calbenia.pws.presentation.alerts.create.ChooseForecastOngoingRangeFragment_MembersInjector;
+import net.calbenia.pws.presentation.alerts.create.ChooseForecastOngoingRangeFragmentInjector;
 import net.calbenia.pws.presentation.alerts.create.ChooseParameterFragment;
 import net.calbenia.pws.presentation.alerts.create.ChooseParameterFragment_MembersInjector;
 import net.calbenia.pws.presentation.alerts.create.ChooseParameterPresenter;
@@ -100,32 +100,32 @@ import net.calbenia.pws.presentation.alerts.create.CompareOperatorAdapter_Factor
 import net.calbenia.pws.presentation.alerts.create.CreateAlertFragment;
 import net.calbenia.pws.presentation.alerts.create.CreateAlertFragment_MembersInjector;
 import net.calbenia.pws.presentation.alerts.create.CreateAlertPresenter;
-import net.calbenia.pws.presentation.alerts.create.CreateAlertPresenter_Factory;
-import net.calbenia.pws.presentation.alerts.create.CreateAlertPresenter_MembersInjector;
+import net.calbenia.pws.presentation.alerts.create.CreateAlertPresenterProvider;
+import net.calbenia.pws.presentation.alerts.create.AlertModelMembersInjector;
 import net.calbenia.pws.presentation.alerts.create.IntSelectionPresenter;
-import net.calbenia.pws.presentation.alerts.create.IntSelectionPresenter_Factory;
+import net.calbenia.pws.presentation.alerts.create.IntSelectionPresenterProvider;
 import net.calbenia.pws.presentation.alerts.create.IntSelectionPresenter_MembersInjector;
 import net.calbenia.pws.presentation.alerts.create.IntegerAdapter;
-import net.calbenia.pws.presentation.alerts.create.IntegerAdapter_Factory;
+import net.calbenia.pws.presentation.alerts.create.IntegerAdapterProvider;
 import net.calbenia.pws.presentation.authorization.LoginActivity;
 import net.calbenia.pws.presentation.authorization.LoginActivity_MembersInjector;
 import net.calbenia.pws.presentation.authorization.LoginPresenter;
 import net.calbenia.pws.presentation.authorization.LoginPresenter_Factory;
-import net.calbenia.pws.presentation.authorization.LoginPresenter_MembersInjector;
+import net.calbenia.pws.presentation.authorization.AuthorizationMembersInjector;
 import net.calbenia.pws.presentation.chart.ChartActivity;
 import net.calbenia.pws.presentation.chart.ChartActivity_MembersInjector;
 import net.calbenia.pws.presentation.chart.ChartFilterActivity;
 import net.calbenia.pws.presentation.chart.ChartFilterActivity_MembersInjector;
-import net.calbenia.pws.presentation.chart.ChartFilterAdapter;
-import net.calbenia.pws.presentation.chart.ChartFilterAdapter_Factory;
+import net.calbenia.pws.presentation.common.ActivityComponent;
+import net.calbenia.pws.presentation.chart.ChartFilterProvider;
 import net.calbenia.pws.presentation.chart.ChartPresenter;
-import net.calbenia.pws.presentation.chart.ChartPresenter_Factory;
+import net.calbenia.pws.presentation.chart.ChartPresenterProvider;
 import net.calbenia.pws.presentation.chart.ChartPresenter_MembersInjector;
 import net.calbenia.pws.presentation.map.MapActivity;
-import net.calbenia.pws.presentation.map.MapActivity_MembersInjector;
+import net.calbenia.pws.presentation.map.MapActivityMembersInjector;
 import net.calbenia.pws.presentation.map.MapPresenter;
-import net.calbenia.pws.presentation.map.MapPresenter_Factory;
-import net.calbenia.pws.presentation.map.MapPresenter_MembersInjector;
+import net.calbenia.pws.presentation.map.MapPresenterProvider;
+import net.calbenia.pws.presentation.map.PresenterMembersInjector;
 import net.calbenia.pws.presentation.settings.SettingsFragment;
 import net.calbenia.pws.presentation.settings.SettingsFragment_MembersInjector;
 import net.calbenia.pws.presentation.settings.SettingsPresenter;
@@ -134,33 +134,33 @@ import net.calbenia.pws.presentation.settings.SettingsPresenter_MembersInjector;
 import net.calbenia.pws.presentation.soil.SoilAdapter;
 import net.calbenia.pws.presentation.soil.SoilAdapter_Factory;
 import net.calbenia.pws.presentation.soil.SoilFragment;
-import net.calbenia.pws.presentation.soil.SoilFragment_MembersInjector;
+import net.calbenia.pws.presentation.soil.SoilFragmentMembersInjector;
 import net.calbenia.pws.presentation.soil.SoilPresenter;
-import net.calbenia.pws.presentation.soil.SoilPresenter_Factory;
+import net.calbenia.pws.presentation.soil.SoilPresenterProvider;
 import net.calbenia.pws.presentation.soil.SoilPresenter_MembersInjector;
 import net.calbenia.pws.presentation.splash.SplashActivity;
-import net.calbenia.pws.presentation.splash.SplashActivity_MembersInjector;
-import net.calbenia.pws.presentation.splash.SplashPresenter_Factory;
-import net.calbenia.pws.presentation.splash.SplashPresenter_MembersInjector;
+import net.calbenia.pws.presentation.splash.SplashActivityMembersInjector;
+import net.calbenia.pws.presentation.splash.SplashPresenterProvider;
+import net.calbenia.pws.presentation.splash.SplashPresenterMembersInjector;
 import net.calbenia.pws.presentation.station.ChoseStationActivity;
-import net.calbenia.pws.presentation.station.ChoseStationActivity_MembersInjector;
+import net.calbenia.pws.presentation.station.ChoseStationActivityMembersInjector;
 import net.calbenia.pws.presentation.station.ChoseStationPresenter;
-import net.calbenia.pws.presentation.station.ChoseStationPresenter_Factory;
-import net.calbenia.pws.presentation.station.ChoseStationPresenter_MembersInjector;
+import net.calbenia.pws.presentation.station.ChoseStationPresenterProvider;
+import net.calbenia.pws.presentation.station.ChoseStationPresenterMembersInjector;
 import net.calbenia.pws.presentation.station.StationListAdapter;
-import net.calbenia.pws.presentation.station.StationListAdapter_Factory;
+import net.calbenia.pws.presentation.station.StationListAdapterProvider;
 import net.calbenia.pws.presentation.weather.HourlyForecastAdapter;
-import net.calbenia.pws.presentation.weather.HourlyForecastAdapter_Factory;
+import net.calbenia.pws.presentation.weather.HourlyForecastAdapterFactory;
 import net.calbenia.pws.presentation.weather.WeatherFragment;
-import net.calbenia.pws.presentation.weather.WeatherFragment_MembersInjector;
+import net.calbenia.pws.presentation.weather.WeatherFragmentMembersInjector;
 import net.calbenia.pws.presentation.weather.WeatherPresenter;
-import net.calbenia.pws.presentation.weather.WeatherPresenter_Factory;
-import net.calbenia.pws.presentation.weather.WeatherPresenter_MembersInjector;
+import net.calbenia.pws.presentation.weather.WeatherPresenterProvider;
+import net.calbenia.pws.presentation.weather.WeatherPresenterMembersInjector;
 import net.calbenia.pws.presentation.weather.summary.StationSummaryFragment;
 import net.calbenia.pws.presentation.weather.summary.StationSummaryFragment_MembersInjector;
 import net.calbenia.pws.presentation.weather.summary.WeatherSummaryPresenter;
-import net.calbenia.pws.presentation.weather.summary.WeatherSummaryPresenter_Factory;
-import net.calbenia.pws.presentation.weather.summary.WeatherSummaryPresenter_MembersInjector;
+import net.calbenia.pws.presentation.weather.summary.WeatherSummaryPresenterProvider;
+import net.calbenia.pws.presentation.weather.summary.WeatherSummaryPresenterInjector;
 
 import okhttp3.Authenticator;
 import okhttp3.OkHttpClient;
@@ -190,7 +190,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<AuthRepository> provideRequestHelperProvider;
 
-  private Provider<AccountInteractor> provideAccountInteractorProvider;
+  private Provider<StationDataSource> provideAccountInteractorProvider;
 
   private Provider<SharedPrefsStore> providePreferenceStoreProvider;
 
@@ -204,13 +204,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<WeatherApiRepository> provideRemoteDataSourceProvider;
 
-  private Provider<ForecastRefresher> provideForecastRefresherProvider;
+  private Provider<SessionLogoutAction> provideForecastRefresherProvider;
 
   private Provider<LocationRepository> provideLocationRepositoryProvider;
 
-  private Provider<PreferencesRepository> providePreferencesRepositoryProvider;
+  private Provider<ForecastRefresher> providePreferencesRepositoryProvider;
 
-  private Provider<ForecastSummary> provideForecastSummaryProvider;
+  private Provider<AccountInteractor> provideForecastSummaryProvider;
 
   private Provider<WeatherRepository> provideWeatherRepositoryProvider;
 
@@ -218,7 +218,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SettingsInteractor> provideSettingsInteractorProvider;
 
-  private Provider<WeatherInteractor> provideWeatherInteractorProvider;
+  private Provider<WeatherRepository2> provideWeatherInteractorProvider;
 
   /**
    * Private, and reached only from Builder.build() after the required modules are checked and
@@ -244,43 +244,43 @@ public final class DaggerAppComponent implements AppComponent {
     // Unscoped: every get() yields a new builder, so the plain client and the authenticated client
     // each start from their own builder, and settings made on one do not reach the other.
     this.provideOkHttpBuilderProvider =
-        NetworkModule_ProvideOkHttpBuilderFactory.create(builder.networkModule);
+        ProvideOkHttpBuilderFactory.create(builder.networkModule);
 
     // Unscoped, but its only user here is provideApiServiceProvider, which is memoized, so one
     // client is built through that path.
     this.provideOkHttpClientProvider =
-        NetworkModule_ProvideOkHttpClientFactory.create(
+        ProvideOkHttpClientFactory.create(
             builder.networkModule, provideOkHttpBuilderProvider);
 
     // Unscoped; each get() calls the module method again.
-    this.provideGsonProvider = NetworkModule_ProvideGsonFactory.create(builder.networkModule);
+    this.provideGsonProvider = ProvideGsonFactory.create(builder.networkModule);
 
     // One instance per component, built on the plain client; the request helper, the authenticator
     // and the authenticated client below all share it.
     this.provideApiServiceProvider =
         DoubleCheck.provider(
-            NetworkModule_ProvideApiServiceFactory.create(
+            ProvideApiServiceFactory.create(
                 builder.networkModule, provideOkHttpClientProvider, provideGsonProvider));
 
     // Unscoped; the request helper and the remote data source each get their own converter, both
     // built from provideGsonProvider.
     this.provideResponseConverterProvider =
-        NetworkModule_ProvideResponseConverterFactory.create(builder.networkModule, provideGsonProvider);
+        ProvideResponseConverterFactory.create(builder.networkModule, provideGsonProvider);
 
     // Application-level context from ApplicationModule, unlike the per-screen
     // activityContextProvider in ScreenComponentImpl.
     this.provideContextProvider =
-        ApplicationModule_ProvideContextFactory.create(builder.applicationModule);
+        ApplicationContextProvider.create(builder.applicationModule);
 
     // One AppSettings per component, shared by the request helper, the authenticator and the
     // authenticated client.
     this.provideAppSettingsProvider =
         DoubleCheck.provider(
-            NetworkModule_ProvideAppSettingsFactory.create(builder.networkModule, provideContextProvider));
+            ProvideDeviceInfoFactory.create(builder.networkModule, provideContextProvider));
 
     this.provideRequestHelperProvider =
         DoubleCheck.provider(
-            NetworkModule_ProvideRequestHelperFactory.create(
+            ProvideRequestHelperFactory.create(
                 builder.networkModule,
                 provideApiServiceProvider,
                 provideResponseConverterProvider,
@@ -288,25 +288,25 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.provideAccountInteractorProvider =
         DoubleCheck.provider(
-            DomainModule_ProvideAccountInteractorFactory.create(
+            ForecastSourceProvider.create(
                 builder.domainModule, provideRequestHelperProvider));
 
     // One preference store per component; the user, location, preferences, weather and settings
     // repositories all go through this same instance.
     this.providePreferenceStoreProvider =
         DoubleCheck.provider(
-            NetworkModule_ProvidePreferenceStoreFactory.create(
+            ProvidePreferenceStoreFactory.create(
                 builder.networkModule, provideContextProvider, provideGsonProvider));
 
     this.provideUserStoreProvider =
         DoubleCheck.provider(
-            DomainModule_ProvideUserStoreFactory.create(
+            SessionRepositoryProvider.create(
                 builder.domainModule, providePreferenceStoreProvider));
 
     // Unscoped, so each authenticated client built gets its own authenticator; its dependencies
     // are the same memoized login API, user store and settings used elsewhere.
     this.provideAuthenticatorProvider =
-        NetworkModule_ProvideAuthenticatorFactory.create(
+        ProvideAuthenticatorFactory.create(
             builder.networkModule,
             provideApiServiceProvider,
             provideUserStoreProvider,
@@ -316,7 +316,7 @@ public final class DaggerAppComponent implements AppComponent {
     // the only client given the authenticator. Unscoped, but consumed only by the memoized
     // provideRemoteApiProvider.
     this.provideAuthenticatedOkHttpClientProvider =
-        NetworkModule_ProvideAuthenticatedOkHttpClientFactory.create(
+        ProvideAuthenticatedOkHttpClientFactory.create(
             builder.networkModule,
             provideOkHttpBuilderProvider,
             provideAuthenticatorProvider,
@@ -326,36 +326,36 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.provideRemoteApiProvider =
         DoubleCheck.provider(
-            NetworkModule_ProvideRemoteApiFactory.create(
+            ProvideRemoteApiFactory.create(
                 builder.networkModule, provideAuthenticatedOkHttpClientProvider, provideGsonProvider));
 
     // Wraps the remote API built on the authenticated client, so its requests go through that
     // client.
     this.provideRemoteDataSourceProvider =
         DoubleCheck.provider(
-            NetworkModule_ProvideRemoteDataSourceFactory.create(
+            ProvideRemoteDataSourceFactory.create(
                 builder.networkModule, provideRemoteApiProvider, provideResponseConverterProvider));
 
     this.provideForecastRefresherProvider =
         DoubleCheck.provider(
-            DomainModule_ProvideForecastRefresherFactory.create(
+            StationRepositoryProvider.create(
                 builder.domainModule, provideRemoteDataSourceProvider));
 
     this.provideLocationRepositoryProvider =
         DoubleCheck.provider(
-            DomainModule_ProvideLocationRepositoryFactory.create(
+            StorageRepositoryProvider.create(
                 builder.domainModule, providePreferenceStoreProvider));
 
     this.providePreferencesRepositoryProvider =
         DoubleCheck.provider(
-            DomainModule_ProvidePreferencesRepositoryFactory.create(
+            PreferencesRepositoryProvider.create(
                 builder.domainModule, providePreferenceStoreProvider));
 
     // Needs all five of its dependencies assigned above. Screen-level presenters all receive this
     // one memoized instance.
     this.provideForecastSummaryProvider =
         DoubleCheck.provider(
-            DomainModule_ProvideForecastSummaryFactory.create(
+            ForecastSummaryProvider.create(
                 builder.domainModule,
                 provideAccountInteractorProvider,
                 provideForecastRefresherProvider,
@@ -365,24 +365,24 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.provideWeatherRepositoryProvider =
         DoubleCheck.provider(
-            ForecastModule_ProvideWeatherRepositoryFactory.create(
+            ForecastRepositoryProvider.create(
                 builder.forecastModule, provideRemoteDataSourceProvider, providePreferenceStoreProvider));
 
     this.provideSettingsRepositoryProvider =
         DoubleCheck.provider(
-            SettingsModule_ProvideSettingsRepositoryFactory.create(
+            ProvideRepositoryFactory.create(
                 builder.settingsModule, providePreferenceStoreProvider));
 
     this.provideSettingsInteractorProvider =
         DoubleCheck.provider(
-            SettingsModule_ProvideSettingsInteractorFactory.create(
+            ProvideInteractorFactory.create(
                 builder.settingsModule, provideSettingsRepositoryProvider));
 
     // Last because it needs both the weather repository and the settings interactor assigned
     // above.
     this.provideWeatherInteractorProvider =
         DoubleCheck.provider(
-            ForecastModule_ProvideWeatherInteractorFactory.create(
+            SummaryRepositoryProvider.create(
                 builder.forecastModule, provideWeatherRepositoryProvider, provideSettingsInteractorProvider));
   }
 
@@ -456,9 +456,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     private MembersInjector<SettingsFragment> settingsFragmentMembersInjector;
 
-    private MembersInjector<AlertsPresenter> alertsPresenterMembersInjector;
+    private MembersInjector<AlertsActivity> alertsPresenterMembersInjector;
 
-    private Provider<AlertsPresenter> alertsPresenterProvider;
+    private Provider<AlertsActivity> alertsPresenterProvider;
 
     private MembersInjector<AlertsFragment> alertsFragmentMembersInjector;
 
@@ -470,15 +470,15 @@ public final class DaggerAppComponent implements AppComponent {
 
     private MembersInjector<AlertsListFragment> alertsListFragmentMembersInjector;
 
-    private MembersInjector<CreateAlertPresenter> createAlertPresenterMembersInjector;
+    private MembersInjector<CreateAlertPresenter2> createAlertPresenterMembersInjector;
 
-    private Provider<CreateAlertPresenter> createAlertPresenterProvider;
+    private Provider<CreateAlertPresenter2> createAlertPresenterProvider;
 
     private MembersInjector<CreateAlertFragment> createAlertFragmentMembersInjector;
 
-    private MembersInjector<ChooseConditionPresenter> chooseConditionPresenterMembersInjector;
+    private MembersInjector<CreateAlertPresenter> chooseConditionPresenterMembersInjector;
 
-    private Provider<ChooseConditionPresenter> chooseConditionPresenterProvider;
+    private Provider<CreateAlertPresenter> chooseConditionPresenterProvider;
 
     private Provider<CompareOperatorAdapter> compareOperatorAdapterProvider;
 
@@ -512,7 +512,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private MembersInjector<ChartActivity> chartActivityMembersInjector;
 
-    private Provider<ChartFilterAdapter> chartFilterAdapterProvider;
+    private Provider<ActivityComponent> chartFilterAdapterProvider;
 
     private MembersInjector<ChartFilterActivity> chartFilterActivityMembersInjector;
 
@@ -536,7 +536,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private void initialize() {
       this.loginPresenterMembersInjector =
-          LoginPresenter_MembersInjector.create(DaggerAppComponent.this.provideForecastSummaryProvider);
+          AuthorizationMembersInjector.create(DaggerAppComponent.this.provideForecastSummaryProvider);
 
       // The factory constructs the presenter and then runs the members injector above on it, so
       // its fields are set before it is returned.
@@ -546,77 +546,77 @@ public final class DaggerAppComponent implements AppComponent {
           LoginActivity_MembersInjector.create(loginPresenterProvider);
 
       this.splashPresenterMembersInjector =
-          SplashPresenter_MembersInjector.create(DaggerAppComponent.this.provideForecastSummaryProvider);
+          SplashPresenterMembersInjector.create(DaggerAppComponent.this.provideForecastSummaryProvider);
 
-      this.splashPresenterProvider = SplashPresenter_Factory.create(splashPresenterMembersInjector);
+      this.splashPresenterProvider = SplashPresenterProvider.create(splashPresenterMembersInjector);
 
       this.splashActivityMembersInjector =
-          SplashActivity_MembersInjector.create(splashPresenterProvider);
+          SplashActivityMembersInjector.create(splashPresenterProvider);
 
       this.weatherPresenterMembersInjector =
-          WeatherPresenter_MembersInjector.create(
+          WeatherPresenterMembersInjector.create(
               DaggerAppComponent.this.provideForecastSummaryProvider,
               DaggerAppComponent.this.provideWeatherInteractorProvider);
 
-      this.weatherPresenterProvider = WeatherPresenter_Factory.create(weatherPresenterMembersInjector);
+      this.weatherPresenterProvider = WeatherPresenterProvider.create(weatherPresenterMembersInjector);
 
       // Context from this screen's ActivityModule; the adapters below receive it rather than the
       // application context.
-      this.activityContextProvider = ActivityModule_ProvideContextFactory.create(screenModule);
+      this.activityContextProvider = ServiceContextProvider.create(screenModule);
 
       // noOp: the adapter has no injected fields; its only dependency is the context passed to its
       // constructor.
       this.hourlyForecastAdapterProvider =
-          HourlyForecastAdapter_Factory.create(MembersInjectors.noOp(), activityContextProvider);
+          HourlyForecastAdapterFactory.create(MembersInjectors.noOp(), activityContextProvider);
 
       this.weatherFragmentMembersInjector =
-          WeatherFragment_MembersInjector.create(weatherPresenterProvider, hourlyForecastAdapterProvider);
+          WeatherFragmentMembersInjector.create(weatherPresenterProvider, hourlyForecastAdapterProvider);
 
       this.soilPresenterMembersInjector =
           SoilPresenter_MembersInjector.create(
               DaggerAppComponent.this.provideForecastSummaryProvider,
               DaggerAppComponent.this.provideWeatherInteractorProvider);
 
-      this.soilPresenterProvider = SoilPresenter_Factory.create(soilPresenterMembersInjector);
+      this.soilPresenterProvider = SoilPresenterProvider.create(soilPresenterMembersInjector);
 
       this.soilAdapterProvider =
           SoilAdapter_Factory.create(MembersInjectors.noOp(), activityContextProvider);
 
       this.soilFragmentMembersInjector =
-          SoilFragment_MembersInjector.create(soilPresenterProvider, soilAdapterProvider);
+          SoilFragmentMembersInjector.create(soilPresenterProvider, soilAdapterProvider);
 
       // No injected fields and no constructor arguments; each MainActivity injection gets a new
       // instance.
       this.mainActivityComponentProvider =
-          MainActivityComponent_Factory.create(MembersInjectors.noOp());
+          MainActivityComponentFactory.create(MembersInjectors.noOp());
 
       this.mainActivityMembersInjector =
-          MainActivity_MembersInjector.create(mainActivityComponentProvider);
+          MainActivityMembersInjector.create(mainActivityComponentProvider);
 
       this.choseStationPresenterMembersInjector =
-          ChoseStationPresenter_MembersInjector.create(
+          ChoseStationPresenterMembersInjector.create(
               DaggerAppComponent.this.provideForecastSummaryProvider,
               DaggerAppComponent.this.provideWeatherInteractorProvider);
 
       this.choseStationPresenterProvider =
-          ChoseStationPresenter_Factory.create(choseStationPresenterMembersInjector);
+          ChoseStationPresenterProvider.create(choseStationPresenterMembersInjector);
 
       this.stationListAdapterProvider =
-          StationListAdapter_Factory.create(MembersInjectors.noOp(), activityContextProvider);
+          StationListAdapterProvider.create(MembersInjectors.noOp(), activityContextProvider);
 
       this.choseStationActivityMembersInjector =
-          ChoseStationActivity_MembersInjector.create(
+          ChoseStationActivityMembersInjector.create(
               choseStationPresenterProvider, stationListAdapterProvider);
 
       this.mapPresenterMembersInjector =
-          MapPresenter_MembersInjector.create(
+          PresenterMembersInjector.create(
               DaggerAppComponent.this.provideForecastSummaryProvider,
               DaggerAppComponent.this.provideWeatherInteractorProvider,
               DaggerAppComponent.this.provideSettingsInteractorProvider);
 
-      this.mapPresenterProvider = MapPresenter_Factory.create(mapPresenterMembersInjector);
+      this.mapPresenterProvider = MapPresenterProvider.create(mapPresenterMembersInjector);
 
-      this.mapActivityMembersInjector = MapActivity_MembersInjector.create(mapPresenterProvider);
+      this.mapActivityMembersInjector = MapActivityMembersInjector.create(mapPresenterProvider);
 
       this.settingsPresenterMembersInjector =
           SettingsPresenter_MembersInjector.create(
@@ -629,50 +629,50 @@ public final class DaggerAppComponent implements AppComponent {
           SettingsFragment_MembersInjector.create(settingsPresenterProvider);
 
       this.alertsPresenterMembersInjector =
-          AlertsPresenter_MembersInjector.create(DaggerAppComponent.this.provideForecastSummaryProvider);
+          AlertsPresenterMembersInjector.create(DaggerAppComponent.this.provideForecastSummaryProvider);
 
-      this.alertsPresenterProvider = AlertsPresenter_Factory.create(alertsPresenterMembersInjector);
+      this.alertsPresenterProvider = AlertsActivityProvider.create(alertsPresenterMembersInjector);
 
       this.alertsFragmentMembersInjector =
-          AlertsFragment_MembersInjector.create(alertsPresenterProvider);
+          AlertsFragmentMembersInjector.create(alertsPresenterProvider);
 
       this.alertsListPresenterMembersInjector =
-          AlertsListPresenter_MembersInjector.create(
+          AlertsViewModelMembersInjector.create(
               DaggerAppComponent.this.provideForecastSummaryProvider,
               DaggerAppComponent.this.provideWeatherInteractorProvider);
 
       this.alertsListPresenterProvider =
-          AlertsListPresenter_Factory.create(alertsListPresenterMembersInjector);
+          AlertsViewModelProvider.create(alertsListPresenterMembersInjector);
 
       this.alertsAdapterProvider =
-          AlertsAdapter_Factory.create(MembersInjectors.noOp(), activityContextProvider);
+          AlertsAdapterProvider.create(MembersInjectors.noOp(), activityContextProvider);
 
       this.alertsListFragmentMembersInjector =
-          AlertsListFragment_MembersInjector.create(alertsListPresenterProvider, alertsAdapterProvider);
+          AlertsListFragmentMembersInjector.create(alertsListPresenterProvider, alertsAdapterProvider);
 
       this.createAlertPresenterMembersInjector =
-          CreateAlertPresenter_MembersInjector.create(
+          AlertModelMembersInjector.create(
               DaggerAppComponent.this.provideForecastSummaryProvider,
               DaggerAppComponent.this.provideWeatherInteractorProvider);
 
       this.createAlertPresenterProvider =
-          CreateAlertPresenter_Factory.create(createAlertPresenterMembersInjector);
+          CreateAlertPresenterProvider.create(createAlertPresenterMembersInjector);
 
       this.createAlertFragmentMembersInjector =
           CreateAlertFragment_MembersInjector.create(createAlertPresenterProvider);
 
       this.chooseConditionPresenterMembersInjector =
-          ChooseConditionPresenter_MembersInjector.create(
+          CreateAlertPresenterInjector.create(
               DaggerAppComponent.this.provideForecastSummaryProvider);
 
       this.chooseConditionPresenterProvider =
-          ChooseConditionPresenter_Factory.create(chooseConditionPresenterMembersInjector);
+          CreateAlertPresenterProvider2.create(chooseConditionPresenterMembersInjector);
 
       this.compareOperatorAdapterProvider =
           CompareOperatorAdapter_Factory.create(MembersInjectors.noOp(), activityContextProvider);
 
       this.chooseConditionFragmentMembersInjector =
-          ChooseConditionFragment_MembersInjector.create(
+          ChooseConditionFragmentInjector.create(
               chooseConditionPresenterProvider, compareOperatorAdapterProvider);
 
       this.chooseParameterPresenterMembersInjector =
@@ -683,7 +683,7 @@ public final class DaggerAppComponent implements AppComponent {
           ChooseParameterPresenter_Factory.create(chooseParameterPresenterMembersInjector);
 
       this.alertFieldAdapterProvider =
-          AlertFieldAdapter_Factory.create(MembersInjectors.noOp(), activityContextProvider);
+          AlertFieldAdapterProvider.create(MembersInjectors.noOp(), activityContextProvider);
 
       this.chooseParameterFragmentMembersInjector =
           ChooseParameterFragment_MembersInjector.create(
@@ -694,22 +694,22 @@ public final class DaggerAppComponent implements AppComponent {
               DaggerAppComponent.this.provideForecastSummaryProvider);
 
       this.intSelectionPresenterProvider =
-          IntSelectionPresenter_Factory.create(intSelectionPresenterMembersInjector);
+          IntSelectionPresenterProvider.create(intSelectionPresenterMembersInjector);
 
       this.integerAdapterProvider =
-          IntegerAdapter_Factory.create(MembersInjectors.noOp(), activityContextProvider);
+          IntegerAdapterProvider.create(MembersInjectors.noOp(), activityContextProvider);
 
       this.chooseForecastOngoingRangeFragmentMembersInjector =
-          ChooseForecastOngoingRangeFragment_MembersInjector.create(
+          ChooseForecastOngoingRangeFragmentInjector.create(
               intSelectionPresenterProvider, integerAdapterProvider);
 
       this.weatherSummaryPresenterMembersInjector =
-          WeatherSummaryPresenter_MembersInjector.create(
+          WeatherSummaryPresenterInjector.create(
               DaggerAppComponent.this.provideForecastSummaryProvider,
               DaggerAppComponent.this.provideWeatherInteractorProvider);
 
       this.weatherSummaryPresenterProvider =
-          WeatherSummaryPresenter_Factory.create(weatherSummaryPresenterMembersInjector);
+          WeatherSummaryPresenterProvider.create(weatherSummaryPresenterMembersInjector);
 
       this.stationSummaryFragmentMembersInjector =
           StationSummaryFragment_MembersInjector.create(weatherSummaryPresenterProvider);
@@ -720,30 +720,30 @@ public final class DaggerAppComponent implements AppComponent {
               DaggerAppComponent.this.provideSettingsInteractorProvider,
               DaggerAppComponent.this.provideWeatherInteractorProvider);
 
-      this.chartPresenterProvider = ChartPresenter_Factory.create(chartPresenterMembersInjector);
+      this.chartPresenterProvider = ChartPresenterProvider.create(chartPresenterMembersInjector);
 
       this.chartActivityMembersInjector =
           ChartActivity_MembersInjector.create(chartPresenterProvider);
 
-      // Unlike the other adapters, this one takes no context.
-      this.chartFilterAdapterProvider = ChartFilterAdapter_Factory.create(MembersInjectors.noOp());
+      // Unlike the adapters, this one takes no context.
+      this.chartFilterAdapterProvider = ChartFilterProvider.create(MembersInjectors.noOp());
 
       this.chartFilterActivityMembersInjector =
           ChartFilterActivity_MembersInjector.create(chartFilterAdapterProvider);
 
       this.triggeredAlertsPresenterMembersInjector =
-          TriggeredAlertsPresenter_MembersInjector.create(
+          TriggeredAlertsPresenterMembersInjector.create(
               DaggerAppComponent.this.provideForecastSummaryProvider,
               DaggerAppComponent.this.provideWeatherInteractorProvider);
 
       this.triggeredAlertsPresenterProvider =
-          TriggeredAlertsPresenter_Factory.create(triggeredAlertsPresenterMembersInjector);
+          TriggeredAlertsPresenterProvider.create(triggeredAlertsPresenterMembersInjector);
 
       this.triggeredAlertsFragmentMembersInjector =
-          TriggeredAlertsFragment_MembersInjector.create(triggeredAlertsPresenterProvider);
+          TriggeredAlertsFragmentMembersInjector.create(triggeredAlertsPresenterProvider);
 
       this.forecastUpdateServiceMembersInjector =
-          ForecastUpdateService_MembersInjector.create(
+          ForecastUpdateServiceMembersInjector.create(
               DaggerAppComponent.this.provideWeatherInteractorProvider);
     }
 
@@ -851,11 +851,11 @@ public final class DaggerAppComponent implements AppComponent {
 
     private ApplicationModule applicationModule;
 
-    private DomainModule domainModule;
+    private DomainBindingModule domainModule;
 
-    private ForecastModule forecastModule;
+    private DomainModule forecastModule;
 
-    private SettingsModule settingsModule;
+    private DomainModule2 settingsModule;
 
     private Builder() {}
 
@@ -874,13 +874,13 @@ public final class DaggerAppComponent implements AppComponent {
             ApplicationModule.class.getCanonicalName() + " must be set");
       }
       if (domainModule == null) {
-        this.domainModule = new DomainModule();
+        this.domainModule = new DomainBindingModule();
       }
       if (forecastModule == null) {
-        this.forecastModule = new ForecastModule();
+        this.forecastModule = new DomainModule();
       }
       if (settingsModule == null) {
-        this.settingsModule = new SettingsModule();
+        this.settingsModule = new DomainModule2();
       }
       return new DaggerAppComponent(this);
     }

@@ -6,7 +6,7 @@ import net.calbenia.pws.domain.entity.Alert;
 
 /**
  * Each row gets its own listener bound to that row's alert; clicks go to
- * AlertsAdapter.onAlertToggled along with the clicked view.
+ * the adapter's listener.onAlertToggled, as the switch's click lambda in AlertsAdapter does.
  */
 final class AlertClickListener implements View.OnClickListener {
     private final AlertsAdapter adapter;
@@ -24,7 +24,7 @@ final class AlertClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AlertsAdapter.onAlertToggled(adapter, alert, view);
+        adapter.listener.onAlertToggled(alert);
     }
 
 }

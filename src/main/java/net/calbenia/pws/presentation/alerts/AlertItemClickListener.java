@@ -5,7 +5,7 @@ import android.view.View;
 import net.calbenia.pws.domain.entity.Alert;
 
 /**
- * Same shape as AlertClickListener, but clicks go to AlertsAdapter.onAlertSelected instead of
+ * Same shape as AlertClickListener, but clicks go to the adapter's listener.onAlertSelected instead of
  * onAlertToggled.
  */
 final class AlertItemClickListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ final class AlertItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AlertsAdapter.onAlertSelected(adapter, alert, view);
+        adapter.listener.onAlertSelected(alert);
     }
 
 }

@@ -19,7 +19,7 @@ import net.calbenia.pws.presentation.common.format.UnitFormatter;
  * A list of Alert rows. Each row shows a sentence built from the alert and a switch for its
  * enabled state.
  */
-public class AlertsAdapter extends BaseRecyclerAdapter {
+public class AlertsAdapter extends BaseRecyclerAdapter<Alert, BaseViewHolder> {
 
     private static final int VIEW_TYPE_ALERT = 1;
 

@@ -1,7 +1,7 @@
 package net.calbenia.pws.presentation.alerts;
 
 /**
- * A separate error path: Throwables reach the presenter through access$1600, not access$1000.
+ * A separate error path: Throwables reach the presenter through showEmptyState, not onStationError.
  */
 final class AlertsErrorConsumer implements io.reactivex.functions.Consumer {
   private final AlertsListPresenter presenter;
@@ -16,6 +16,6 @@ final class AlertsErrorConsumer implements io.reactivex.functions.Consumer {
 
   @Override
   public void accept(Object o) throws Exception {
-    AlertsListPresenter.access$1600(presenter, (Throwable) o);
+    presenter.showEmptyState((Throwable) o);
     }
 }

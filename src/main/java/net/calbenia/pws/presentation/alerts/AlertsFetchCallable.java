@@ -3,7 +3,7 @@ package net.calbenia.pws.presentation.alerts;
 import java.util.concurrent.Callable;
 
 /**
- * Runs access$1200 on the presenter per call(), a path distinct from the access$800 used by
+ * Runs findFallbackStation on the presenter per call(), a path distinct from the requestUpdatedInfo used by
  * AlertsLoadCallable.
  */
 final class AlertsFetchCallable implements Callable {
@@ -19,6 +19,6 @@ final class AlertsFetchCallable implements Callable {
 
   @Override
   public Object call() throws Exception {
-    return AlertsListPresenter.access$1200(presenter);
+    return presenter.findFallbackStation();
   }
 }

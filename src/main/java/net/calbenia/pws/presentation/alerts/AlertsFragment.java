@@ -18,7 +18,7 @@ import com.precisionweathersolutions.pws.R;
 
 import net.calbenia.core.ui.util.AndroidUtils;
 import net.calbenia.pws.domain.entity.Alert;
-import net.calbenia.pws.presentation.common.fragment.BaseFragment;
+import net.calbenia.pws.presentation.common.loading.BaseFragment;
 
 /**
  * The alerts screen: a toolbar with a back button, plus three AlertsListFragment pages (weather,
@@ -70,7 +70,7 @@ public class AlertsFragment extends BaseFragment<AlertsActivity> implements Aler
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_alerts;
     }
 
@@ -95,8 +95,8 @@ public class AlertsFragment extends BaseFragment<AlertsActivity> implements Aler
     }
 
     @Override
-    protected void injectDependencies() {
-        getFragmentInjector().inject(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override

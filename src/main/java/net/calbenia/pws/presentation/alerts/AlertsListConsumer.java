@@ -3,7 +3,7 @@ package net.calbenia.pws.presentation.alerts;
 import java.util.List;
 
 /**
- * Passes each received value to the presenter as a List through access$1100; a non-List value
+ * Passes each received value to the presenter as a List through onAlertsLoaded; a non-List value
  * fails the cast.
  */
 final class AlertsListConsumer implements io.reactivex.functions.Consumer {
@@ -19,6 +19,6 @@ final class AlertsListConsumer implements io.reactivex.functions.Consumer {
 
   @Override
   public void accept(Object o) throws Exception {
-    AlertsListPresenter.access$1100(presenter, (List) o);
+    presenter.onAlertsLoaded((List) o);
     }
 }

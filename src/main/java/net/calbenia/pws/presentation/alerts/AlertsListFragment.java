@@ -144,14 +144,14 @@ public class AlertsListFragment extends BaseFragment<AlertsListPresenter> implem
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        presenter.loadAlertsAndFields();
         setupRecyclerView();
 
         // alertType comes only from the arguments set in newInstance. The switch in showAlertsList
         // throws NullPointerException if it is null.
         alertType = (AlertSource) getArguments().get("type");
         presenter.setAlertType(alertType);
-        containerRefresh.setOnRefreshListener(() -> presenter.refreshAlerts());
+        presenter.loadAlertsAndFields();
+        containerRefresh.setOnRefreshListener(() -> presenter.refresh());
         presenter.loadAlertTypes();
     }
 
@@ -225,7 +225,7 @@ public class AlertsListFragment extends BaseFragment<AlertsListPresenter> implem
 
     @Override
     public void showStationError() {
-        alertsAdapter.e();
+        alertsAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -16,7 +16,7 @@ import net.calbenia.pws.domain.WeatherRepository2;
 import net.calbenia.pws.domain.entity.Alert;
 import net.calbenia.pws.domain.entity.AlertField;
 import net.calbenia.pws.domain.entity.Station;
-import net.calbenia.pws.presentation.common.base.BasePresenter;
+import net.calbenia.pws.presentation.common.loading.BasePresenter;
 
 /**
  * Caches the chosen station, alert type, fields and alerts; addAlert, getAlertFields and
@@ -43,7 +43,7 @@ public class AlertsListPresenter extends BasePresenter<AlertsListView> {
         if (station != null) {
             view.showStation(station);
             view.showAlertFields(alertFields);
-            loadFlow = interactor.chooseStation(station, alertType)
+            loadFlow = interactor.getStationAlerts(station, alertType)
                     .doOnSuccess(AlertsLoadedConsumer.create(this))
                     .ignoreElement();
         } else {
@@ -261,13 +261,13 @@ public class AlertsListPresenter extends BasePresenter<AlertsListView> {
     }
 
     public void saveAlert(Alert alert) {
-        // Saves the alert, then chains chooseStation for the current station and type; the results
+        // Saves the alert, then chains getStationAlerts for the current station and type; the results
         // go to AlertsItemsConsumer.
         io.reactivex.Single flow = interactor.saveAlert(alert)
                 .doOnError(AlertsLoadErrorConsumer.create(this))
-                .andThen(interactor.chooseStation(station, alertType));
+                .andThen(interactor.getStationAlerts(station, alertType));
 
-        execute(prepare(flow, AlertsItemsConsumer.create(view)));
+        subscribe(subscribe(flow, AlertsItemsConsumer.create(view)));
     }
 
     public void onStationChanged(Station station) {
@@ -286,24 +286,24 @@ public class AlertsListPresenter extends BasePresenter<AlertsListView> {
         Completable flow = buildLoadFlow()
                 .onErrorResumeNext(LoadFallbackFunction.create(this));
 
-        execute(prepare(flow));
+        subscribe(subscribe(flow));
     }
 
     public void loadAlertTypes() {
         io.reactivex.Single flow = interactor.hasChosenStation();
 
         // The result of hasChosenStation goes to LoadingStateConsumer together with the view.
-        execute(prepare(flow, LoadingStateConsumer.create(view)));
+        subscribe(subscribe(flow, LoadingStateConsumer.create(view)));
     }
 
     public Completable clearAlerts() {
-        return interactor.selectStationType(alertType)
+        return interactor.getAlertFields(alertType)
                 .doOnSuccess(AlertsUpdateConsumer.create(this))
                 .ignoreElement();
     }
 
     public void refresh() {
-        // This is the pull-to-refresh reload, passing true as the loading-state flag to execute.
+        // This is the pull-to-refresh reload, passing true as the loading-state flag to subscribe.
         reloadAlerts(true);
     }
 
@@ -318,7 +318,7 @@ public class AlertsListPresenter extends BasePresenter<AlertsListView> {
         // the add screen. This needs alerts to be loaded first, because only onAlertsLoaded and
         // onAlertsUpdated set it.
         if (alerts.size() >= 3) {
-            view.showMessage(R.string.text_alerts_limit_exceeded);
+            view.showToast(R.string.text_alerts_limit_exceeded);
         } else {
             view.openAddAlert();
         }
@@ -330,15 +330,15 @@ public class AlertsListPresenter extends BasePresenter<AlertsListView> {
         disposables.clear();
         Completable flow = buildLoadFlow();
 
-        execute(prepare(flow), loadingState);
+        subscribe(subscribe(flow), loadingState);
     }
 
-    // Loads the selected station, falling back to a station of the current alert type
+    // Refreshes the stations, then loads the chosen station of the current alert type
     CompletableSource requestUpdatedInfo() {
         // StationFetchFunction then stores the station, shows it and loads its alerts.
-        return interactor.getSelectedStation()
-                .doOnError(SelectedStationConsumer.create(this))
-                .andThen(io.reactivex.Maybe.defer(FallbackStationSupplier.create(this)))
+        return interactor.updateStations()
+                .doOnError(AlertsErrorConsumer.create(this))
+                .andThen(io.reactivex.Maybe.defer(AlertsFetchCallable.create(this)))
                 .flatMapCompletable(StationFetchFunction.create(this));
     }
 
@@ -356,10 +356,10 @@ public class AlertsListPresenter extends BasePresenter<AlertsListView> {
     io.reactivex.MaybeSource findFallbackStation() {
         // SOIL maps to a soil station; every other type, including null, looks up a weather
         // station.
-        return interactor.findStation(alertType == Alert.AlertSource.SOIL
+        return interactor.requestChosenStation(alertType == Alert.AlertSource.SOIL
                         ? Station.StationType.SOIL
                         : Station.StationType.WEATHER)
-                .doOnSuccess(FallbackStationConsumer.create(this));
+                .doOnComplete(AlertsRefreshAction.create(this));
     }
 
     void onAlertsUpdated(List<Alert> alerts) {

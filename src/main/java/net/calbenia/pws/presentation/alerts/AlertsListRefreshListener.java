@@ -3,7 +3,7 @@ package net.calbenia.pws.presentation.alerts;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Forwards pull-to-refresh from SwipeRefreshLayout to AlertsListFragment.onRefreshRequested for
+ * Forwards pull-to-refresh from SwipeRefreshLayout to the presenter's refresh for
  * the captured fragment.
  */
 final class AlertsListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
@@ -19,6 +19,6 @@ final class AlertsListRefreshListener implements SwipeRefreshLayout.OnRefreshLis
 
     @Override
     public void onRefresh() {
-        AlertsListFragment.onRefreshRequested(fragment);
+        fragment.presenter.refresh();
     }
 }

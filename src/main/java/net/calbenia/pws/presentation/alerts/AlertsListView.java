@@ -5,7 +5,7 @@ import java.util.List;
 import net.calbenia.pws.domain.entity.Alert;
 import net.calbenia.pws.domain.entity.AlertField;
 import net.calbenia.pws.domain.entity.Station;
-import net.calbenia.pws.presentation.common.base.BaseView;
+import net.calbenia.pws.presentation.common.loading.BaseView;
 
 public interface AlertsListView extends BaseView {
 

@@ -3,7 +3,7 @@ package net.calbenia.pws.presentation.alerts;
 import java.util.concurrent.Callable;
 
 /**
- * Each call() returns whatever access$800 yields for the presenter, and any exception it throws
+ * Each call() returns whatever requestUpdatedInfo yields for the presenter, and any exception it throws
  * propagates.
  */
 final class AlertsLoadCallable implements Callable {
@@ -19,6 +19,6 @@ final class AlertsLoadCallable implements Callable {
 
   @Override
   public Object call() throws Exception {
-    return AlertsListPresenter.access$800(presenter);
+    return presenter.requestUpdatedInfo();
   }
 }

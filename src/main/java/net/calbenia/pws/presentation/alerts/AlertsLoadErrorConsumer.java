@@ -1,7 +1,7 @@
 package net.calbenia.pws.presentation.alerts;
 
 /**
- * Receives a Throwable and passes it to the presenter through access$1000; other types fail the
+ * Receives a Throwable and passes it to the presenter through onStationError; other types fail the
  * cast.
  */
 final class AlertsLoadErrorConsumer implements io.reactivex.functions.Consumer {
@@ -17,6 +17,6 @@ final class AlertsLoadErrorConsumer implements io.reactivex.functions.Consumer {
 
   @Override
   public void accept(Object o) throws Exception {
-    AlertsListPresenter.access$1000(presenter, (Throwable) o);
+    presenter.onStationError((Throwable) o);
     }
 }

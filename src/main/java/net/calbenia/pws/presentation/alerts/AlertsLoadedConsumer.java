@@ -3,7 +3,7 @@ package net.calbenia.pws.presentation.alerts;
 import java.util.List;
 
 /**
- * Forwards each value, cast to List, to the presenter through access$1400; a non-List value
+ * Forwards each value, cast to List, to the presenter through onAlertsUpdated; a non-List value
  * throws.
  */
 final class AlertsLoadedConsumer implements io.reactivex.functions.Consumer {
@@ -19,6 +19,6 @@ final class AlertsLoadedConsumer implements io.reactivex.functions.Consumer {
 
   @Override
   public void accept(Object o) throws Exception {
-    AlertsListPresenter.access$1400(presenter, (List) o);
+    presenter.onAlertsUpdated((List) o);
     }
 }

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 import net.calbenia.pws.domain.AccountInteractor;
-import net.calbenia.pws.presentation.common.base.ActivityComponent;
+import net.calbenia.pws.presentation.common.loading.PresenterInjector;
 
 /**
- * Injects AlertsActivity through ActivityComponent.injectDomainSource, passing on the provider
+ * Injects AlertsActivity through PresenterInjector.injectAccountInteractor, passing on the provider
  * itself rather than a value fetched from it.
  */
 public final class AlertsPresenterMembersInjector implements MembersInjector<AlertsActivity> {
@@ -30,6 +30,6 @@ public final class AlertsPresenterMembersInjector implements MembersInjector<Ale
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    ActivityComponent.injectDomainSource(instance, domainSourceProvider);
+    PresenterInjector.injectAccountInteractor(instance, domainSourceProvider);
   }
 }

@@ -1,7 +1,7 @@
 package net.calbenia.pws.presentation.alerts;
 
 /**
- * Takes no input; every call of run() runs access$1500 on the held presenter.
+ * Takes no input; every call of run() runs hideEmptyState on the held presenter.
  */
 final class AlertsRefreshAction implements io.reactivex.functions.Action {
   private final AlertsListPresenter presenter;
@@ -16,6 +16,6 @@ final class AlertsRefreshAction implements io.reactivex.functions.Action {
 
   @Override
   public void run() throws Exception {
-    AlertsListPresenter.access$1500(presenter);
+    presenter.hideEmptyState();
     }
 }

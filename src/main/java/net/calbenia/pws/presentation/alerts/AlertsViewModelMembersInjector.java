@@ -2,7 +2,7 @@ package net.calbenia.pws.presentation.alerts;
 
 import net.calbenia.pws.domain.AccountInteractor;
 import net.calbenia.pws.domain.WeatherRepository2;
-import net.calbenia.pws.presentation.common.base.ActivityComponent;
+import net.calbenia.pws.presentation.common.loading.PresenterInjector;
 
 /**
  * Fills a presenter's dependencies; both providers are only held until injectMembers() runs.
@@ -33,9 +33,9 @@ public final class AlertsViewModelMembersInjector implements dagger.MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The provider itself goes to ActivityComponent; the repository is resolved here, once per
+    // The provider itself goes to PresenterInjector; the repository is resolved here, once per
     // injection.
-    ActivityComponent.injectAccountInteractor(instance, dataManagerProvider);
+    PresenterInjector.injectAccountInteractor(instance, dataManagerProvider);
     instance.interactor = repositoryProvider.get();
   }
 }

@@ -10,7 +10,7 @@ final class LoadFallbackFunction implements Function<Object, Object> {
     }
 
 
-    public static Function<Object, Object> create(AlertsListPresenter presenter) {
+    public static Function create(AlertsListPresenter presenter) {
         return new LoadFallbackFunction(presenter);
     }
 

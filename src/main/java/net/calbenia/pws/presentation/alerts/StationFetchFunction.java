@@ -13,7 +13,7 @@ final class StationFetchFunction implements Function<Station,Object> {
     }
 
 
-    public static Function<Station,Object> create(AlertsListPresenter presenter) {
+    public static Function create(AlertsListPresenter presenter) {
         return new StationFetchFunction(presenter);
     }
 
@@ -27,7 +27,7 @@ final class StationFetchFunction implements Function<Station,Object> {
 
         // The result combines this station's alert load with clearAlerts for the same alert type.
         return Completable.mergeArray(
-                presenter.interactor.chooseStation(station, presenter.alertType)
+                presenter.interactor.getStationAlerts(station, presenter.alertType)
                         .doOnError(StationErrorConsumer.create(presenter))
                         .doOnSuccess(AlertsListConsumer.create(presenter))
                         .ignoreElement(),

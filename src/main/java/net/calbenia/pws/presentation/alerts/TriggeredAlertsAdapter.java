@@ -26,7 +26,7 @@ import net.calbenia.pws.presentation.common.format.UnitFormatter;
  * Lists triggered alerts with one optional ad row after them. View type 1 is an alert row and 2 is
  * the ad row.
  */
-public class TriggeredAlertsAdapter extends BaseRecyclerAdapter {
+public class TriggeredAlertsAdapter extends BaseRecyclerAdapter<Alert, BaseViewHolder> {
 
     /**
      * When this is non-null, getItemCount adds one extra row for the ad.
@@ -74,7 +74,7 @@ public class TriggeredAlertsAdapter extends BaseRecyclerAdapter {
                 StringBuilder stringBuilder = new StringBuilder();
                 // The title reads: summary, "•", description, comparison, label, field name, with
                 // single spaces between the parts.
-                stringBuilder.append(UnitFormatter.formatItem(context, alert.getSummary()))
+                stringBuilder.append(UnitFormatter.valueOrNotAvailable(context, alert.getSummary()))
                         .append(" " + '•' + " ")
                         .append(alert.getDescription())
                         .append(" ");
@@ -104,7 +104,7 @@ public class TriggeredAlertsAdapter extends BaseRecyclerAdapter {
                         .append(" ")
                         .append(alert.getFieldName());
                 default1Holder.tvAlertTitle.setText(stringBuilder.toString());
-                default1Holder.tvAlertStation.setText(alert.getStation().getId());
+                default1Holder.tvAlertStation.setText(alert.getStation().getWeatherStation());
                 stringBuilder = new StringBuilder();
                 // FORECAST alerts are worded as forecasted. Every other source is worded as
                 // observed.
@@ -163,14 +163,14 @@ public class TriggeredAlertsAdapter extends BaseRecyclerAdapter {
         ad = images;
         // Nothing is called here unless the row count, ad row included, is above 2.
         if (getItemCount() > 2) {
-            notifyItemChanged(getItemCount());
+            notifyItemChanged(getItemCount() - 1);
         }
     }
 
     @Override
     public int getItemViewType(int position) {
-        // The last row is reserved for the ad
-        if (position == getItemCount() - 1) {
+        // The last row is reserved for the ad, when there is one
+        if (ad != null && position == getItemCount() - 1) {
             return 2;
         } else {
             return 1;

@@ -102,9 +102,9 @@ public class TriggeredAlertsFragment extends BaseFragment<TriggeredAlertsPresent
                 presenter.acknowledgeAlert(alert);
 
                 int position = viewHolder.getAdapterPosition();
-                alertsAdapter.f(position);
-                // Only the ad row is left
-                if (alertsAdapter.getItemCount() == 1) {
+                alertsAdapter.removeItem(position);
+                // No alert row is left, only the ad row if there is an ad
+                if (alertsAdapter.getItemCount() == (alertsAdapter.ad != null ? 1 : 0)) {
                     showAlerts(Collections.emptyList());
                 }
             }

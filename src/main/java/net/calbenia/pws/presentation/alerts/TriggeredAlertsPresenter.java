@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable;
 import net.calbenia.pws.data.network.Advertising;
 import net.calbenia.pws.domain.WeatherRepository2;
 import net.calbenia.pws.domain.entity.Alert;
-import net.calbenia.pws.presentation.common.base.BasePresenter;
+import net.calbenia.pws.presentation.common.loading.BasePresenter;
 
 public class TriggeredAlertsPresenter extends BasePresenter<TriggeredAlertsView> {
 
@@ -20,7 +20,7 @@ public class TriggeredAlertsPresenter extends BasePresenter<TriggeredAlertsView>
      * Runs on every poll tick, and each result reaches the view through ResponseAlertConsumer.
      */
     final void loadWeatherAlerts() {
-        execute(prepare(interactor.submitRequest(Advertising.AdvertisingZone.WEATHER),
+        subscribe(subscribe(interactor.submitRequest(Advertising.AdvertisingZone.WEATHER),
                 ResponseAlertConsumer.create(this)), false);
     }
 
@@ -28,13 +28,13 @@ public class TriggeredAlertsPresenter extends BasePresenter<TriggeredAlertsView>
         Completable flow = interactor.updateAlert(alert);
         // The view is captured now, so hideProgress reaches the view that was attached when this
         // call was made.
-        execute(prepare(flow, ViewHideAction.create(view)), false);
+        subscribe(subscribe(flow, ViewHideAction.create(view)), false);
     }
 
     public void loadTriggeredAlerts() {
         io.reactivex.Single flow = interactor.getAlerts();
 
-        execute(prepare(flow, TriggeredAlertsLoadConsumer.create(view)), true);
+        subscribe(subscribe(flow, TriggeredAlertsLoadConsumer.create(view)), true);
     }
 
     public void startPolling() {

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import net.calbenia.pws.domain.AccountInteractor;
 import net.calbenia.pws.domain.WeatherRepository2;
-import net.calbenia.pws.presentation.common.base.ActivityComponent;
+import net.calbenia.pws.presentation.common.loading.PresenterInjector;
 
 public final class TriggeredAlertsPresenterMembersInjector implements MembersInjector<TriggeredAlertsPresenter> {
   private final Provider<AccountInteractor> domainSourceProvider;
@@ -31,7 +31,7 @@ public final class TriggeredAlertsPresenterMembersInjector implements MembersInj
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The domain source is injected first and the interactor second.
-    ActivityComponent.injectDomainSource(instance, domainSourceProvider);
+    PresenterInjector.injectAccountInteractor(instance, domainSourceProvider);
     // get() is called on every injection; this injector caches nothing.
     instance.interactor = interactorProvider.get();
   }

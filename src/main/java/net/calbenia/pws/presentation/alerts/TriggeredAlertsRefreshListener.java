@@ -3,7 +3,7 @@ package net.calbenia.pws.presentation.alerts;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Forwards SwipeRefreshLayout's pull-to-refresh to TriggeredAlertsFragment.onRefreshRequested for
+ * Forwards SwipeRefreshLayout's pull-to-refresh to the presenter's loadTriggeredAlerts for
  * the fragment captured at creation.
  */
 final class TriggeredAlertsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
@@ -19,6 +19,6 @@ final class TriggeredAlertsRefreshListener implements SwipeRefreshLayout.OnRefre
 
     @Override
     public void onRefresh() {
-        TriggeredAlertsFragment.onRefreshRequested(fragment);
+        fragment.presenter.loadTriggeredAlerts();
     }
 }

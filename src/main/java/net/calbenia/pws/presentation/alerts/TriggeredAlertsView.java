@@ -4,7 +4,7 @@ import java.util.List;
 
 import net.calbenia.pws.data.entity.response.ImageLinks;
 import net.calbenia.pws.domain.entity.Alert;
-import net.calbenia.pws.presentation.common.base.BaseView;
+import net.calbenia.pws.presentation.common.loading.BaseView;
 
 /**
  * showAlerts receives the alert list, and showTriggeredAlert receives a single ImageLinks

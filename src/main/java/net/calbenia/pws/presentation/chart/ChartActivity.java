@@ -23,8 +23,8 @@ import com.precisionweathersolutions.pws.R;
 import net.calbenia.pws.domain.entity.FilterState;
 import net.calbenia.pws.domain.entity.HourlyForecast;
 import net.calbenia.pws.presentation.common.format.AxisFormatters;
-import net.calbenia.pws.presentation.common.format.TimeFormatter;
-import net.calbenia.pws.presentation.common.mvp.PresenterActivity;
+import net.calbenia.pws.presentation.common.format.DateFormatter;
+import net.calbenia.pws.presentation.common.loading.PresenterActivity;
 
 import uk.co.chrisjenx.calligraphy.TypefaceUtils;
 
@@ -64,8 +64,8 @@ public class ChartActivity extends PresenterActivity<ChartPresenter> implements 
         // NumberFormatException. The running maximum is tripled, then floored: 0.4 gives 1.2, and
         // 0.1 gives 0.3, raised to 0.505.
         return io.reactivex.Observable.fromIterable(forecast.getItems())
-                .filter(item -> !TextUtils.isEmpty(item.getPrecipitation()))
-                .map(item -> Float.parseFloat(item.getPrecipitation()))
+                .filter(item -> !TextUtils.isEmpty(item.getAccPrecipitation()))
+                .map(item -> Float.parseFloat(item.getAccPrecipitation()))
                 .scan(MaxFloatReducer.instance())
                 .lastElement()
                 .map(value -> Math.max(value * 3.0F, 0.505F))
@@ -74,7 +74,7 @@ public class ChartActivity extends PresenterActivity<ChartPresenter> implements 
                 .blockingGet();
     }
 
-    private com.github.mikephil.charting.d.g buildTemperatureData(HourlyForecast forecast) {
+    private com.github.mikephil.charting.formatter.ArrowFormatter buildTemperatureData(HourlyForecast forecast) {
         // Items are mapped in list order and converted in one step, so the chart data follows
         // forecast.getItems() order.
         return io.reactivex.Observable.fromIterable(forecast.getItems())
@@ -84,7 +84,7 @@ public class ChartActivity extends PresenterActivity<ChartPresenter> implements 
                 .blockingGet();
     }
 
-    private com.github.mikephil.charting.d.a_2 buildPrecipitationData(HourlyForecast forecast) {
+    private com.github.mikephil.charting.formatter.TimeLabelFormatter buildPrecipitationData(HourlyForecast forecast) {
         // Built from the same item list in the same order as the temperature data.
         return io.reactivex.Observable.fromIterable(forecast.getItems())
                 .map(ForecastItemKeyFunction.instance())
@@ -98,7 +98,7 @@ public class ChartActivity extends PresenterActivity<ChartPresenter> implements 
      */
     private void setupToolbar() {
         tvToolbarTitle.setText(R.string.text_precision_forecast);
-        String date = TimeFormatter.format(this, forecast.getTime());
+        String date = DateFormatter.formatIssuedTime(this, forecast.getTime());
         tvToolbarSubtitle.setText(date);
         tvToolbarSubtitle.setVisibility(View.VISIBLE);
         btnToolbarFilter.setVisibility(View.VISIBLE);
@@ -114,8 +114,8 @@ public class ChartActivity extends PresenterActivity<ChartPresenter> implements 
         chart.setNoDataTextColor(white30);
         chart.setScaleXEnabled(false);
         chart.setScaleYEnabled(false);
-        chart.getLegend().d(false);
-        chart.getDescription().d(false);
+        chart.getLegend().setEnabled(false);
+        chart.getDescription().setEnabled(false);
         chart.setDoubleTapToZoomEnabled(false);
         chart.setHighlightPerTapEnabled(false);
         chart.setHighlightPerDragEnabled(false);
@@ -127,78 +127,78 @@ public class ChartActivity extends PresenterActivity<ChartPresenter> implements 
         chart.setNoDataTextTypeface(regularTypeface);
 
         XAxis xAxis = chart.getXAxis();
-        xAxis.d(true);
-        xAxis.e(white30);
-        xAxis.a(white20);
-        xAxis.d(white50);
-        xAxis.b(white50);
-        xAxis.g(12F);
+        xAxis.setEnabled(true);
+        xAxis.setTextColor(white30);
+        xAxis.setGridColor(white20);
+        xAxis.setArrowColor(white50);
+        xAxis.setAxisLineColor(white50);
+        xAxis.setTextSize(12F);
         xAxis.setTypeface(TypefaceUtils.load(getAssets(), "fonts/Roboto-Medium.ttf"));
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.c(true);
+        xAxis.setAvoidFirstLastClipping(true);
 
-        com.github.mikephil.charting.d.g temperatureData = buildTemperatureData(forecast);
-        com.github.mikephil.charting.d.a_2 precipitationData = buildPrecipitationData(forecast);
-        xAxis.a(temperatureData);
-        xAxis.a(precipitationData);
-        xAxis.b(0F);
-        xAxis.c(143F);
+        com.github.mikephil.charting.formatter.ArrowFormatter temperatureData = buildTemperatureData(forecast);
+        com.github.mikephil.charting.formatter.TimeLabelFormatter precipitationData = buildPrecipitationData(forecast);
+        xAxis.setArrowFormatter(temperatureData);
+        xAxis.setValueFormatter(precipitationData);
+        xAxis.setAxisMinimum(0F);
+        xAxis.setAxisMaximum(143F);
 
         YAxis leftAxis = chart.getAxis(YAxis.AxisDependency.LEFT);
         leftAxis.setTypeface(boldTypeface);
-        leftAxis.e(white30);
-        leftAxis.a(white20);
-        leftAxis.b(white50);
-        leftAxis.g(10F);
-        leftAxis.a(dataFormatter.leftAxisFormatter());
+        leftAxis.setTextColor(white30);
+        leftAxis.setGridColor(white20);
+        leftAxis.setAxisLineColor(white50);
+        leftAxis.setTextSize(10F);
+        leftAxis.setValueFormatter(dataFormatter.leftAxisFormatter());
 
         YAxis rightAxis = chart.getAxis(YAxis.AxisDependency.RIGHT);
         rightAxis.setTypeface(boldTypeface);
-        rightAxis.e(white30);
-        rightAxis.g(10F);
-        rightAxis.b(0F);
-        rightAxis.a(false);
-        rightAxis.a(dataFormatter.rightAxisFormatter());
+        rightAxis.setTextColor(white30);
+        rightAxis.setTextSize(10F);
+        rightAxis.setAxisMinimum(0F);
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setValueFormatter(dataFormatter.rightAxisFormatter());
 
         YAxis rightAxis2 = chart.getAxis(YAxis.AxisDependency.RIGHT2);
         rightAxis2.setTypeface(boldTypeface);
-        rightAxis2.e(white30);
-        rightAxis2.g(10F);
-        rightAxis2.b(0F);
+        rightAxis2.setTextColor(white30);
+        rightAxis2.setTextSize(10F);
+        rightAxis2.setAxisMinimum(0F);
         // The precipitation axis runs from 0 to the value computed above, so its top is never
         // below 0.505.
-        rightAxis2.c(calculateMaxPrecipitation(forecast));
-        rightAxis2.a(0.1F);
-        rightAxis2.b(true);
-        rightAxis2.a(dataFormatter.secondRightAxisFormatter());
+        rightAxis2.setAxisMaximum(calculateMaxPrecipitation(forecast));
+        rightAxis2.setGranularity(0.1F);
+        rightAxis2.setGranularityEnabled(true);
+        rightAxis2.setValueFormatter(dataFormatter.secondRightAxisFormatter());
 
         YAxis rightAxis3 = chart.getAxis(YAxis.AxisDependency.RIGHT3);
         rightAxis3.setTypeface(boldTypeface);
-        rightAxis3.e(white30);
-        rightAxis3.g(10F);
+        rightAxis3.setTextColor(white30);
+        rightAxis3.setTextSize(10F);
         // The range -0.5 to 100.5 leaves half a unit beyond each end of 0..100.
-        rightAxis3.b(-0.5F);
-        rightAxis3.c(100.5F);
+        rightAxis3.setAxisMinimum(-0.5F);
+        rightAxis3.setAxisMaximum(100.5F);
 
         int numOfItemShown = getResources().getInteger(R.integer.chart_item_count);
         // The division is done on ints before widening: 50 items over 12 shown gives 4.0, not
         // 4.17. Fewer items than numOfItemShown give 0, and a count of 0 throws
         // ArithmeticException.
         float factor = forecast.getItems().size() / numOfItemShown;
-        chart.k();
-        chart.a(Math.round(factor), 1F, 0F, 0F);
+        chart.fitScreen();
+        chart.zoom(Math.round(factor), 1F, 0F, 0F);
 
-        com.github.mikephil.charting.c.b_2 slider = chart.getSlider();
+        com.github.mikephil.charting.components.Slider slider = chart.getSlider();
         // Slider index changes go straight to handler, so a new handler needs a new setupChart to
         // be wired in.
-        slider.a(HandlerIndexListener.create(handler));
+        slider.setOnIndexChangeListener(HandlerIndexListener.create(handler));
     }
 
     @Override
     public void showFilter(FilterState filterState) {
         // Reads the slider of the chart already built, so setupChart must have run before any
         // filter arrives.
-        handler.selectItem(chart.getSlider().b());
+        handler.selectItem(chart.getSlider().getSelectedIndex());
         handler.setFilterState(filterState);
     }
 
@@ -229,7 +229,7 @@ public class ChartActivity extends PresenterActivity<ChartPresenter> implements 
     }
 
     @Override
-    protected void injectDependencies() {
+    protected void setupView() {
         getComponent().inject(this);
     }
 
@@ -258,7 +258,7 @@ public class ChartActivity extends PresenterActivity<ChartPresenter> implements 
         // Loaded before showForecast because setupChart applies both typefaces.
         boldTypeface = TypefaceUtils.load(getAssets(), "fonts/Roboto-Medium.ttf");
         regularTypeface = TypefaceUtils.load(getAssets(), "fonts/Roboto-Regular.ttf");
-        containerRefresh.setOnRefreshListener(() -> presenter.refresh(true));
+        containerRefresh.setOnRefreshListener(() -> presenter.refreshStations(true));
         showForecast(forecast);
     }
 

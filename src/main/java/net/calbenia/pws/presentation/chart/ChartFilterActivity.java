@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.precisionweathersolutions.pws.R;
 
 import net.calbenia.pws.domain.entity.FilterState;
+import net.calbenia.pws.presentation.common.ActivityComponent;
 import net.calbenia.pws.presentation.common.BaseActivity;
 
 /**
@@ -58,7 +59,7 @@ public class ChartFilterActivity extends BaseActivity<ActivityComponent> {
     }
 
     @Override
-    protected void injectDependencies() {
+    protected void setupView() {
         getComponent().inject(this);
     }
 

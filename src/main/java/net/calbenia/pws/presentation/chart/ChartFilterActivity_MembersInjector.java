@@ -1,16 +1,17 @@
 package net.calbenia.pws.presentation.chart;
 
+import net.calbenia.pws.presentation.common.ActivityComponent;
 import net.calbenia.pws.presentation.common.ActivityInjector;
 
 /**
  * Follows the same pattern as ChartActivity_MembersInjector, but the provider supplies a
- * ChartFilterAdapter, passed through ActivityInjector.injectPresenter.
+ * plain ActivityComponent, passed through ActivityInjector.injectPresenter.
  */
 public final class ChartFilterActivity_MembersInjector implements dagger.MembersInjector<ChartFilterActivity> {
-  private final javax.inject.Provider<ChartFilterAdapter> filterPresenterProvider;
+  private final javax.inject.Provider<ActivityComponent> filterPresenterProvider;
 
   public ChartFilterActivity_MembersInjector(
-      javax.inject.Provider<ChartFilterAdapter> filterPresenterProvider) {  
+      javax.inject.Provider<ActivityComponent> filterPresenterProvider) {  
     // This check runs only when assertions are enabled. A null instance still throws during
     // injection.
     assert filterPresenterProvider != null;
@@ -18,7 +19,7 @@ public final class ChartFilterActivity_MembersInjector implements dagger.Members
   }
 
   public static dagger.MembersInjector<ChartFilterActivity> create(
-      javax.inject.Provider<ChartFilterAdapter> filterPresenterProvider) {
+      javax.inject.Provider<ActivityComponent> filterPresenterProvider) {
     return new ChartFilterActivity_MembersInjector(filterPresenterProvider);
   }
 

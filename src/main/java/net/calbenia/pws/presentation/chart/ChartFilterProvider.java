@@ -1,27 +1,29 @@
 package net.calbenia.pws.presentation.chart;
 
-/**
- * Each get() call constructs a fresh ChartFilterAdapter, and no instance is cached here.
- */
-public final class ChartFilterProvider implements dagger.internal.Factory<ChartFilterAdapter> {
-  private final dagger.MembersInjector<ChartFilterAdapter> presenterProvider;
+import net.calbenia.pws.presentation.common.ActivityComponent;
 
-  public ChartFilterProvider(dagger.MembersInjector<ChartFilterAdapter> presenterProvider) {
+/**
+ * Each get() call constructs a fresh ActivityComponent, and no instance is cached here.
+ */
+public final class ChartFilterProvider implements dagger.internal.Factory<ActivityComponent> {
+  private final dagger.MembersInjector<ActivityComponent> presenterProvider;
+
+  public ChartFilterProvider(dagger.MembersInjector<ActivityComponent> presenterProvider) {
     // This is checked only when assertions are enabled; otherwise null is stored.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static dagger.internal.Factory<ChartFilterAdapter> create(dagger.MembersInjector<ChartFilterAdapter> presenterProvider) {
+  public static dagger.internal.Factory<ActivityComponent> create(dagger.MembersInjector<ActivityComponent> presenterProvider) {
     return new ChartFilterProvider(presenterProvider);
   }
 
   @Override
-  public ChartFilterAdapter get() {
+  public ActivityComponent get() {
     return createPresenter();
   }
 
-  public ChartFilterAdapter createPresenter() {
-    return dagger.internal.MembersInjectors.injectMembers(presenterProvider, new ChartFilterAdapter());
+  public ActivityComponent createPresenter() {
+    return dagger.internal.MembersInjectors.injectMembers(presenterProvider, new ActivityComponent());
   }
 }

@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import net.calbenia.core.ui.util.DisplayUtils;
+import net.calbenia.core.ui.util.AndroidUtils;
 import net.calbenia.pws.domain.entity.FilterState;
 import net.calbenia.pws.domain.entity.ForecastItem;
 import net.calbenia.pws.domain.entity.HourlyForecast;
@@ -140,7 +140,7 @@ public class ChartHandler {
         lineData = new LineData();
 
         barData = new BarData();
-        barData.a(0.2F);
+        barData.setBarWidth(0.2F);
 
         combinedData = new CombinedData();
         // Both containers are the ones setupFilter later fills, so the chart shows whatever is
@@ -168,13 +168,13 @@ public class ChartHandler {
                         .filter(entries -> !entries.isEmpty())
                         .map(entries -> {
                             LineDataSet dataSet = new LineDataSet(entries, "");
-                            dataSet.a(false);
-                            dataSet.c(1.5F);
-                            dataSet.b(false);
+                            dataSet.setDrawValues(false);
+                            dataSet.setLineWidth(1.5F);
+                            dataSet.setHighlightEnabled(false);
                             dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
-                            dataSet.d(entries.size() == 1);
-                            dataSet.e(false);
-                            dataSet.b(1.5F);
+                            dataSet.setDrawCircles(entries.size() == 1);
+                            dataSet.setDrawCircleHole(false);
+                            dataSet.setCircleRadius(1.5F);
                             return dataSet;
                         })
                         .doOnNext(dataSet -> {
@@ -185,63 +185,63 @@ public class ChartHandler {
                             switch (field) {
                                 case TEMP:
                                     dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
-                                    dataSet.b(tempColor);
-                                    dataSet.c(2.5F);
-                                    dataSet.b(2.0F);
-                                    dataSet.f(tempColor);
+                                    dataSet.setColor(tempColor);
+                                    dataSet.setLineWidth(2.5F);
+                                    dataSet.setCircleRadius(2.0F);
+                                    dataSet.setCircleColor(tempColor);
                                     break;
                                 case HEAT_IND:
                                     dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
-                                    dataSet.b(heatIndColor);
-                                    dataSet.c(1.0F);
-                                    dataSet.b(1.0F);
-                                    dataSet.f(heatIndColor);
+                                    dataSet.setColor(heatIndColor);
+                                    dataSet.setLineWidth(1.0F);
+                                    dataSet.setCircleRadius(1.0F);
+                                    dataSet.setCircleColor(heatIndColor);
                                     break;
                                 case WIND_CHILL:
                                     dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
-                                    dataSet.b(windChillColor);
-                                    dataSet.c(1.0F);
-                                    dataSet.b(1.0F);
-                                    dataSet.f(windChillColor);
+                                    dataSet.setColor(windChillColor);
+                                    dataSet.setLineWidth(1.0F);
+                                    dataSet.setCircleRadius(1.0F);
+                                    dataSet.setCircleColor(windChillColor);
                                     break;
                                 case WIND_SPEED:
                                     dataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
-                                    dataSet.b(windSpeedColor);
-                                    dataSet.a(DisplayUtils.dpToPx(2), DisplayUtils.dpToPx(4), 0.0F);
-                                    dataSet.f(windSpeedColor);
+                                    dataSet.setColor(windSpeedColor);
+                                    dataSet.enableDashedLine(AndroidUtils.dpToPx(2), AndroidUtils.dpToPx(4), 0.0F);
+                                    dataSet.setCircleColor(windSpeedColor);
                                     break;
                                 case WIND_GUST:
                                     dataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
-                                    dataSet.b(windGustColor);
-                                    dataSet.a(DisplayUtils.dpToPx(4), DisplayUtils.dpToPx(2), 0.0F);
-                                    dataSet.f(windGustColor);
+                                    dataSet.setColor(windGustColor);
+                                    dataSet.enableDashedLine(AndroidUtils.dpToPx(4), AndroidUtils.dpToPx(2), 0.0F);
+                                    dataSet.setCircleColor(windGustColor);
                                     break;
                                 case PRECIPITATION:
                                     dataSet.setAxisDependency(YAxis.AxisDependency.RIGHT3);
-                                    dataSet.b(precipitationColor);
-                                    dataSet.f(true);
-                                    dataSet.h(33);
-                                    dataSet.g(precipitationFillColor);
+                                    dataSet.setColor(precipitationColor);
+                                    dataSet.setDrawFilled(true);
+                                    dataSet.setFillAlpha(33);
+                                    dataSet.setFillColor(precipitationFillColor);
                                     // The precipitation fill always reaches down to -0.5 on its
                                     // axis, whatever the data.
                                     dataSet.setFillFormatter((lineDataSet, dataProvider) -> -0.5F);
-                                    dataSet.f(precipitationColor);
+                                    dataSet.setCircleColor(precipitationColor);
                                     break;
                                 case CLOUD_COVER:
                                     dataSet.setAxisDependency(YAxis.AxisDependency.RIGHT3);
-                                    dataSet.b(cloudCoverColor);
-                                    dataSet.a(DisplayUtils.dpToPx(1.5F), DisplayUtils.dpToPx(4), 0.0F);
-                                    dataSet.f(cloudCoverColor);
+                                    dataSet.setColor(cloudCoverColor);
+                                    dataSet.enableDashedLine(AndroidUtils.dpToPx(1.5F), AndroidUtils.dpToPx(4), 0.0F);
+                                    dataSet.setCircleColor(cloudCoverColor);
                                     break;
                                 case DEW_POINT:
                                     dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
-                                    dataSet.b(dewPointColor);
-                                    dataSet.f(dewPointColor);
+                                    dataSet.setColor(dewPointColor);
+                                    dataSet.setCircleColor(dewPointColor);
                                     break;
                                 case VISIBILITY:
                                     dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
-                                    dataSet.b(visibilityColor);
-                                    dataSet.f(visibilityColor);
+                                    dataSet.setColor(visibilityColor);
+                                    dataSet.setCircleColor(visibilityColor);
                                     break;
                                 default:
                                     break;
@@ -301,19 +301,19 @@ public class ChartHandler {
         // Bars have no segments: items without accumulated precipitation are simply skipped. If
         // every item is skipped, an empty BarDataSet is still stored.
         Observable.fromIterable(forecast.getItems())
-                .filter(item -> !TextUtils.isEmpty(item.getAccumulatedPrecipitation()))
+                .filter(item -> !TextUtils.isEmpty(item.getAccPrecipitation()))
                 .map(item -> {
                     float x = (float) (item.getTimestamp().getTimeInMillis() / 3600000L) % baseHour;
-                    float y = Float.parseFloat(item.getAccumulatedPrecipitation());
+                    float y = Float.parseFloat(item.getAccPrecipitation());
                     return new BarEntry(x, y);
                 })
                 .toList()
                 .map(entries -> new BarDataSet(entries, ""))
                 .doOnSuccess(dataSet -> {
                     dataSet.setAxisDependency(YAxis.AxisDependency.RIGHT2);
-                    dataSet.b(accumulatedPrColor);
-                    dataSet.b(false);
-                    dataSet.a(false);
+                    dataSet.setColor(accumulatedPrColor);
+                    dataSet.setHighlightEnabled(false);
+                    dataSet.setDrawValues(false);
                 })
                 .subscribe(dataSet -> dataSets.put(ACC_PRECIPITATION, Collections.singletonList(dataSet)));
     }
@@ -358,7 +358,7 @@ public class ChartHandler {
 
         // Every data set is attached by now, because the stream above runs synchronously on this
         // thread.
-        combinedData.b();
+        combinedData.notifyDataChanged();
 
         //update chart with default filter
         setFilterState(defaultState);
@@ -399,13 +399,13 @@ public class ChartHandler {
         if (filterState.isAllDisabled()) {
             chart.setData(null);
             chart.setNoDataText(noEmptyFilterText);
-        } else if (combinedData.j() == 0) {
+        } else if (combinedData.getEntryCount() == 0) {
             chart.setData(null);
             chart.setNoDataText(noValuesText);
         } else {
             chart.setData(combinedData);
         }
-        chart.h();
+        chart.notifyDataSetChanged();
     }
 
     //public
@@ -437,7 +437,7 @@ public class ChartHandler {
                 .doOnNext(entry -> refreshSelection())
                 .filter(entry -> dataSets.containsKey(entry.getKey()))
                 .flatMap(entry -> Observable.fromIterable(dataSets.get(entry.getKey()))
-                        .doOnNext(dataSet -> dataSet.c(entry.getValue())))
+                        .doOnNext(dataSet -> dataSet.setVisible(entry.getValue())))
                 .subscribe();
 
         applyChartData();

@@ -7,7 +7,7 @@ import net.calbenia.pws.domain.WeatherRepository2;
 import net.calbenia.pws.domain.entity.FilterState;
 import net.calbenia.pws.domain.entity.HourlyForecast;
 import net.calbenia.pws.domain.entity.Station;
-import net.calbenia.pws.presentation.common.base.BasePresenter;
+import net.calbenia.pws.presentation.common.loading.BasePresenter;
 
 /**
  * Both use cases are package-private so the members injector can assign them. They stay null until
@@ -30,7 +30,7 @@ public class ChartPresenter extends BasePresenter<ChartView> {
    * For each weather station, the hourly forecast is fetched and each value is pushed to the view.
    */
   private io.reactivex.Completable stationsObservable() {
-    return weatherUseCase.selectStationType(Station.StationType.WEATHER)
+    return weatherUseCase.requestChosenStation(Station.StationType.WEATHER)
             .flatMapCompletable(StationForecastFunction.create(this));
   }
 
@@ -39,22 +39,22 @@ public class ChartPresenter extends BasePresenter<ChartView> {
   }
 
   /**
-   * The refreshingPage flag is passed to addDisposable together with the subscription.
+   * The refreshingPage flag is passed to subscribe together with the subscription.
    */
   public void refreshStations(boolean refreshingPage) {
-    addDisposable(subscribe(stationsObservable()), refreshingPage);
+    subscribe(subscribe(stationsObservable()), refreshingPage);
   }
 
   public void loadForecast() {
     io.reactivex.Single observable = filterUseCase.observeFilterState();
-    addDisposable(subscribe(observable, FilterStateConsumer.create(view)));
+    subscribe(subscribe(observable, FilterStateConsumer.create(view)));
   }
 
   public void loadWeatherStations() {
-    Maybe observable = weatherUseCase.selectStationType(Station.StationType.WEATHER)
+    Maybe observable = weatherUseCase.requestChosenStation(Station.StationType.WEATHER)
             .flatMap(WeatherStationMapper.create(weatherUseCase));
 
-    addDisposable(subscribe(observable, HourlyForecastConsumer.create(view)));
+    subscribe(subscribe(observable, HourlyForecastConsumer.create(view)));
   }
 
 }

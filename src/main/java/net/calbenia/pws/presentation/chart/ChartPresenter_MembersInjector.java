@@ -3,7 +3,7 @@ package net.calbenia.pws.presentation.chart;
 import net.calbenia.pws.domain.AccountInteractor;
 import net.calbenia.pws.domain.SettingsInteractor;
 import net.calbenia.pws.domain.WeatherRepository2;
-import net.calbenia.pws.presentation.common.base.ActivityComponent;
+import net.calbenia.pws.presentation.common.loading.PresenterInjector;
 
 /**
  * Assigns the presenter's dependencies from providers and reads each provider again on every
@@ -41,9 +41,9 @@ public final class ChartPresenter_MembersInjector implements dagger.MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The account interactor goes through ActivityComponent, while the two use cases
+    // The account interactor goes through PresenterInjector, while the two use cases
     // ChartPresenter reads are assigned directly.
-    ActivityComponent.injectAccountInteractor(instance, domainProvider);
+    PresenterInjector.injectAccountInteractor(instance, domainProvider);
  instance.filterUseCase = filterUseCaseProvider.get();
  instance.weatherUseCase = weatherUseCaseProvider.get();
   }

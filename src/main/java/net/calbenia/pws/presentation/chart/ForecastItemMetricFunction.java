@@ -5,17 +5,17 @@ import net.calbenia.pws.domain.entity.ForecastItem;
 /**
  * Returns each ForecastItem's pressure reading; a null item throws NullPointerException.
  */
-final class ForecastItemMetricFunction implements io.reactivex.functions.Function {
+final class ForecastItemMetricFunction implements io.reactivex.functions.Function<ForecastItem, Float> {
 
   private static final ForecastItemMetricFunction INSTANCE = new ForecastItemMetricFunction();
 
   private ForecastItemMetricFunction() { }
 
-  public static io.reactivex.functions.Function instance() {
+  public static io.reactivex.functions.Function<ForecastItem, Float> instance() {
     return INSTANCE;
   }
 
-  @Override public Object apply(Object o) {
+  @Override public Float apply(ForecastItem o) {
     return ((ForecastItem)o).getPressure();
   }
 }

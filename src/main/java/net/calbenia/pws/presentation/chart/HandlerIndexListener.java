@@ -3,7 +3,7 @@ package net.calbenia.pws.presentation.chart;
 /**
  * Forwards every received index to handler.selectItem unchanged, with no range check here.
  */
-final class HandlerIndexListener implements com.github.mikephil.charting.c.b_2.a_2 {
+final class HandlerIndexListener implements com.github.mikephil.charting.components.Slider.OnIndexChangeListener {
 
   private final ChartHandler handler;
 
@@ -11,11 +11,11 @@ final class HandlerIndexListener implements com.github.mikephil.charting.c.b_2.a
     this.handler = handler;
   }
 
-  public static com.github.mikephil.charting.c.b_2.a_2 create(ChartHandler handler) {
+  public static com.github.mikephil.charting.components.Slider.OnIndexChangeListener create(ChartHandler handler) {
     return new HandlerIndexListener(handler);
   }
 
-  @Override public void a(int index) {
+  @Override public void onIndexChanged(int index) {
     handler.selectItem(index);
   }
 }

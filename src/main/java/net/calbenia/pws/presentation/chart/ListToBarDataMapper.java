@@ -1,21 +1,22 @@
 package net.calbenia.pws.presentation.chart;
 
+import java.util.Calendar;
 import java.util.List;
 
 /**
- * Wraps each incoming List in a new a_2 from the charting library.
+ * Wraps each incoming List in a new TimeLabelFormatter from the charting library.
  */
-final class ListToBarDataMapper implements io.reactivex.functions.Function {
+final class ListToBarDataMapper implements io.reactivex.functions.Function<List<Calendar>, com.github.mikephil.charting.formatter.TimeLabelFormatter> {
 
   private static final ListToBarDataMapper INSTANCE = new ListToBarDataMapper();
 
   private ListToBarDataMapper() { }
 
-  public static io.reactivex.functions.Function instance() {
+  public static io.reactivex.functions.Function<List<Calendar>, com.github.mikephil.charting.formatter.TimeLabelFormatter> instance() {
     return INSTANCE;
   }
 
-  @Override public Object apply(Object o) {
-    return new com.github.mikephil.charting.d.a_2((List)o);
+  @Override public com.github.mikephil.charting.formatter.TimeLabelFormatter apply(List<Calendar> o) {
+    return new com.github.mikephil.charting.formatter.TimeLabelFormatter((List)o);
   }
 }

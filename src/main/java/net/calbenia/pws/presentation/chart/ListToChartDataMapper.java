@@ -3,19 +3,19 @@ package net.calbenia.pws.presentation.chart;
 import java.util.Collection;
 
 /**
- * Wraps each incoming Collection in a new i from the charting library.
+ * Wraps each incoming Collection in a new WindArrowFormatter from the charting library.
  */
-final class ListToChartDataMapper implements io.reactivex.functions.Function {
+final class ListToChartDataMapper implements io.reactivex.functions.Function<Collection<Float>, com.github.mikephil.charting.formatter.WindArrowFormatter> {
 
   private static final ListToChartDataMapper INSTANCE = new ListToChartDataMapper();
 
   private ListToChartDataMapper() { }
 
-  public static io.reactivex.functions.Function instance() {
+  public static io.reactivex.functions.Function<Collection<Float>, com.github.mikephil.charting.formatter.WindArrowFormatter> instance() {
     return INSTANCE;
   }
 
-  @Override public Object apply(Object o) {
-    return new com.github.mikephil.charting.d.i((Collection)o);
+  @Override public com.github.mikephil.charting.formatter.WindArrowFormatter apply(Collection<Float> o) {
+    return new com.github.mikephil.charting.formatter.WindArrowFormatter((Collection)o);
   }
 }

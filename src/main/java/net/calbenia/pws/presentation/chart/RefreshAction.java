@@ -1,7 +1,7 @@
 package net.calbenia.pws.presentation.chart;
 
 /**
- * Calls presenter.onComplete when saving the filter finishes; see ChartPresenter.applyFilter.
+ * Calls presenter.noOp when saving the filter finishes; see ChartPresenter.applyFilter.
  */
 final class RefreshAction implements io.reactivex.functions.Action {
 
@@ -16,6 +16,6 @@ final class RefreshAction implements io.reactivex.functions.Action {
   }
 
   @Override public void run() {
-    presenter.onComplete();
+    presenter.noOp();
   }
 }

@@ -170,6 +170,7 @@ public class MapActivity extends PresenterActivity<MapPresenter> implements MapV
     private void clearMapObjects() {
         map.removeMapObjects(mapObjects);
         mapObjects.clear();
+        markerData.clear();
     }
 
     @Override

@@ -107,8 +107,8 @@ public class MapPresenter extends BasePresenter<MapView> {
                                 .doOnSuccess(view::showUnits)
                                 .ignoreElement()
                                 .andThen(io.reactivex.Completable.defer(() -> stationUseCase.updateStations()))
-                                .andThen(Maybe.defer(() -> stationUseCase.getAlertFields(stationKey)))
-                                .onErrorResumeNext(Maybe.defer(() -> stationUseCase.getAlertFields(stationKey)))
+                                .andThen(Maybe.defer(() -> stationUseCase.getSavedStations(stationKey)))
+                                .onErrorResumeNext(Maybe.defer(() -> stationUseCase.getSavedStations(stationKey)))
                                 .flattenAsObservable(new io.reactivex.functions.Function<List<Station>, Iterable<Station>>() {
                                     @Override
                                     public Iterable<Station> apply(List<Station> stations) throws Exception {

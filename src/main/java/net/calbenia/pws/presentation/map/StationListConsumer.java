@@ -17,6 +17,6 @@ final class StationListConsumer implements io.reactivex.functions.Consumer {
     public void accept(java.lang.Object stationMarkers) throws Exception {
         // Only the List type is checked by this cast; its elements are assumed to be
         // StationMarker.
-        activity.handleStationMarkers((List<StationMarker>) stationMarkers);
+        activity.showStations((List<StationMarker>) stationMarkers);
     }
 }

@@ -17,12 +17,12 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
   }
 
   /**
-   * The save is not added to the subscriptions. On success the view caches the saved value, and on
+   * The save is added to the subscriptions. On success the view caches the saved value, and on
    * failure handleError runs.
    */
   public void saveUnits(final UnitsConfiguration units) {
-    settingsRepository.saveUnitsConfiguration(units)
-      .subscribe(SaveUnitsAction.create(this, units), ErrorConsumer.create(this));
+    disposables.add(settingsRepository.saveUnitsConfiguration(units)
+      .subscribe(SaveUnitsAction.create(this, units), ErrorConsumer.create(this)));
   }
 
   public void loadUnits() {

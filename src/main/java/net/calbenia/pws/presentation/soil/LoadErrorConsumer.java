@@ -1,7 +1,7 @@
 package net.calbenia.pws.presentation.soil;
 
 /**
- * Attached in requestCachedInfo. It ignores its argument and only hides loading.
+ * Attached in requestCachedInfo. It ignores its argument and only shows the no-connection state.
  */
 final class LoadErrorConsumer implements io.reactivex.functions.Consumer {
   private final SoilPresenter presenter;
@@ -16,6 +16,6 @@ final class LoadErrorConsumer implements io.reactivex.functions.Consumer {
 
   @Override
   public void accept(Object o) throws Exception {
-    presenter.view.hideLoading();
+    presenter.view.showNoConnection();
   }
 }

@@ -243,7 +243,7 @@ public class SoilAdapter extends BaseRecyclerAdapter {
         // Runs only when at least one soil item exists, that is, when the count is above the
         // header and ad rows.
         if (getItemCount() > 2) {
-            notifyItemChanged(getItemCount()); // ad
+            notifyItemChanged(getItemCount() - 1); // ad
         }
     }
 
@@ -272,8 +272,7 @@ public class SoilAdapter extends BaseRecyclerAdapter {
     public void setSoilData(CurrentConditions data) {
         this.soilData = data;
         if (data != null) {
-            ImageLinks ad = data.getAd();
-            setAd(ad);
+            setItems(data.getSoilData());
             // The formatter is rebuilt each time because the units come with the data.
             valueFormatter = new UnitFormatter(context, data.getUnits());
         }

@@ -113,7 +113,7 @@ public class SoilFragment extends BaseFragment<SoilPresenter> implements SoilAda
     }
 
     @Override
-    public void hideLoading2() {
+    public void hideLoading() {
         containerRefresh.setRefreshing(false);
     }
 
@@ -124,7 +124,7 @@ public class SoilFragment extends BaseFragment<SoilPresenter> implements SoilAda
     }
 
     @Override
-    public void hideLoading() {
+    public void showNoConnection() {
         // No connection
         adapter.setStation(null);
         // false selects the no-connection message in the header.

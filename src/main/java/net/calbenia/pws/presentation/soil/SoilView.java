@@ -14,7 +14,7 @@ public interface SoilView extends BaseView {
 
     void onRefreshComplete();
 
-    void hideLoading();
+    void showNoConnection();
 
     void showInfo(CurrentConditions info);
 

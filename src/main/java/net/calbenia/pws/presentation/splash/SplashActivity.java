@@ -32,7 +32,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     }
 
     @Override
-    public void showError() {
+    public void navigateToLogin() {
+        showLoginScreen();
     }
 
     @Override

@@ -65,7 +65,7 @@ public class ChoseStationActivity extends PresenterActivity<ChoseStationPresente
         return intent;
     }
 
-    @OnClick
+    @OnClick(R.id.btn_toolbar_back)
     void onBackClick() {
         // Back reports RESULT_CANCELED, so the caller receives no station.
         setResult(RESULT_CANCELED);
@@ -86,7 +86,7 @@ public class ChoseStationActivity extends PresenterActivity<ChoseStationPresente
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                System.out.println("Text ["+s+"]");
+                timber.log.Timber.d("Text [%s]", s);
                 // Each keystroke re-filters the adapter's full list, not the currently shown
                 // subset.
                 adapter.getFilter().filter(s.toString());

@@ -56,12 +56,12 @@ public class ChoseStationPresenter extends BasePresenter<ChoseStationView> {
     }
 
     /**
-     * For each alert-field list of this type, looks up the chosen station and shows the list and
+     * For the saved station list of this type, looks up the chosen station and shows the list and
      * selection together.
      */
     private io.reactivex.Completable buildLoadStations() {
         return stationRepository
-                .getAlertFields(stationType)
+                .getSavedStations(stationType)
                 .switchIfEmpty(Maybe.fromRunnable(StationEmptyStateRunnable.create(view)))
                 .flatMap(StationListFlatMapper.create(this))
                 .ignoreElement();

@@ -23,7 +23,6 @@ final class StationListFlatMapper implements io.reactivex.functions.Function {
         return presenter
                 .stationRepository
                 .requestChosenStation(presenter.stationType)
-                .map(StationSelectionFunction.create(presenter, (List) o))
                 .doOnSuccess(StationsReceivedConsumer.create(presenter, (List) o));
     }
 }

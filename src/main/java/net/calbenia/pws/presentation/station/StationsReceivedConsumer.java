@@ -24,6 +24,6 @@ final class StationsReceivedConsumer implements io.reactivex.functions.Consumer 
 
     @Override
     public void accept(final Object o) throws Exception {
-        ChoseStationPresenter.showStations(presenter, stations, (Station) o);
+        ChoseStationPresenter.showStations(presenter, stations, ChoseStationPresenter.resolveChosenStation(presenter, stations, (Station) o));
     }
 }

@@ -3,8 +3,8 @@ package net.calbenia.pws.presentation.weather;
 import io.reactivex.functions.Consumer;
 
 /**
- * Forwards each emitted value to WeatherPresenter.onTimerTick. Any value that is not a Long throws
- * ClassCastException.
+ * Each ad-rotation tick asks WeatherPresenter.requestUpdates for a new ad. The tick value is
+ * ignored.
  */
 final class PresenterLongConsumer implements Consumer {
   private final WeatherPresenter presenter;
@@ -15,7 +15,7 @@ final class PresenterLongConsumer implements Consumer {
 
   @Override
   public void accept(Object value) throws Exception {
-    presenter.onTimerTick((Long) value);
+    presenter.requestUpdates();
   }
 
   public static Consumer create(WeatherPresenter presenter) {

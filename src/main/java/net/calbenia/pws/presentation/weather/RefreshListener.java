@@ -1,7 +1,7 @@
 package net.calbenia.pws.presentation.weather;
 
 /**
- * Forwards each onRefresh() callback to WeatherFragment.access$800 for the fragment captured at creation.
+ * Forwards each onRefresh() callback to the presenter's resume() of the fragment captured at creation.
  */
 final class RefreshListener implements android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener {
   private final WeatherFragment fragment;
@@ -16,6 +16,6 @@ final class RefreshListener implements android.support.v4.widget.SwipeRefreshLay
 
   @Override
   public void onRefresh() {
-    WeatherFragment.access$800(fragment);
+    fragment.presenter.resume();
   }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import net.calbenia.pws.data.entity.response.ImageLinks;
 
 /**
- * Binds the fragment and an ImageLinks response at creation. Every click passes both, plus the
- * clicked view, to WeatherFragment.access$900.
+ * Binds the fragment and an ImageLinks response at creation. Every click opens the response's link
+ * in an external app through the fragment, as the ad click in WeatherFragment does.
  */
 final class StationClickListener implements View.OnClickListener {
   private final WeatherFragment fragment;
@@ -24,6 +24,10 @@ final class StationClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    WeatherFragment.access$900(fragment, response, view);
+    try {
+      fragment.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, response.getLinkUri()));
+    } catch (Exception ex) {
+      timber.log.Timber.e(ex);
+    }
   }
 }

@@ -188,7 +188,7 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter> implements W
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        containerRefresh.setOnRefreshListener(() -> presenter.refreshWeather());
+        containerRefresh.setOnRefreshListener(() -> presenter.resume());
         rvHourlyForecast.setAdapter(hourlyAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         rvHourlyForecast.setLayoutManager(layoutManager);
@@ -231,11 +231,10 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter> implements W
                 // On phones the screen height is split between the top and bottom sections
                 if (!getResources().getBoolean(R.bool.isTablet)) {
                     int rootHeight = rootView.getMeasuredHeight();
-                    // Integer division runs before the multiply. For example, 1950 px gives
-                    // 1950/100 = 19, so the top is 19*58 = 1102 px and the bottom is 19*32 = 608
-                    // px.
-                    int topLayoutHeight = (int) ((rootHeight / 100) * 58f);
-                    int bottomLayoutHeight = (int) ((rootHeight / 100) * 32f);
+                    // The top gets 58% and the bottom 32% of the root height. For example, 1950 px
+                    // gives a top of 1131 px and a bottom of 624 px.
+                    int topLayoutHeight = (int) ((rootHeight / 100f) * 58f);
+                    int bottomLayoutHeight = (int) ((rootHeight / 100f) * 32f);
                     topLayout.setLayoutParams(new LinearLayout.LayoutParams(topLayout.getWidth(), topLayoutHeight));
                     bottomLayout.setLayoutParams(new LinearLayout.LayoutParams(bottomLayout.getWidth(), bottomLayoutHeight));
                 }

@@ -4,14 +4,14 @@ import java.util.concurrent.TimeUnit;
 
 import net.calbenia.core.ui.mvp.subscriber.SingleSubscriber;
 import net.calbenia.pws.data.entity.response.ImageLinks;
-import net.calbenia.pws.data.network.ImagesApi;
-import net.calbenia.pws.domain.SettingsRepository;
+import net.calbenia.pws.data.network.Advertising;
+import net.calbenia.pws.domain.AccountInteractor;
 import net.calbenia.pws.domain.WeatherRepository2;
 import net.calbenia.pws.domain.entity.Station;
 import net.calbenia.pws.presentation.common.loading.BasePresenter;
 
 public class WeatherPresenter extends BasePresenter<WeatherView> {
-   SettingsRepository settings;
+   AccountInteractor settings;
 
    WeatherRepository2 weatherRepository;
 
@@ -32,7 +32,7 @@ public class WeatherPresenter extends BasePresenter<WeatherView> {
   private io.reactivex.Completable loadCachedInfo() {
     timber.log.Timber.d("requestCachedInfo");
 
-      return weatherRepository.requestChosenStation(Station.Type.WEATHER)
+      return weatherRepository.requestChosenStation(Station.StationType.WEATHER)
               .doOnError(PresenterErrorConsumer2.create(this))
               .doOnComplete(HideLoadingAction.create(view))
               .flatMapCompletable(StationInfoFunction.create(this));
@@ -56,7 +56,7 @@ public class WeatherPresenter extends BasePresenter<WeatherView> {
 
   final void requestUpdates() {
     io.reactivex.Single<ImageLinks> imageGallery =
-            weatherRepository.submitRequest(ImagesApi.Category.WEATHER);
+            weatherRepository.submitRequest(Advertising.AdvertisingZone.WEATHER);
     subscribe(subscribe(imageGallery, WeatherResponseConsumer.create(this)), false);
   }
 

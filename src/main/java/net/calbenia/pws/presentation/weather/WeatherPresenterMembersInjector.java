@@ -1,16 +1,16 @@
 package net.calbenia.pws.presentation.weather;
 
-import net.calbenia.pws.domain.SettingsRepository;
+import net.calbenia.pws.domain.AccountInteractor;
 import net.calbenia.pws.domain.WeatherRepository2;
 import net.calbenia.pws.presentation.common.loading.PresenterInjector;
 
 public final class WeatherPresenterMembersInjector implements dagger.MembersInjector<WeatherPresenter> {
-  private final javax.inject.Provider<SettingsRepository> settingsProvider;
+  private final javax.inject.Provider<AccountInteractor> settingsProvider;
 
   private final javax.inject.Provider<WeatherRepository2> weatherRepositoryProvider;
 
   public WeatherPresenterMembersInjector(
-      javax.inject.Provider<SettingsRepository> settingsProvider,
+      javax.inject.Provider<AccountInteractor> settingsProvider,
       javax.inject.Provider<WeatherRepository2> weatherRepositoryProvider) {
     assert settingsProvider != null;
     this.settingsProvider = settingsProvider;
@@ -19,7 +19,7 @@ public final class WeatherPresenterMembersInjector implements dagger.MembersInje
   }
 
   public static dagger.MembersInjector<WeatherPresenter> create(
-      javax.inject.Provider<SettingsRepository> settingsProvider,
+      javax.inject.Provider<AccountInteractor> settingsProvider,
       javax.inject.Provider<WeatherRepository2> weatherRepositoryProvider) {
     return new WeatherPresenterMembersInjector(settingsProvider, weatherRepositoryProvider);
   }

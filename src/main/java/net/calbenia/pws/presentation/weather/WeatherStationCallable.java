@@ -20,6 +20,6 @@ final class WeatherStationCallable implements Callable {
 
   @Override
   public Object call() throws Exception {
-    return presenter.weatherRepository.requestChosenStation(Station.Type.WEATHER);
+    return presenter.weatherRepository.requestChosenStation(Station.StationType.WEATHER);
   }
 }

@@ -1,7 +1,7 @@
 package net.calbenia.pws.presentation.alerts.create;
 
 import net.calbenia.pws.domain.entity.Alert;
-import net.calbenia.pws.presentation.common.base.BaseView;
+import net.calbenia.pws.presentation.common.loading.BaseView;
 
 /**
  * A view that displays an alert comparison chosen from a list.

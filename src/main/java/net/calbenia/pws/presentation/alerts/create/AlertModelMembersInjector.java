@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import net.calbenia.pws.domain.AccountInteractor;
 import net.calbenia.pws.domain.WeatherRepository2;
-import net.calbenia.pws.presentation.common.base.BasePresenterMembersInjector;
+import net.calbenia.pws.presentation.common.loading.PresenterInjector;
 
 /**
  * Fills both dependencies of CreateAlertPresenter2 after construction. The account interactor goes
@@ -39,7 +39,7 @@ public final class AlertModelMembersInjector implements MembersInjector<CreateAl
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenterMembersInjector.injectAccountInteractor(instance, domainProvider);
+    PresenterInjector.injectAccountInteractor(instance, domainProvider);
     // A new get() happens on every injection. Sharing depends on the provider's binding.
     instance.interactor = wProvider.get();
   }

@@ -16,7 +16,7 @@ import com.precisionweathersolutions.pws.R;
 import java.util.Arrays;
 
 import net.calbenia.pws.domain.entity.Alert;
-import net.calbenia.pws.presentation.common.base.BaseFragment;
+import net.calbenia.pws.presentation.common.loading.BaseFragment;
 
 /**
  * Lets the user pick one comparison operator for an alert; the choice is relayed to the hosting
@@ -50,7 +50,7 @@ public class ChooseConditionFragment extends BaseFragment<CreateAlertPresenter> 
     }
 
     @Override
-    public void inject() {
+    protected void initViews() {
         getComponent().inject(this);
     }
 

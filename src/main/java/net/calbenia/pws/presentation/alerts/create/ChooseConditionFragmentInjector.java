@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
-import net.calbenia.pws.presentation.common.BaseFragmentMembersInjector;
+import net.calbenia.pws.presentation.common.FragmentInjector;
 
 /**
  * Fills a ChooseConditionFragment after construction. The presenter is set through the shared
@@ -36,7 +36,7 @@ public final class ChooseConditionFragmentInjector implements MembersInjector<Ch
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider);
+    FragmentInjector.injectPresenter(instance, presenterProvider);
     // Each injection asks for an adapter again, so whether fragments share one depends on the
     // provider's binding.
     instance.adapter = adapterProvider.get();

@@ -16,7 +16,7 @@ import com.precisionweathersolutions.pws.R;
 import java.util.Arrays;
 import java.util.List;
 
-import net.calbenia.pws.presentation.common.base.BaseFragment;
+import net.calbenia.pws.presentation.common.loading.BaseFragment;
 
 /**
  * Lets the user pick an ongoing forecast range from 1 to 6; the value is relayed to the host.
@@ -50,7 +50,7 @@ public class ChooseForecastOngoingRangeFragment extends BaseFragment<IntSelectio
     }
 
     @Override
-    public void inject() {
+    protected void initViews() {
         getComponent().inject(this);
     }
 
@@ -81,7 +81,7 @@ public class ChooseForecastOngoingRangeFragment extends BaseFragment<IntSelectio
 
     private void setupList() {
         adapter.setTitle(R.string.text_ongoing_range);
-        adapter.setOnItemClickListener(IntegerItemListener.create(presenter));
+        adapter.setOnItemClickListener(IntegerItemListener.forPresenter(presenter));
         adapter.setItems(rangeValues);
 
         rvConditions.setLayoutManager(new LinearLayoutManager(getActivity()));

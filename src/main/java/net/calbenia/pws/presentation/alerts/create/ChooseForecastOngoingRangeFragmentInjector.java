@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
-import net.calbenia.pws.presentation.common.BaseFragmentMembersInjector;
+import net.calbenia.pws.presentation.common.FragmentInjector;
 
 /**
  * Fills the range-choice fragment with an IntSelectionPresenter through the base-fragment helper.
@@ -36,7 +36,7 @@ public final class ChooseForecastOngoingRangeFragmentInjector implements Members
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider);
+    FragmentInjector.injectPresenter(instance, presenterProvider);
     // The adapter is requested per injection, and sharing depends on the provider's binding.
     instance.adapter = adapterProvider.get();
   }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.calbenia.pws.domain.entity.AlertField;
-import net.calbenia.pws.presentation.common.base.BaseFragment;
+import net.calbenia.pws.presentation.common.loading.BaseFragment;
 
 /**
  * Lets the user pick one alert field from the list passed in; the choice is relayed to the host.
@@ -51,7 +51,7 @@ public class ChooseParameterFragment extends BaseFragment<ChooseParameterPresent
     }
 
     @Override
-    public void inject() {
+    protected void initViews() {
         getComponent().inject(this);
     }
 

@@ -27,7 +27,7 @@ import net.calbenia.core.ui.util.AndroidUtils;
 import net.calbenia.pws.domain.entity.Alert;
 import net.calbenia.pws.domain.entity.AlertField;
 import net.calbenia.pws.domain.entity.units.DistanceUnit;
-import net.calbenia.pws.presentation.common.base.BaseFragment;
+import net.calbenia.pws.presentation.common.loading.BaseFragment;
 import net.calbenia.pws.presentation.common.format.DateFormatter;
 import net.calbenia.pws.presentation.common.format.UnitFormatter;
 
@@ -38,66 +38,67 @@ public class CreateAlertFragment extends BaseFragment<CreateAlertPresenter2> imp
     private static final String ARG_ALERT_TYPE = "arg_alert_type";
     private static final String ARG_ALERT = "arg_alert";
 
-    @BindView(R.id.btnBack)
+    @BindView(R.id.btn_toolbar_back)
     ImageButton btnBack;
-    @BindView(R.id.btnDone)
+    @BindView(R.id.btn_done)
     Button btnDone;
-    @BindView(R.id.tvToolbarTitle)
+    @BindView(R.id.tv_toolbar_title)
     TextView tvToolbarTitle;
-    @BindView(R.id.edtDescription)
+    @BindView(R.id.edt_description)
     EditText edtDescription;
-    @BindView(R.id.edtValue)
+    @BindView(R.id.edt_value)
     EditText edtValue;
-    @BindView(R.id.tvParameter)
+    @BindView(R.id.tv_parameter)
     TextView tvParameter;
-    @BindView(R.id.tvCondition)
+    @BindView(R.id.tv_condition)
     TextView tvCondition;
-    @BindView(R.id.tvCurrentWeatherUpdated)
+    @BindView(R.id.tv_toolbar_subtitle)
     TextView tvCurrentWeatherUpdated;
-    @BindView(R.id.swEmail)
+    @BindView(R.id.sw_notifications_email)
     SwitchCompat swEmail;
-    @BindView(R.id.swSms)
+    @BindView(R.id.sw_notifications_text_message)
     SwitchCompat swSms;
-    @BindView(R.id.chbEvery)
+    @BindView(R.id.chb_notifications_conditions_checked)
     CheckBox chbEvery;
-    @BindView(R.id.chbDaily)
+    @BindView(R.id.chb_notifications_daily)
     CheckBox chbDaily;
-    @BindView(R.id.btnDelete)
+    @BindView(R.id.btn_delete)
     Button btnDelete;
-    @BindView(R.id.tvNoData)
+    @BindView(R.id.tv_no_data)
     View tvNoData;
-    @BindView(R.id.dividerForecast)
+    @BindView(R.id.divider_forecast_range)
     View dividerForecast;
-    @BindView(R.id.tvForecastRange)
+    @BindView(R.id.tv_forecast_range)
     TextView tvForecastRange;
-    @BindView(R.id.rbFixed)
+    @BindView(R.id.rb_fixed)
     RadioButton rbFixed;
-    @BindView(R.id.rbOngoing)
+    @BindView(R.id.rb_ongoing)
     RadioButton rbOngoing;
-    @BindView(R.id.tvForecastBetween)
+    @BindView(R.id.tv_forecast_between)
     TextView tvForecastBetween;
-    @BindView(R.id.tvForecastTo)
+    @BindView(R.id.tv_forecast_to)
     TextView tvForecastTo;
-    @BindView(R.id.tvForecastBetweenHeader)
+    @BindView(R.id.tv_forecast_between_header)
     TextView tvForecastBetweenHeader;
-    @BindView(R.id.tvForecastToHeader)
+    @BindView(R.id.tv_forecast_to_header)
     TextView tvForecastToHeader;
-    @BindView(R.id.containerForecastRange)
+    @BindView(R.id.container_forecast_range)
     View containerForecastRange;
-    @BindView(R.id.tvForecastOngoingRange)
+    @BindView(R.id.tv_forecast_ongoing_range)
     TextView tvForecastOngoingRange;
-    @BindView(R.id.tvForecastOngoingRangeHeader)
+    @BindView(R.id.tv_forecast_ongoing_range_header)
     TextView tvForecastOngoingRangeHeader;
-    @BindView(R.id.tvValueError)
+    @BindView(R.id.tv_value_error)
     TextView tvValueError;
-    @BindView(R.id.rbMetric)
+    @BindView(R.id.rb_metric)
     RadioButton rbMetric;
-    @BindView(R.id.rbImperial)
+    @BindView(R.id.rb_imperial)
     RadioButton rbImperial;
 
     /**
-     * Collects every choice across clicks and is built only in onDoneClick. In edit mode copyFrom
-     * seeds it, so values the user never touches are carried into the saved alert.
+     * Collects every choice across clicks and is built in onDoneClick, and in onViewCreated back
+     * from a chooser. In edit mode copyFrom seeds it, so values the user never touches are carried
+     * into the saved alert.
      */
     Alert.AlertBuilder alertBuilder = Alert.builder();
 
@@ -121,12 +122,12 @@ public class CreateAlertFragment extends BaseFragment<CreateAlertPresenter2> imp
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_create_alert;
     }
 
     @Override
-    public void injectDependencies() {
+    protected void initViews() {
         getComponent().inject(this);
     }
 
@@ -149,6 +150,9 @@ public class CreateAlertFragment extends BaseFragment<CreateAlertPresenter2> imp
 
         alertType = (Alert.AlertSource) getArguments().get(ARG_ALERT_TYPE);
         alert = getArguments().getParcelable(ARG_ALERT);
+        // Back from a chooser the views are new, while alertBuilder still holds the choices made
+        // so far: those are shown again, instead of the stored alert or the defaults.
+        Alert shownAlert = alertFields == null ? alert : alertBuilder.build();
         alertFields = getArguments().getParcelableArrayList(ARG_ALERT_FIELDS);
         // The presenter needs the fields before initDefaults, because initDefaults calls
         // filterFields.
@@ -156,10 +160,10 @@ public class CreateAlertFragment extends BaseFragment<CreateAlertPresenter2> imp
         // Defaults come first so that bindAlert and copyFrom apply the stored alert's values over
         // them, for example replacing today's forecast dates.
         initDefaults();
-        // A null alert means create mode. Otherwise the form edits the given alert.
-        if (alert != null) {
-            alertBuilder.copyFrom(alert);
-            bindAlert(alert);
+        // A null alert on first display means create mode. Otherwise the form shows that alert.
+        if (shownAlert != null) {
+            alertBuilder.copyFrom(shownAlert);
+            bindAlert(shownAlert);
         }
         setupToolbar();
     }
@@ -186,8 +190,8 @@ public class CreateAlertFragment extends BaseFragment<CreateAlertPresenter2> imp
                 tvForecastBetween.setText(DateFormatter.formatDate(alert.getStart()));
                 tvForecastTo.setText(DateFormatter.formatDate(alert.getEnd()));
             } else {
-                // callOnClick runs the button's click listener, the same path as a user tap.
-                rbOngoing.callOnClick();
+                // Runs the button's click handler, the same path as a user tap.
+                onOngoingClick();
                 tvForecastOngoingRange.setText(alert.getThreshold() + "");
             }
         }
@@ -229,7 +233,7 @@ public class CreateAlertFragment extends BaseFragment<CreateAlertPresenter2> imp
             alertBuilder.setEnd(Calendar.getInstance());
             alertBuilder.setStart(Calendar.getInstance());
             if (alert == null) {
-                rbOngoing.callOnClick();
+                onOngoingClick();
             }
             setOngoingRange(1);
         } else {
@@ -378,7 +382,7 @@ public class CreateAlertFragment extends BaseFragment<CreateAlertPresenter2> imp
     @SuppressWarnings("unused")
     @OnClick
     void onDeleteClicked() {
-        presenter.createAlert(alert);
+        presenter.deleteAlert(alert);
     }
 
     @SuppressWarnings("unused")
@@ -387,9 +391,9 @@ public class CreateAlertFragment extends BaseFragment<CreateAlertPresenter2> imp
         boolean everythingFine = true;
 
 
-        // Only the value is validated. If it is empty, the error shows and nothing is saved.
-        // INVISIBLE keeps the error's layout space when hidden.
-        if (edtValue.getText().toString().isEmpty()) {
+        // Only the value is validated. If it is empty or not a number, the error shows and nothing
+        // is saved. INVISIBLE keeps the error's layout space when hidden.
+        if (!edtValue.getText().toString().matches("[-+]?(\\d+[.,]?\\d*|[.,]\\d+)")) {
             everythingFine = false;
         }
         tvValueError.setVisibility(everythingFine ? View.INVISIBLE : View.VISIBLE);
@@ -424,6 +428,7 @@ public class CreateAlertFragment extends BaseFragment<CreateAlertPresenter2> imp
     @SuppressWarnings("unused")
     @OnClick
     void onFixedClick() {
+        alertBuilder.setPeriod(Alert.AlertPeriod.RANGE);
         tvForecastBetween.setVisibility(View.VISIBLE);
         tvForecastTo.setVisibility(View.VISIBLE);
         tvForecastBetweenHeader.setVisibility(View.VISIBLE);
@@ -464,6 +469,7 @@ public class CreateAlertFragment extends BaseFragment<CreateAlertPresenter2> imp
     @SuppressWarnings("unused")
     @OnClick
     void onOngoingClick() {
+        alertBuilder.setPeriod(Alert.AlertPeriod.ONGOING);
         tvForecastBetween.setVisibility(View.GONE);
         tvForecastTo.setVisibility(View.GONE);
         tvForecastBetweenHeader.setVisibility(View.GONE);

@@ -1,7 +1,7 @@
 package net.calbenia.pws.presentation.alerts.create;
 
 import net.calbenia.pws.domain.entity.Alert;
-import net.calbenia.pws.presentation.common.base.BasePresenter;
+import net.calbenia.pws.presentation.common.loading.BasePresenter;
 
 public class CreateAlertPresenter extends BasePresenter<AlertListView> {
 

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 import net.calbenia.pws.domain.AccountInteractor;
-import net.calbenia.pws.presentation.common.base.BasePresenterMembersInjector;
+import net.calbenia.pws.presentation.common.loading.PresenterInjector;
 
 /**
  * Only the account interactor is injected into CreateAlertPresenter, and only through the
@@ -30,6 +30,6 @@ public final class CreateAlertPresenterInjector implements MembersInjector<Creat
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenterMembersInjector.injectAccountInteractor(instance, repositoryProvider);
+    PresenterInjector.injectAccountInteractor(instance, repositoryProvider);
   }
 }

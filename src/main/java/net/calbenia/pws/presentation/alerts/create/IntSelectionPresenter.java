@@ -1,6 +1,6 @@
 package net.calbenia.pws.presentation.alerts.create;
 
-import net.calbenia.pws.presentation.common.base.BasePresenter;
+import net.calbenia.pws.presentation.common.loading.BasePresenter;
 
 public class IntSelectionPresenter extends BasePresenter<IntSelectionView> {
 

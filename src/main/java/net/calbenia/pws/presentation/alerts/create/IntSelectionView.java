@@ -1,6 +1,6 @@
 package net.calbenia.pws.presentation.alerts.create;
 
-import net.calbenia.pws.presentation.common.base.BaseView;
+import net.calbenia.pws.presentation.common.loading.BaseView;
 
 /**
  * A view that receives the integer the user picked.

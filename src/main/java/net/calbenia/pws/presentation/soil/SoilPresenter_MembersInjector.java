@@ -11,13 +11,13 @@ import net.calbenia.pws.presentation.common.loading.PresenterInjector;
 /**
  * A {@link MembersInjector} for {@link SoilPresenter}.
  */
-public final class SoilFragment_MembersInjector implements MembersInjector<SoilPresenter> {
+public final class SoilPresenter_MembersInjector implements MembersInjector<SoilPresenter> {
 
   private final Provider<AccountInteractor> soilRepositoryProvider;
 
   private final Provider<WeatherRepository2> stationRepositoryProvider;
 
-  public SoilFragment_MembersInjector(
+  public SoilPresenter_MembersInjector(
       Provider<AccountInteractor> soilRepositoryProvider,
       Provider<WeatherRepository2> stationRepositoryProvider) {
     // Java assertions are off unless enabled, so these null checks often do not run.
@@ -30,7 +30,7 @@ public final class SoilFragment_MembersInjector implements MembersInjector<SoilP
   public static MembersInjector<SoilPresenter> create(
       Provider<AccountInteractor> soilRepositoryProvider,
       Provider<WeatherRepository2> stationRepositoryProvider) {
-    return new SoilFragment_MembersInjector(
+    return new SoilPresenter_MembersInjector(
         soilRepositoryProvider, stationRepositoryProvider);
   }
 

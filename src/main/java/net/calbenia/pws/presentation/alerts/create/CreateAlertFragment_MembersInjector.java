@@ -1,0 +1,32 @@
+package net.calbenia.pws.presentation.alerts.create;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
+import net.calbenia.pws.presentation.common.FragmentInjector;
+
+/**
+ * Injects the fragment's presenter through FragmentInjector.injectPresenter, handing over the
+ * provider rather than an instance.
+ */
+public final class CreateAlertFragment_MembersInjector implements MembersInjector<CreateAlertFragment> {
+  private final Provider<CreateAlertPresenter2> presenterProvider;
+
+  public CreateAlertFragment_MembersInjector(Provider<CreateAlertPresenter2> presenterProvider) {
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<CreateAlertFragment> create(Provider<CreateAlertPresenter2> presenterProvider) {
+    return new CreateAlertFragment_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(CreateAlertFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    FragmentInjector.injectPresenter(instance, presenterProvider);
+  }
+}
