@@ -1,0 +1,82 @@
+package net.calbenia.pws;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.EditText;
+
+import com.precisionweathersolutions.pws.R;
+
+import net.calbenia.pws.presentation.MainActivity;
+import net.calbenia.pws.presentation.authorization.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * What the app's tests share: the backend stand-in that the app is pointed at, waiting for work
+ * that ends on the main thread, and logging in through the login screen.
+ */
+public final class TestApp {
+
+    private TestApp() {
+    }
+
+    /**
+     * Starts the backend stand-in on a free port and points the app at it; call it before the app
+     * builds its graph (before the first screen starts).
+     */
+    public static BackendServer startBackend() throws IOException {
+        BackendServer server = BackendServer.start(0);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(AndroidApp.KEY_BASE_URL, server.url()).commit();
+        return server;
+    }
+
+    /**
+     * Runs the main looper, letting background work go on, until the condition holds (10 s at most).
+     */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Waits until the activity starts another one, and returns that intent.
+     */
+    public static Intent nextStarted(Activity activity) {
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /**
+     * Logs in through the login screen and returns the main screen that it opens.
+     */
+    public static MainActivity logIn(String email, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_email)).setText(email);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        Intent main = nextStarted(login);
+        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+    }
+}
