@@ -6,7 +6,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 target=${1:-target} root=$(pwd)
 aars=$target/aar gen=$target/generated-sources/r
-mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$gen"
+mkdir -p "$target/classes" "$target/test-libs" "$target/test-classes/com/android/tools" "$gen"
 res=() packages=()
 for aar in $(find "$aars" -name '*.aar'); do
   dir="${aar%.aar}"
@@ -15,7 +15,7 @@ done
 for manifest in $(find "$aars" -name AndroidManifest.xml | sort); do
   dir=$(dirname "$manifest")
   out=$target/classes
-  case "$dir" in "$aars"/androidx/*) out=$target/test-classes ;; esac
+  case "$dir" in "$aars"/androidx/*) out=$target/test-libs ;; esac
   [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$out"
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res+=(-S "$dir/res")

@@ -386,7 +386,7 @@ public class BackendServer {
     }
 
     /**
-     * The coming 24 hours (from the next full hour, UTC date and time), each taking the data file's
+     * The coming 144 hours, six days (from the next full hour, UTC date and time), each taking the data file's
      * values for its station-local hour of the day.
      */
     private JsonArray forecast(JsonObject station) {
@@ -400,7 +400,7 @@ public class BackendServer {
         int sunset = LocalTime.parse(sun != null && sun.has("sunset") ? str(sun, "sunset") : "18:00").getHour();
         Instant hour = Instant.now().truncatedTo(ChronoUnit.HOURS);
         String modelRun = MODEL_RUN.format(hour.minus(hour.atZone(ZoneOffset.UTC).getHour() % 6, ChronoUnit.HOURS));
-        for (int i = 1; i <= 24; i++) {
+        for (int i = 1; i <= 144; i++) {
             Instant t = hour.plus(i, ChronoUnit.HOURS);
             int local = t.atZone(zone).getHour();
             JsonObject e = new JsonObject();

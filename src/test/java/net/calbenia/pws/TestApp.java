@@ -3,10 +3,13 @@ package net.calbenia.pws;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.precisionweathersolutions.pws.R;
 
@@ -15,12 +18,17 @@ import net.calbenia.pws.presentation.authorization.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * What the app's tests share: the backend stand-in that the app is pointed at, waiting for work
@@ -33,9 +41,11 @@ public final class TestApp {
 
     /**
      * Starts the backend stand-in on a free port and points the app at it; call it before the app
-     * builds its graph (before the first screen starts).
+     * builds its graph (before the first screen starts). ButterKnife's click debounce, a static
+     * that a click of an earlier test may have left off, is turned back on.
      */
     public static BackendServer startBackend() throws IOException {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         BackendServer server = BackendServer.start(0);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString(AndroidApp.KEY_BASE_URL, server.url()).commit();
@@ -78,5 +88,23 @@ public final class TestApp {
         login.findViewById(R.id.btn_login).performClick();
         Intent main = nextStarted(login);
         return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+    }
+
+    /**
+     * A text toast as the platform makes it for this app (target SDK 28): with a view that holds
+     * the message, which Robolectric's own toast leaves out. robolectric.properties installs it.
+     */
+    @Implements(Toast.class)
+    public static class TextToast extends ShadowToast {
+
+        @Implementation
+        protected static Toast makeText(Context context, CharSequence text, int duration) {
+            Toast toast = ShadowToast.makeText(context, text, duration);
+            TextView message = new TextView(context);
+            message.setId(android.R.id.message);
+            message.setText(text);
+            toast.setView(message);
+            return toast;
+        }
     }
 }

@@ -40,7 +40,8 @@ public class ForecastUpdateService extends JobService {
     public boolean onStartJob(final JobParameters params) {
         Timber.d("Forecast update started");
         update = weatherRepository.updateStations()
-                .andThen(Completable.mergeArray(refreshWeatherStation(), refreshSoilStation()))
+                // Deferred: the chosen stations are read once the stations are updated, not before
+                .andThen(Completable.defer(() -> Completable.mergeArray(refreshWeatherStation(), refreshSoilStation())))
                 .subscribe(() -> {
                     Timber.d("Forecast update finished");
                     jobFinished(params, false);

@@ -73,7 +73,8 @@ public class ChoseStationPresenter extends BasePresenter<ChoseStationView> {
     final io.reactivex.Completable fetchAllStations() {
         return stationRepository
                 .updateStations()
-                .andThen(buildLoadStations());
+                // Deferred: the saved list is read once the stations are updated, not before
+                .andThen(io.reactivex.Completable.defer(this::buildLoadStations));
     }
 
     @Override
