@@ -71,6 +71,13 @@ public final class TestApp {
     }
 
     /**
+     * A key that the app prefixes with its package name (extras, stored settings).
+     */
+    public static String key(String name) {
+        return RuntimeEnvironment.getApplication().getPackageName() + "." + name;
+    }
+
+    /**
      * Waits until the activity starts another one, and returns that intent.
      */
     public static Intent nextStarted(Activity activity) {

@@ -59,7 +59,7 @@ public class ChartJobsTest {
         TestApp.waitUntil(() -> updated.length() > 0 && !notAvailable.equals(updated.getText().toString()));
         chartScreen = openFromWeatherTab();
         chart = chartScreen.findViewById(R.id.chart);
-        forecast = chartScreen.getIntent().getParcelableExtra("com.precisionweathersolutions.pws.hourly_forecast");
+        forecast = chartScreen.getIntent().getParcelableExtra(TestApp.key("hourly_forecast"));
     }
 
     @Test

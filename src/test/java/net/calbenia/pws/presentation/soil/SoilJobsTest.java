@@ -148,8 +148,8 @@ public class SoilJobsTest {
 
         Intent intent = TestApp.nextStarted(main);
         assertEquals(ChoseStationActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(Station.StationType.SOIL, intent.getSerializableExtra("com.precisionweathersolutions.pws.station_type"));
-        assertEquals("North Field Soil", intent.getStringExtra("com.precisionweathersolutions.pws.station_name"));
+        assertEquals(Station.StationType.SOIL, intent.getSerializableExtra(TestApp.key("station_type")));
+        assertEquals("North Field Soil", intent.getStringExtra(TestApp.key("station_name")));
     }
 
     @Test
@@ -161,7 +161,7 @@ public class SoilJobsTest {
 
         Intent intent = TestApp.nextStarted(main);
         assertEquals(MapActivity.class.getName(), intent.getComponent().getClassName());
-        Station station = intent.getParcelableExtra("com.precisionweathersolutions.pws.station");
+        Station station = intent.getParcelableExtra(TestApp.key("station"));
         assertEquals("102", station.getId());
     }
 
@@ -262,7 +262,7 @@ public class SoilJobsTest {
                 .setTemperatureUnit(TemperatureUnit.C).setPrecipitationUnit(PrecipitationUnit.MM)
                 .setPressureUnit(PressureUnit.MB).setSpeedUnit(SpeedUnit.KMH).setDistanceUnit(DistanceUnit.KM).build();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("com.precisionweathersolutions.pws.SETTINGS_UNITS", UnitsConfiguration.typeAdapter(new Gson()).toJson(metric))
+                .putString(TestApp.key("SETTINGS_UNITS"), UnitsConfiguration.typeAdapter(new Gson()).toJson(metric))
                 .commit();
     }
 
