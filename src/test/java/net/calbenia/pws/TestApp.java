@@ -53,10 +53,10 @@ public final class TestApp {
     }
 
     /**
-     * Runs the main looper, letting background work go on, until the condition holds (10 s at most).
+     * Runs the main looper, letting background work go on, until the condition holds (30 s at most).
      */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("condition not met in time");

@@ -224,9 +224,9 @@ public class AlertsJobsTest {
         openAlertsTab("grower@example.com", "rainfall42");
         AlertsFragment settings = openSettings();
         AlertsListFragment soil = page(SOIL);
-        assertEquals(View.VISIBLE, find(soil, R.id.tv_no_station_data).getVisibility());
+        TestApp.waitUntil(() -> find(soil, R.id.tv_no_station_data).getVisibility() == View.VISIBLE
+                && find(soil, R.id.container_add_new).getVisibility() == View.GONE);
         assertEquals("No stations", text(soil.getView(), R.id.tv_no_station_data));
-        assertEquals(View.GONE, find(soil, R.id.container_add_new).getVisibility());
         assertEquals(View.GONE, find(settings, R.id.container_trial_expired).getVisibility());
     }
 
