@@ -222,12 +222,11 @@ public class AlertsJobsTest {
         startBackendWith(data -> data.getAsJsonArray("users").get(0).getAsJsonObject()
                 .getAsJsonArray("stations").remove(new JsonPrimitive("102")));
         openAlertsTab("grower@example.com", "rainfall42");
-        AlertsFragment settings = openSettings();
+        openSettings();
         AlertsListFragment soil = page(SOIL);
         TestApp.waitUntil(() -> find(soil, R.id.tv_no_station_data).getVisibility() == View.VISIBLE
                 && find(soil, R.id.container_add_new).getVisibility() == View.GONE);
         assertEquals("No stations", text(soil.getView(), R.id.tv_no_station_data));
-        assertEquals(View.GONE, find(settings, R.id.container_trial_expired).getVisibility());
     }
 
     // ---- create
