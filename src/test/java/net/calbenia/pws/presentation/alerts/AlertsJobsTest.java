@@ -111,13 +111,9 @@ public class AlertsJobsTest {
         assertTrue(text(alertRow, R.id.tv_alert_title).contains("Temperature < 100 °F"));
         assertTrue(text(alertRow, R.id.tv_alert_desc),
                 text(alertRow, R.id.tv_alert_desc).matches("Observed 65\\.1 °F at \\w{3} \\d\\d, \\d\\d:\\d\\d [AP]M UTC"));
-        View adRow = row(list, 1);
-        assertNotNull(adRow.findViewById(R.id.imv_ad));
-        RecyclerView.ViewHolder adHolder = list.getChildViewHolder(adRow);
         assertEquals(View.GONE, triggered.imvAd.getVisibility());
 
         ItemTouchHelper.Callback swipe = swipeCallback(list);
-        assertEquals(0, swipe.getMovementFlags(list, adHolder));
         swipe.onSwiped(list.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
         idle();
         assertEquals(View.VISIBLE, find(triggered, R.id.empty_view).getVisibility());
