@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -75,6 +76,16 @@ public final class TestApp {
      */
     public static String key(String name) {
         return RuntimeEnvironment.getApplication().getPackageName() + "." + name;
+    }
+
+    /**
+     * What a pull-down gesture ends in: the layout calls its refresh listener. (Under Robolectric
+     * the gesture's closing animation never reports its end, where SwipeRefreshLayout makes that
+     * call.)
+     */
+    public static void pull(SwipeRefreshLayout layout) {
+        SwipeRefreshLayout.OnRefreshListener listener = ReflectionHelpers.getField(layout, "mListener");
+        listener.onRefresh();
     }
 
     /**

@@ -541,8 +541,7 @@ public class AlertsJobsTest {
     /** What a pull past the threshold ends in: the layout's refresh listener runs. */
     private static void pull(SwipeRefreshLayout layout) {
         layout.setRefreshing(true);
-        SwipeRefreshLayout.OnRefreshListener listener = ReflectionHelpers.getField(layout, "mListener");
-        listener.onRefresh();
+        TestApp.pull(layout);
         idle();
     }
 

@@ -102,7 +102,7 @@ public class SoilJobsTest {
 
         chooseMetricUnits();
         SwipeRefreshLayout container = (SwipeRefreshLayout) list.getParent();
-        pull(container);
+        TestApp.pull(container);
         TestApp.waitUntil(() -> "14.6°C".equals(text(row(list, 2), R.id.tv_current_value)));
         assertEquals("Day 3.1 mm", text(row(list, 0), R.id.tv_et_day));
         TestApp.waitUntil(() -> !container.isRefreshing());
@@ -264,16 +264,5 @@ public class SoilJobsTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString(TestApp.key("SETTINGS_UNITS"), UnitsConfiguration.typeAdapter(new Gson()).toJson(metric))
                 .commit();
-    }
-
-    /**
-     * What a pull-down gesture ends in: the pull-to-refresh container calls its refresh listener.
-     * (Under Robolectric the gesture's closing animation never reports its end, which is where
-     * SwipeRefreshLayout makes that call.)
-     */
-    private static void pull(SwipeRefreshLayout container) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(container)).onRefresh();
     }
 }

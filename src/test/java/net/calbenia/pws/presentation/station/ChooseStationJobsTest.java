@@ -97,7 +97,7 @@ public class ChooseStationJobsTest {
 
         addSoilStation("104", "South Field Soil");
         SwipeRefreshLayout container = picker.findViewById(R.id.container_refresh);
-        pullToRefresh(container);
+        TestApp.pull(container);
         TestApp.waitUntil(() -> rows(picker).equals(Arrays.asList("Stations", "North Field Soil", "South Field Soil")));
         TestApp.waitUntil(() -> !container.isRefreshing());
 
@@ -125,13 +125,6 @@ public class ChooseStationJobsTest {
             JsonArray stations = data.getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("stations");
             stations.add(id);
         }
-    }
-
-    /** The pull-down gesture ends by calling the layout's refresh listener. */
-    private static void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     /** The texts of the picker's rows, header first. */

@@ -144,7 +144,7 @@ public class WeatherJobsTest {
         assertTrue(updated, updated.equals(issued(0)) || updated.equals(issued(-1)));
 
         report("temp_c", "20.0");
-        pullToRefresh(main);
+        TestApp.pull(main.findViewById(R.id.container_refresh));
         TestApp.waitUntil(() -> "68.0°F".equals(text(main, R.id.tv_current_temperature)));
         TestApp.waitUntil(() -> !((SwipeRefreshLayout) main.findViewById(R.id.container_refresh)).isRefreshing());
 
@@ -246,7 +246,7 @@ public class WeatherJobsTest {
         assertEquals("12.0 mph", text(main, R.id.tv_wind_dust));
 
         report("pressure_tendency", "Rising");
-        pullToRefresh(main);
+        TestApp.pull(main.findViewById(R.id.container_refresh));
         TestApp.waitUntil(() -> "Rising".equals(text(main, R.id.tv_pressure_tendency)));
         TestApp.waitUntil(() -> !((SwipeRefreshLayout) main.findViewById(R.id.container_refresh)).isRefreshing());
 
@@ -300,13 +300,6 @@ public class WeatherJobsTest {
                 }
             }
         }
-    }
-
-    /** The pull-down gesture ends by calling the layout's refresh listener. */
-    private static void pullToRefresh(Activity screen) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(screen.findViewById(R.id.container_refresh))).onRefresh();
     }
 
     /** A tap, a moment after the last one (the app drops taps that follow one another at once). */
