@@ -3,7 +3,8 @@
  * which can't be had here. A small JDK HttpServer on 127.0.0.1 that answers every call of the
  * app's Retrofit interfaces as the app sends them, from stubs/backend/backend-data.json: it checks
  * credentials, issues and refreshes tokens, serves the user's own stations, conditions and
- * forecasts, and stores, evaluates, dismisses and deletes alerts in memory.
+ * forecasts, and stores, evaluates, dismisses and deletes alerts in memory. It also stands in for
+ * the third-party radar image service of the map (a plain image of the requested size).
  */
 package backend;
 
@@ -125,7 +126,12 @@ public class BackendServer {
             int code = 200;
             JsonElement body;
             try {
-                body = route(exchange.getRequestMethod(), path, params(exchange), exchange.getRequestHeaders().getFirst("Authorization"));
+                Map<String, String> p = params(exchange);
+                if (path.endsWith("/animatedradar/image.gif")) {
+                    send(exchange, 200, "image/gif", radarImage(p));
+                    return;
+                }
+                body = route(exchange.getRequestMethod(), path, p, exchange.getRequestHeaders().getFirst("Authorization"));
             } catch (HttpError e) {
                 code = e.code;
                 body = error(e.getMessage());
@@ -599,13 +605,29 @@ public class BackendServer {
 
     /** A plain PNG of the asked size for an ad image link, its colour taken from the name. */
     private static byte[] adImage(String path, int width, int height) throws IOException {
+        return plainImage(new Color(path.hashCode() & 0x7f7f7f | 0x404040), width, height, "png");
+    }
+
+    /**
+     * The radar service's animated radar image, here a plain one of the requested width and height
+     * (the radar renderer is not rebuilt); the size and the box (maxlat, maxlon, minlat, minlon)
+     * are required.
+     */
+    private static byte[] radarImage(Map<String, String> p) throws IOException {
+        for (String key : new String[] {"width", "height", "maxlat", "maxlon", "minlat", "minlon"}) {
+            if (p.get(key) == null || p.get(key).isEmpty()) throw new HttpError(400, "width, height and the box (maxlat, maxlon, minlat, minlon) are required.");
+        }
+        return plainImage(new Color(0x2e8b57), Integer.parseInt(p.get("width")), Integer.parseInt(p.get("height")), "gif");
+    }
+
+    private static byte[] plainImage(Color color, int width, int height, String format) throws IOException {
         BufferedImage image = new BufferedImage(Math.max(width, 1), Math.max(height, 1), BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = image.createGraphics();
-        g.setColor(new Color(path.hashCode() & 0x7f7f7f | 0x404040));
+        g.setColor(color);
         g.fillRect(0, 0, image.getWidth(), image.getHeight());
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", out);
+        ImageIO.write(image, format, out);
         return out.toByteArray();
     }
 }

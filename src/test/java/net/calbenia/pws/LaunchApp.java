@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.precisionweathersolutions.pws.R;
 
+import net.calbenia.pws.data.SharedPrefsStore;
 import net.calbenia.pws.presentation.authorization.LoginActivity;
 import net.calbenia.pws.presentation.splash.SplashActivity;
 
@@ -22,16 +23,18 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Not a test (the build leaves it out of the test run): runs the app from its launcher activity
  * under Robolectric, with its real Application, pointed at a backend (-Dbase.url, default the
- * stand-in on port 8080), logs in when -Demail and -Dpassword are given, and prints the screen
- * where the app lands with the text it shows.
+ * stand-in on port 8080, which also serves the radar), logs in when -Demail and -Dpassword are
+ * given, and prints the screen where the app lands with the text it shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
+        String backend = System.getProperty("base.url", "http://127.0.0.1:8080/");
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(AndroidApp.KEY_BASE_URL, System.getProperty("base.url", "http://127.0.0.1:8080/"))
+                .putString(AndroidApp.KEY_BASE_URL, backend)
+                .putString(SharedPrefsStore.KEY_RADAR_URL, backend)
                 .commit();
         Activity screen = next(Robolectric.buildActivity(SplashActivity.class).setup().get());
         String email = System.getProperty("email");

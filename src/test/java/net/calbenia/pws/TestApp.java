@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -12,8 +15,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.facebook.drawee.drawable.ArrayDrawable;
+import com.facebook.drawee.drawable.ForwardingDrawable;
 import com.precisionweathersolutions.pws.R;
 
+import net.calbenia.pws.data.SharedPrefsStore;
 import net.calbenia.pws.presentation.MainActivity;
 import net.calbenia.pws.presentation.authorization.LoginActivity;
 
@@ -41,15 +47,16 @@ public final class TestApp {
     }
 
     /**
-     * Starts the backend stand-in on a free port and points the app at it; call it before the app
-     * builds its graph (before the first screen starts). ButterKnife's click debounce, a static
-     * that a click of an earlier test may have left off, is turned back on.
+     * Starts the backend stand-in on a free port and points the app and its radar at it; call it
+     * before the app builds its graph (before the first screen starts). ButterKnife's click
+     * debounce, a static that a click of an earlier test may have left off, is turned back on.
      */
     public static BackendServer startBackend() throws IOException {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         BackendServer server = BackendServer.start(0);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(AndroidApp.KEY_BASE_URL, server.url()).commit();
+                .putString(AndroidApp.KEY_BASE_URL, server.url())
+                .putString(SharedPrefsStore.KEY_RADAR_URL, server.url()).commit();
         return server;
     }
 
@@ -86,6 +93,28 @@ public final class TestApp {
     public static void pull(SwipeRefreshLayout layout) {
         SwipeRefreshLayout.OnRefreshListener listener = ReflectionHelpers.getField(layout, "mListener");
         listener.onRefresh();
+    }
+
+    /**
+     * The picture in a Fresco view's drawable tree (from its top-level drawable), or null while none.
+     */
+    public static Bitmap shownBitmap(Drawable drawable) {
+        if (drawable instanceof BitmapDrawable) {
+            return ((BitmapDrawable) drawable).getBitmap();
+        }
+        if (drawable instanceof ArrayDrawable) {
+            ArrayDrawable layers = (ArrayDrawable) drawable;
+            for (int i = 0; i < layers.getNumberOfLayers(); i++) {
+                Bitmap shown = shownBitmap(layers.getDrawable(i));
+                if (shown != null) {
+                    return shown;
+                }
+            }
+        }
+        if (drawable instanceof ForwardingDrawable) {
+            return shownBitmap(drawable.getCurrent());
+        }
+        return null;
     }
 
     /**

@@ -43,6 +43,14 @@ public class SharedPrefsStore implements LocalDataStore, ForecastRefresher, Sett
     static final Type adListType
             = new com.google.gson.reflect.TypeToken<List<ImageLinks>>() {}.getType();
 
+    /**
+     * Key of the string that overrides the radar image service's address (DEFAULT_RADAR_URL), so
+     * runs and tests can point the radar at another server.
+     */
+    public static final String KEY_RADAR_URL = "radar_url";
+
+    static final String DEFAULT_RADAR_URL = "http://api.wunderground.com/api/YOUR_API_KEY/";
+
     final SharedPreferences preferences;
     final com.google.gson.Gson gson;
 
@@ -292,6 +300,11 @@ public class SharedPrefsStore implements LocalDataStore, ForecastRefresher, Sett
     public Maybe<FilterState> getFilterState() {
         return toOptional(preferences.getString("com.precisionweathersolutions.pws.FILTER_STATE", null))
                 .map((String json) -> gson.fromJson(json, FilterState.class));
+    }
+
+    @Override
+    public String getRadarUrl() {
+        return preferences.getString(KEY_RADAR_URL, DEFAULT_RADAR_URL);
     }
 
     @Override

@@ -56,4 +56,8 @@ public class SettingsInteractor extends RxTransformers {
                 .toSingle()
                 .compose(getSingleTransformer());
     }
+
+    public String getRadarUrl() {
+        return repository.getRadarUrl();
+    }
 }

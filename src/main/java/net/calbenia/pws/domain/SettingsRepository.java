@@ -18,4 +18,9 @@ public interface SettingsRepository {
     Maybe<UnitsConfiguration> getUnitsConfiguration();
 
     Maybe<FilterState> getFilterState();
+
+    /**
+     * The radar image service's address: the part of the radar URL before "animatedradar/".
+     */
+    String getRadarUrl();
 }

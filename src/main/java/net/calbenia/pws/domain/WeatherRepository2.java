@@ -297,8 +297,9 @@ public class WeatherRepository2 extends net.calbenia.core.ui.rx.RxTransformers
   public String buildRadarUrl(int paramInt1, int paramInt2, double paramDouble1, double paramDouble2, double paramDouble3, double paramDouble4)
   {
     // Arguments map in order to width, height, maxlat, maxlon, minlat and minlon. The time label
-    // sits 110 pixels left of the right edge, e.g. a width of 600 gives x = 490.
-    return String.format("http://api.wunderground.com/api/YOUR_API_KEY/animatedradar/image.gif?width=%1$s&height=%2$s&maxlat=%3$s&maxlon=%4$s&minlat=%5$s&minlon=%6$s&newmaps=0&noclutter=1&notlogo=1&num=25&rainsnow=1&reproj.automerc=1&smooth=1&timelabel=1&timelabel.x=%7$s&timelabel.y=24.0", new Object[] { Integer.valueOf(paramInt1), Integer.valueOf(paramInt2), Double.valueOf(paramDouble1), Double.valueOf(paramDouble2), Double.valueOf(paramDouble3), Double.valueOf(paramDouble4), Integer.valueOf(paramInt1 - 110) });
+    // sits 110 pixels left of the right edge, e.g. a width of 600 gives x = 490. The service's
+    // address comes from the settings.
+    return String.format("%8$sanimatedradar/image.gif?width=%1$s&height=%2$s&maxlat=%3$s&maxlon=%4$s&minlat=%5$s&minlon=%6$s&newmaps=0&noclutter=1&notlogo=1&num=25&rainsnow=1&reproj.automerc=1&smooth=1&timelabel=1&timelabel.x=%7$s&timelabel.y=24.0", new Object[] { Integer.valueOf(paramInt1), Integer.valueOf(paramInt2), Double.valueOf(paramDouble1), Double.valueOf(paramDouble2), Double.valueOf(paramDouble3), Double.valueOf(paramDouble4), Integer.valueOf(paramInt1 - 110), settings.getRadarUrl() });
   }
   
   public io.reactivex.Completable deleteAlert(Alert paramAlert)

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -17,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.here.android.mpa.common.GeoBoundingBox;
 import com.here.android.mpa.common.Image;
 import com.here.android.mpa.mapping.Map;
@@ -41,6 +43,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import backend.BackendServer;
+
 /**
  * The stations map, opened from the weather or soil tab's map button of grower@example.com, whose
  * weather stations are 101 "Hilltop Orchard" (fresh) and 103 "Barn Roof" (95 minutes old), and
@@ -54,11 +58,12 @@ public class MapJobsTest {
     private static final double LAT_101 = 38.2919;
     private static final double LON_101 = -122.4580;
 
+    private BackendServer server;
     private MainActivity main;
 
     @Before
     public void logIn() throws Exception {
-        TestApp.startBackend();
+        server = TestApp.startBackend();
         main = TestApp.logIn("grower@example.com", "rainfall42");
     }
 
@@ -121,6 +126,12 @@ public class MapJobsTest {
         assertEquals(String.valueOf(box.getBottomRight().getLatitude()), request.getQueryParameter("minlat"));
         assertEquals(String.valueOf(box.getTopLeft().getLongitude()), request.getQueryParameter("minlon"));
         assertEquals(View.VISIBLE, radar.getVisibility());
+        // The radar service is the stand-in, and its image of the requested size is shown
+        assertTrue(request.toString().startsWith(server.url() + "animatedradar/image.gif?"));
+        TestApp.waitUntil(() -> TestApp.shownBitmap(((SimpleDraweeView) radar).getTopLevelDrawable()) != null);
+        Bitmap picture = TestApp.shownBitmap(((SimpleDraweeView) radar).getTopLevelDrawable());
+        assertEquals(request.getQueryParameter("width"), String.valueOf(picture.getWidth()));
+        assertEquals(request.getQueryParameter("height"), String.valueOf(picture.getHeight()));
 
         // Location mode: a soil station's map turns hybrid, without the radar, with other icons
         Image radarIcon = map.selectedMarker.getIcon();
@@ -250,7 +261,7 @@ public class MapJobsTest {
      * The address of the radar image requested by the radar view, or null before any.
      */
     private static Uri radarRequest(MapActivity map) {
-        Object controller = ((com.facebook.drawee.view.SimpleDraweeView) map.findViewById(R.id.imv_radar)).getController();
+        Object controller = ((SimpleDraweeView) map.findViewById(R.id.imv_radar)).getController();
         Matcher uri = Pattern.compile("uri=(\\S+?), cacheChoice").matcher(String.valueOf(controller));
         return uri.find() ? Uri.parse(uri.group(1)) : null;
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -197,6 +198,10 @@ public class WeatherJobsTest {
 
         // The first rotation moves to the second weather ad of the stand-in
         assertTrue(ad.getController().toString(), ad.getController().toString().contains("uri=" + server.url() + "ads/weather-2-"));
+        // It shows the stand-in's picture for that address, whose name gives its size
+        TestApp.waitUntil(() -> TestApp.shownBitmap(ad.getTopLevelDrawable()) != null);
+        Bitmap picture = TestApp.shownBitmap(ad.getTopLevelDrawable());
+        assertTrue(ad.getController().toString().contains("-" + picture.getWidth() + "x" + picture.getHeight() + ".png"));
         ad.performClick();
         Intent open = TestApp.nextStarted(main);
         assertEquals(Intent.ACTION_VIEW, open.getAction());
