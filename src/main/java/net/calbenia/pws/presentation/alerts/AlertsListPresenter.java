@@ -39,11 +39,13 @@ public class AlertsListPresenter extends BasePresenter<AlertsListView> {
      */
     final Completable buildLoadFlow() {
         Completable loadFlow;
-        // With a station, the cached station and fields are shown before the load is built.
+        // With a station, the cached station and fields are shown before the load is built. Fields
+        // that a cut-off first load never got are loaded before the alerts.
         if (station != null) {
             view.showStation(station);
             view.showAlertFields(alertFields);
-            loadFlow = interactor.getStationAlerts(station, alertType)
+            loadFlow = (alertFields == null ? clearAlerts() : Completable.complete())
+                    .andThen(interactor.getStationAlerts(station, alertType))
                     .doOnSuccess(AlertsLoadedConsumer.create(this))
                     .ignoreElement();
         } else {

@@ -1,6 +1,5 @@
 package net.calbenia.pws.presentation.alerts;
 
-import io.reactivex.Completable;
 import io.reactivex.functions.Function;
 
 import net.calbenia.pws.domain.entity.Station;
@@ -25,13 +24,13 @@ final class StationFetchFunction implements Function<Station,Object> {
         presenter.station = station;
         presenter.view.showStation(station);
 
-        // The result combines this station's alert load with clearAlerts for the same alert type.
-        return Completable.mergeArray(
+        // clearAlerts loads the alert fields for the same alert type first, then this station's
+        // alerts load: their list shows the add row, which needs the fields.
+        return presenter.clearAlerts().andThen(
                 presenter.interactor.getStationAlerts(station, presenter.alertType)
                         .doOnError(StationErrorConsumer.create(presenter))
                         .doOnSuccess(AlertsListConsumer.create(presenter))
-                        .ignoreElement(),
-                presenter.clearAlerts());
+                        .ignoreElement());
     }
 
 }

@@ -225,6 +225,27 @@ public class AlertsJobsTest {
         assertEquals("No stations", text(soil.getView(), R.id.tv_no_station_data));
     }
 
+    @Test
+    public void addAlertShowsOnceThePageHasLoaded() {
+        openAlertsTab("grower@example.com", "rainfall42");
+        openSettingsPages();
+        CreateAlertFragment create = openCreateAtOnce(page(CURRENT));
+        assertEquals("New current alert", text(create.getView(), R.id.tv_toolbar_title));
+        assertEquals("Temperature (°F)", text(create.getView(), R.id.tv_parameter).trim());
+    }
+
+    @Test
+    public void aPageWhoseFirstLoadWasCutOffLoadsItsFieldsOnReturn() {
+        openAlertsTab("grower@example.com", "rainfall42");
+        openSettingsPages();
+        // leaving for the create screen cuts off the pages still loading
+        click(find(openCreateAtOnce(page(CURRENT)), R.id.btn_toolbar_back));
+        shown(AlertsFragment.class);
+        CreateAlertFragment create = openCreateAtOnce(page(SOIL));
+        assertEquals("New soil alert", text(create.getView(), R.id.tv_toolbar_title));
+        assertEquals("Soil temp 1 - 4\" (°F)", text(create.getView(), R.id.tv_parameter).trim());
+    }
+
     // ---- create
 
     @Test
@@ -415,17 +436,28 @@ public class AlertsJobsTest {
         shown(TriggeredAlertsFragment.class);
     }
 
-    /** Opens the alert settings and waits for its three pages to load. */
+    /** Opens the alert settings, with its three pages, and waits for them to load. */
     private AlertsFragment openSettings() {
-        click(find(shown(TriggeredAlertsFragment.class), R.id.btn_toolbar_filter));
-        AlertsFragment settings = shown(AlertsFragment.class);
-        TestApp.waitUntil(() -> settings.getChildFragmentManager().getFragments().size() == 3);
+        AlertsFragment settings = openSettingsPages();
         for (Fragment page : settings.getChildFragmentManager().getFragments()) {
             AlertsListFragment list = (AlertsListFragment) page;
             TestApp.waitUntil(() -> list.presenter.alerts != null && list.presenter.alertFields != null
                     || list.getView().findViewById(R.id.tv_no_station_data).getVisibility() == View.VISIBLE);
         }
         return settings;
+    }
+
+    private AlertsFragment openSettingsPages() {
+        click(find(shown(TriggeredAlertsFragment.class), R.id.btn_toolbar_filter));
+        AlertsFragment settings = shown(AlertsFragment.class);
+        TestApp.waitUntil(() -> settings.getChildFragmentManager().getFragments().size() == 3);
+        return settings;
+    }
+
+    /** Taps the page's "Add alert" row as soon as it shows. */
+    private CreateAlertFragment openCreateAtOnce(AlertsListFragment page) {
+        TestApp.waitUntil(find(page, R.id.container_add_new)::isShown);
+        return openCreate(page);
     }
 
     /** The settings page of a kind, its tab selected. */
