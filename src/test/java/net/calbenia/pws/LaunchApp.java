@@ -2,12 +2,14 @@ package net.calbenia.pws;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.facebook.drawee.view.DraweeView;
 import com.precisionweathersolutions.pws.R;
 
 import net.calbenia.pws.data.SharedPrefsStore;
@@ -24,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
  * Not a test (the build leaves it out of the test run): runs the app from its launcher activity
  * under Robolectric, with its real Application, pointed at a backend (-Dbase.url, default the
  * stand-in on port 8080, which also serves the radar), logs in when -Demail and -Dpassword are
- * given, and prints the screen where the app lands with the text it shows.
+ * given, and prints the screen where the app lands with the text and pictures it shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchApp {
@@ -66,6 +68,10 @@ public class LaunchApp {
             if (shown.length() > 0) {
                 System.out.println(indent + shown);
             }
+        }
+        Bitmap picture = view instanceof DraweeView ? TestApp.shownBitmap(((DraweeView<?>) view).getTopLevelDrawable()) : null;
+        if (picture != null) {
+            System.out.println(indent + "[picture " + picture.getWidth() + "x" + picture.getHeight() + "]");
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
