@@ -64,7 +64,10 @@ public class ChooseStationJobsTest {
         click(main.findViewById(R.id.tv_station));
         Intent request = TestApp.nextStarted(main);
         ChoseStationActivity picker = Robolectric.buildActivity(ChoseStationActivity.class, request).setup().get();
-        TestApp.waitUntil(() -> rows(picker).equals(Arrays.asList("Stations", "Hilltop Orchard", "Barn Roof")));
+        SwipeRefreshLayout container = picker.findViewById(R.id.container_refresh);
+        // The saved list shows first; the refreshed one clears the search, so it is awaited too
+        TestApp.waitUntil(() -> rows(picker).equals(Arrays.asList("Stations", "Hilltop Orchard", "Barn Roof"))
+                && !container.isRefreshing());
         assertTrue(row(picker, "Hilltop Orchard").isSelected());
 
         ((EditText) picker.findViewById(R.id.search_view)).setText("barn");
