@@ -1,8 +1,8 @@
 package net.calbenia.pws.presentation.alerts;
 
+import static net.calbenia.pws.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -594,10 +594,6 @@ public class AlertsJobsTest {
     @SuppressWarnings("unchecked")
     private static <V extends View> V find(Fragment fragment, int id) {
         return (V) fragment.getView().findViewById(id);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private static void click(View view) {

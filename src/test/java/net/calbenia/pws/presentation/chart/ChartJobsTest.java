@@ -1,5 +1,6 @@
 package net.calbenia.pws.presentation.chart;
 
+import static net.calbenia.pws.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -190,10 +191,6 @@ public class ChartJobsTest {
         SimpleDateFormat format = new SimpleDateFormat("hh:mm a zzz, EEE MMM d", Locale.getDefault());
         format.setTimeZone(item.getTimestamp().getTimeZone());
         return format.format(item.getTimestamp().getTime());
-    }
-
-    private static String text(ChartActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void touch(View view, int action, float x, float y) {

@@ -1,15 +1,13 @@
 package net.calbenia.pws.presentation.settings;
 
+import static net.calbenia.pws.TestApp.click;
+import static net.calbenia.pws.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.precisionweathersolutions.pws.R;
 
@@ -47,7 +45,7 @@ public class SettingsJobsTest {
     public void unitChoicesAreSavedAndEveryScreenFormatsWithThem() {
         MainActivity main = TestApp.logIn("grower@example.com", "rainfall42");
         TestApp.waitUntil(() -> "65.1°F".equals(text(main, R.id.tv_current_temperature)));
-        click(main, R.id.tv_menu_settings);
+        click(main.findViewById(R.id.tv_menu_settings));
         TestApp.waitUntil(() -> "grower@example.com".equals(text(main, R.id.tv_user_email))
                 && ((RadioButton) main.findViewById(R.id.rb_fahrenheit)).isChecked());
         assertChecked(main, R.id.rb_pressure_in_hg, R.id.rb_precipitation_inch, R.id.rb_system_imperial);
@@ -57,7 +55,7 @@ public class SettingsJobsTest {
         choose(main, R.id.rb_precipitation_mm, units -> units.getPrecipitationUnit() == PrecipitationUnit.MM);
         choose(main, R.id.rb_system_metric, units -> units.getSpeedUnit() == SpeedUnit.KMH);
 
-        click(main, R.id.tv_menu_weather);
+        click(main.findViewById(R.id.tv_menu_weather));
         TestApp.waitUntil(() -> "18.4°C".equals(text(main, R.id.tv_current_temperature)));
         assertEquals("↑  22.1°C", text(main, R.id.tv_max_temperature));
         assertEquals("11.3 km/h", text(main, R.id.tv_wind_speed));
@@ -68,13 +66,13 @@ public class SettingsJobsTest {
         RecyclerView hours = main.findViewById(R.id.rv_hourly_forecast);
         TestApp.waitUntil(() -> hours.getChildCount() > 0 && text(hours.getChildAt(0), R.id.tv_temp).endsWith("°C"));
 
-        click(main, R.id.btn_summary);
+        click(main.findViewById(R.id.btn_summary));
         TestApp.waitUntil(() -> "Low 1014.9 mb".equals(text(main, R.id.tv_pressure_value_low)));
         assertEquals("41.7 mm", text(main, R.id.tv_rain_month));
         assertEquals("9.7 km/h", text(main, R.id.tv_wind_average));
 
         // The choices are kept: the settings tab opened again shows them
-        click(main, R.id.tv_menu_settings);
+        click(main.findViewById(R.id.tv_menu_settings));
         TestApp.waitUntil(() -> main.findViewById(R.id.rb_celsius) != null
                 && ((RadioButton) main.findViewById(R.id.rb_celsius)).isChecked());
         assertChecked(main, R.id.rb_celsius, R.id.rb_presusre_mb, R.id.rb_precipitation_mm, R.id.rb_system_metric);
@@ -85,7 +83,7 @@ public class SettingsJobsTest {
      * change on it).
      */
     private static void choose(MainActivity screen, int radio, Predicate<UnitsConfiguration> saved) {
-        click(screen, radio);
+        click(screen.findViewById(radio));
         TestApp.waitUntil(() -> saved.test(shownUnits(screen)));
     }
 
@@ -103,20 +101,5 @@ public class SettingsJobsTest {
         for (int radio : radios) {
             assertTrue(screen.getResources().getResourceEntryName(radio), ((RadioButton) screen.findViewById(radio)).isChecked());
         }
-    }
-
-    /** A tap, a moment after the last one (the app drops taps that follow one another at once). */
-    private static void click(Activity screen, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(id).performClick();
-    }
-
-    private static String text(Activity screen, int id) {
-        TextView view = screen.findViewById(id);
-        return view == null ? null : view.getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

@@ -1,17 +1,17 @@
 package net.calbenia.pws.presentation.station;
 
+import static net.calbenia.pws.TestApp.click;
+import static net.calbenia.pws.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -150,19 +150,4 @@ public class ChooseStationJobsTest {
         throw new AssertionError("no row " + text + " in " + rows(picker));
     }
 
-    /** A tap, a moment after the last one (the app drops taps that follow one another at once). */
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
-    private static String text(Activity screen, int id) {
-        TextView view = screen.findViewById(id);
-        return view == null ? null : view.getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        TextView view = parent.findViewById(id);
-        return view == null ? null : view.getText().toString();
-    }
-}
+    /** A tap, a moment after the last one (the app drops taps that follow one another at once). */}

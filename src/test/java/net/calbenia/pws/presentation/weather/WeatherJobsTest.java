@@ -1,5 +1,7 @@
 package net.calbenia.pws.presentation.weather;
 
+import static net.calbenia.pws.TestApp.click;
+import static net.calbenia.pws.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -222,11 +223,11 @@ public class WeatherJobsTest {
         TestApp.waitUntil(() -> "Hilltop Orchard".equals(text(main, R.id.tv_station)) && list.getChildCount() > 0
                 && text(list.getChildAt(0), R.id.tv_temp).endsWith("°F"));
 
-        click(main, R.id.btn_map);
+        click(main.findViewById(R.id.btn_map));
         assertEquals(MapActivity.class.getName(), TestApp.nextStarted(main).getComponent().getClassName());
-        click(main, R.id.btn_full_forecast);
+        click(main.findViewById(R.id.btn_full_forecast));
         assertEquals(ChartActivity.class.getName(), TestApp.nextStarted(main).getComponent().getClassName());
-        click(main, R.id.btn_summary);
+        click(main.findViewById(R.id.btn_summary));
         TestApp.waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.container_fragment) instanceof StationSummaryFragment);
     }
 
@@ -305,20 +306,5 @@ public class WeatherJobsTest {
                 }
             }
         }
-    }
-
-    /** A tap, a moment after the last one (the app drops taps that follow one another at once). */
-    private static void click(Activity screen, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(id).performClick();
-    }
-
-    private static String text(Activity screen, int id) {
-        TextView view = screen.findViewById(id);
-        return view == null ? null : view.getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }
