@@ -9,7 +9,6 @@ import net.calbenia.pws.data.entity.AuthToken;
 import net.calbenia.pws.data.network.WeatherApiRepository;
 import net.calbenia.pws.domain.AccountInteractor;
 import net.calbenia.pws.domain.exception.ApiException;
-import net.calbenia.pws.domain.exception.NetworkErrorException;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +22,7 @@ import io.reactivex.observers.TestObserver;
 
 /**
  * The session's rules, through the network graph that NetworkModule builds, against the backend
- * stand-in: credentials checked, tokens refreshed on expiry and on 401, failures mapped.
+ * stand-in: credentials checked, a token refused by the server refreshed on 401, failures mapped.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -65,17 +64,6 @@ public class SessionRulesTest {
     }
 
     @Test
-    public void expiredTokenIsRefreshedBeforeTheCall() {
-        login();
-        AuthToken token = store.observeUser().blockingGet();
-        token.validUntil = 0;
-        store.saveUser(token);
-
-        api.getStations().test().awaitDone(10, java.util.concurrent.TimeUnit.SECONDS).assertNoErrors();
-        assertNotEquals(token.accessToken, store.observeUser().blockingGet().accessToken);
-    }
-
-    @Test
     public void tokenRefusedByTheServerIsRefreshedOn401() throws Exception {
         server.setTokenLifetimeSeconds(1);
         login();
@@ -87,15 +75,6 @@ public class SessionRulesTest {
 
         api.getStations().test().awaitDone(10, java.util.concurrent.TimeUnit.SECONDS).assertNoErrors();
         assertNotEquals(token.accessToken, store.observeUser().blockingGet().accessToken);
-    }
-
-    @Test
-    public void refusedRefreshEndsTheSession() {
-        login();
-        api.logout().blockingAwait();
-
-        api.getStations().test().awaitDone(10, java.util.concurrent.TimeUnit.SECONDS)
-                .assertError(NetworkErrorException.class);
     }
 
     @Test

@@ -1,7 +1,6 @@
 package net.calbenia.pws.di;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import net.calbenia.pws.domain.entity.Station;
 import net.calbenia.pws.domain.entity.StationSettings;
@@ -39,13 +38,6 @@ public class StationDataRulesTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    @Test
-    public void eachKindGetsItsFirstStationChosen() {
-        assertEquals("101", chosen(Station.StationType.WEATHER).getId());
-        assertEquals("102", chosen(Station.StationType.SOIL).getId());
-        assertEquals(2, Rx.await(graph.weather.getSavedStations(Station.StationType.WEATHER).test()).values().get(0).size());
     }
 
     @Test

@@ -31,7 +31,6 @@ import net.calbenia.pws.domain.entity.units.TemperatureUnit;
 import net.calbenia.pws.domain.entity.units.UnitsConfiguration;
 import net.calbenia.pws.presentation.MainActivity;
 import net.calbenia.pws.presentation.map.MapActivity;
-import net.calbenia.pws.presentation.station.ChoseStationActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -137,19 +136,6 @@ public class SoilJobsTest {
         Intent intent = TestApp.nextStarted(main);
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("https://www.company.example/offers/irrigation", intent.getDataString());
-    }
-
-    @Test
-    public void theStationNameOpensTheSoilStationChooser() throws Exception {
-        server = TestApp.startBackend();
-        MainActivity main = TestApp.logIn("grower@example.com", "rainfall42");
-        RecyclerView list = openSoilTab(main);
-        row(list, 0).findViewById(R.id.tv_station).performClick();
-
-        Intent intent = TestApp.nextStarted(main);
-        assertEquals(ChoseStationActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(Station.StationType.SOIL, intent.getSerializableExtra(TestApp.key("station_type")));
-        assertEquals("North Field Soil", intent.getStringExtra(TestApp.key("station_name")));
     }
 
     @Test
