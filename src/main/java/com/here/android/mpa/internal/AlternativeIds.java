@@ -41,7 +41,7 @@ class AlternativeIds {
 
         AlternativeIds other = (AlternativeIds)obj;
         // A null id equals a null or empty id, and hashCode gives 0 for both.
-        if ((id == null) ? !TextUtils.isEmpty(other.id) : !(id.equals(other.id))) {
+        if (TextUtils.isEmpty(id) ? !TextUtils.isEmpty(other.id) : !(id.equals(other.id))) {
             return false;
         }
 
@@ -52,12 +52,12 @@ class AlternativeIds {
             }
 
             for (int i = 0; i < alternatives.size(); i++) {
-                if (!(alternatives.get(i).id.equals(other.getAlternativeIds().get(i)))) {
+                if (!TextUtils.equals(alternatives.get(i).id, other.getAlternativeIds().get(i))) {
                     return false;
                 }
 
             }
-        } else if (other.getAlternativeIds() != null) {
+        } else if (!other.getAlternativeIds().isEmpty()) {
             return false;
         }
 
