@@ -45,19 +45,19 @@ public class Link {
             if (!TextUtils.isEmpty(other.href))
                 return false;
         } else
-        if (!this.href.equals(other.href))
+        if (!this.href.equals(other.href) && !(this.href.isEmpty() && other.href == null))
             return false;
         if (this.method == null) {
             if (!TextUtils.isEmpty(other.method))
                 return false;
         } else
-        if (!this.method.equals(other.method))
+        if (!this.method.equals(other.method) && !(this.method.isEmpty() && other.method == null))
             return false;
         if (this.title == null) {
             if (!TextUtils.isEmpty(other.title))
                 return false;
         } else
-        if (!this.title.equals(other.title))
+        if (!this.title.equals(other.title) && !(this.title.isEmpty() && other.title == null))
             return false;
         // The type check is last and decides the result directly. A matching type returns true,
         // and anything else falls through to false.
@@ -65,7 +65,7 @@ public class Link {
             if (TextUtils.isEmpty(other.type))
                 return true;
         } else
-        if (this.type.equals(other.type))
+        if (this.type.equals(other.type) || (this.type.isEmpty() && other.type == null))
             return true;
         return false;
     }
