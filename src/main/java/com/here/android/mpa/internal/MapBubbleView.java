@@ -407,6 +407,15 @@ implements BubbleMapListener
         else if (anchorPoint.x + pixelOffset.x <
                 (contentWidth / 2 + contentPadding * 2 + strokeWidth * 2 + 15.0F))
         {
+            offsetX = Math.max(bubbleBoundsPrimary.left, (anchorPoint.x + pixelOffset.x - contentWidth / 2 - contentPadding
+                    - strokeWidth));
+            shiftedHorizontally = false;
+        }
+        else
+        {
+            offsetX = Math.max(bubbleBoundsPrimary.left, Math.min((bubbleBoundsPrimary.right - contentWidth - contentPadding * 2 - strokeWidth * 2),
+                    (anchorPoint.x + pixelOffset.x - contentWidth / 2 - contentPadding - strokeWidth)));
+            shiftedHorizontally = false;
         }
 
         return new Point((int) offsetX, (int) offsetY);
@@ -734,9 +743,9 @@ implements BubbleMapListener
         }
         float offsetX = (int) (anchorPoint.x + pixelOffset.x - width / 2.0);
         // A pan is requested only while animationCount is 0, and the count is raised right after,
-        // so later layouts do not pan again. Only a positive dx or dy triggers it, and the bubble
+        // so later layouts do not pan again. Only a nonzero dx or dy triggers it, and the bubble
         // stays hidden during the move.
-        if (((dx > 0) || (dy > 0)) && (animationCount == 0)) {
+        if (((dx != 0) || (dy != 0)) && (animationCount == 0)) {
             setVisibility(View.INVISIBLE);
             containingMap.getMapImplProxy().pan(dx, dy, Map.Animation.LINEAR);
             animationCount += 1;
@@ -792,7 +801,7 @@ implements BubbleMapListener
         }
 
         frame = new RectF(offsetX, offsetY, offsetX + width, offsetY + height);
-        // Same single-pan rule as layoutPanningMap: the pan needs a positive dx or dy and
+        // A single pan as in layoutPanningMap, but here the pan needs a positive dx or dy and
         // animationCount at 0.
         if (((dx > 0) || (dy > 0)) && (animationCount == 0))
         {
