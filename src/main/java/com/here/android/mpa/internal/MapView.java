@@ -129,8 +129,8 @@ public class MapView extends ViewBase implements MapViewContract {
             // Only FOLLOW reacts to position updates; NONE and SENSOR ignore them.
             if (followMode == MapFollowMode.FOLLOW) {
                 mapEngine.setCenterNormalized(
-                        GeoMath.longitudeToNormalizedX(mapEngine.getCenter()),
-                        GeoMath.latitudeToNormalizedY(mapEngine.getCenter()),
+                        GeoMath.longitudeToNormalizedX(position.getCoordinate()),
+                        GeoMath.latitudeToNormalizedY(position.getCoordinate()),
                         mapEngine.getZoomLevel(),
                         Map.Animation.NONE, false);
             }
@@ -359,8 +359,9 @@ public class MapView extends ViewBase implements MapViewContract {
                         .get("viewportLon"));
                 // A stored 0 in either field is treated as unset.
                 if (viewportLat == 0 || viewportLon == 0) {
-                    viewportLat = (float) 49.25914; // Vancouver
-                    viewportLon = (float) -123.00777;
+                    GeoCoordinate defaultCenter = new GeoCoordinate(49.25914, -123.00777); // Vancouver
+                    viewportLat = (float) GeoMath.latitudeToNormalizedY(defaultCenter);
+                    viewportLon = (float) GeoMath.longitudeToNormalizedX(defaultCenter);
                 }
 
                 // Normalized x comes first, matching the parameter order of
@@ -368,10 +369,10 @@ public class MapView extends ViewBase implements MapViewContract {
                 mapEngine.setCenter(GeoMath.normalizedToGeoCoordinate(viewportLon, viewportLat),
                         Map.Animation.NONE);
                 String zoomLevel = (String) pStr.get("zoomLevel");
-                int zoomLevelValue = 12; // default zoom
+                double zoomLevelValue = 12; // default zoom
                 if (zoomLevel != null) {
                     // the zoom level is stored in its decimal form
-                    zoomLevelValue = (int) Double.parseDouble(zoomLevel);
+                    zoomLevelValue = Double.parseDouble(zoomLevel);
                 }
                 mapEngine.setZoomLevel(zoomLevelValue);
             }
@@ -700,9 +701,8 @@ public class MapView extends ViewBase implements MapViewContract {
         int len = viewListeners.size();
         for (int i = 0; i < len; i++)
             viewListeners.get(i).onMapObjectRemoved(this, mapObject);
-        // Removing an object sends a transform start through the accessor. This marks a transform
-        // active until notifyTransformEnd.
-        mapViewAccessor.onTransformStart();
+        // Removing an object requests a redraw so it disappears from the map.
+        refreshRenderer();
     }
 
     /**
