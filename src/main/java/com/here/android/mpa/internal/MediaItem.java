@@ -335,6 +335,8 @@ public class MediaItem<T> {
       mediaItem = wrap((EditorialMedia) obj);
     } else if (ImageMedia.class == obj.getClass()) {
       mediaItem = wrap((ImageMedia) obj);
+    } else if (RatingMedia.class == obj.getClass()) {
+      mediaItem = wrap((RatingMedia) obj);
     } else if (ReviewMedia.class == obj.getClass()) {
       mediaItem = wrap((ReviewMedia) obj);
     } else {
