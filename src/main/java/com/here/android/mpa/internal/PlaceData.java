@@ -181,13 +181,13 @@ public final class PlaceData {
             return false;
         }
 
-        // A null string on this side matches a null or empty one on the other side. hashCode stays
+        // A null string matches a null or empty one, whichever side it is on. hashCode stays
         // consistent with this because "".hashCode() is 0, the same as the null case.
         if (attribution == null) {
             if (!TextUtils.isEmpty(other.attribution)) {
                 return false;
             }
-        } else if (!attribution.equals(other.attribution)) {
+        } else if (!attribution.equals(StringUtils.nullToEmpty(other.attribution))) {
             return false;
         }
 
@@ -219,7 +219,7 @@ public final class PlaceData {
             if (!TextUtils.isEmpty(other.icon)) {
                 return false;
             }
-        } else if (!icon.equals(other.icon)) {
+        } else if (!icon.equals(StringUtils.nullToEmpty(other.icon))) {
             return false;
         }
 
@@ -243,7 +243,7 @@ public final class PlaceData {
             if (!TextUtils.isEmpty(other.name)) {
                 return false;
             }
-        } else if (!name.equals(other.name)) {
+        } else if (!name.equals(StringUtils.nullToEmpty(other.name))) {
             return false;
         }
 
@@ -251,7 +251,7 @@ public final class PlaceData {
             if (!TextUtils.isEmpty(other.placeId)) {
                 return false;
             }
-        } else if (!placeId.equals(other.placeId)) {
+        } else if (!placeId.equals(StringUtils.nullToEmpty(other.placeId))) {
             return false;
         }
 
@@ -291,7 +291,7 @@ public final class PlaceData {
             if (!TextUtils.isEmpty(other.view)) {
                 return false;
             }
-        } else if (!view.equals(other.view)) {
+        } else if (!view.equals(StringUtils.nullToEmpty(other.view))) {
             return false;
         }
 
