@@ -100,6 +100,7 @@ public class WeatherRepositoryImpl implements net.calbenia.pws.domain.WeatherRep
                                         index = index >= cachedAds.size() ? 0 : index;
                                         lastChangeTime = System.currentTimeMillis();
                                     }
+                                    index = index >= cachedAds.size() ? 0 : index;
                                     // Index and change time travel together so the next step can
                                     // write both back. They are rewritten even when unchanged.
                                     return new Triple<>(index, ads, lastChangeTime);
