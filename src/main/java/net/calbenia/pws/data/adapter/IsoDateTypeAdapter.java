@@ -19,7 +19,7 @@ public final class IsoDateTypeAdapter extends TypeAdapter<Date> {
     public IsoDateTypeAdapter() {
         // The pattern has a space separator and no zone suffix. The fixed UTC zone set below
         // decides how every string is read and written.
-        dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+        dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
