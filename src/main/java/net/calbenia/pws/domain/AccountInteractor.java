@@ -45,13 +45,13 @@ public class AccountInteractor extends RxTransformers {
         // is returned.
         new Handler().removeCallbacksAndMessages(null);
 
-        // The token is saved before the user lookup. fetchUser(login) runs while this chain is
-        // built, so cachedUser is read before any credentials are checked.
+        // The token is saved before the user lookup. fetchUser(login) is deferred until the token
+        // is saved, so cachedUser is read after the credentials are checked.
         return stationDataSource
                 .fetchStationSettings(login, password)
                 .doOnSuccess(token -> userStore.saveUser(token))
                 .ignoreElement()
-                .andThen(fetchUser(login).ignoreElement().onErrorComplete())
+                .andThen(Single.defer(() -> fetchUser(login)).ignoreElement().onErrorComplete())
                 .compose(getFlowableTransformer());
     }
 
@@ -95,7 +95,7 @@ public class AccountInteractor extends RxTransformers {
         // The cached user is dropped after the refresh, so fetchUser then falls back to the stored
         // user.
         return Completable.fromAction(forecastRefresher::refresh)
-                .doOnComplete(() -> cachedUser = null)
+                .doOnTerminate(() -> cachedUser = null)
                 .onErrorComplete()
                 .compose(getFlowableTransformer());
     }
