@@ -109,7 +109,7 @@ public class MainActivity extends BaseActivity<MainActivityComponent>
         AndroidUtils.hideKeyboard(getCurrentFocus());
 
         if (!addToBackStack) {
-            fragmentManager.popBackStackImmediate();
+            fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();
