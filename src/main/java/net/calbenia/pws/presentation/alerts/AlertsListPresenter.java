@@ -82,7 +82,7 @@ public class AlertsListPresenter extends BasePresenter<AlertsListView> {
                     switch (alertField.getKey()) {
                         case "soil_temp_1_current_f":
                         case "soil_temp_1_current_c":
-                            if (!TextUtils.isEmpty(soilTempSensors.value1)) {
+                            if (soilTempSensors != null && !TextUtils.isEmpty(soilTempSensors.value1)) {
                                 // Example: title "Soil temp 3" with value3 "12" becomes "Soil temp
                                 // 3 - 12" followed by the text_depth_sign string.
                                 fieldBuilder.setTitle(
@@ -92,7 +92,7 @@ public class AlertsListPresenter extends BasePresenter<AlertsListView> {
                             break;
                         case "soil_temp_2_current_f":
                         case "soil_temp_2_current_c":
-                            if (!TextUtils.isEmpty(soilTempSensors.value2)) {
+                            if (soilTempSensors != null && !TextUtils.isEmpty(soilTempSensors.value2)) {
                                 fieldBuilder.setTitle(
                                         formatFieldLabel(context, alertField, soilTempSensors.value2));
                                 fields.add(fieldBuilder.build());
@@ -100,7 +100,7 @@ public class AlertsListPresenter extends BasePresenter<AlertsListView> {
                             break;
                         case "soil_temp_3_current_f":
                         case "soil_temp_3_current_c":
-                            if (!TextUtils.isEmpty(soilTempSensors.value3)) {
+                            if (soilTempSensors != null && !TextUtils.isEmpty(soilTempSensors.value3)) {
                                 fieldBuilder.setTitle(
                                         formatFieldLabel(context, alertField, soilTempSensors.value3));
                                 fields.add(fieldBuilder.build());
@@ -108,7 +108,7 @@ public class AlertsListPresenter extends BasePresenter<AlertsListView> {
                             break;
                         case "soil_temp_4_current_f":
                         case "soil_temp_4_current_c":
-                            if (!TextUtils.isEmpty(soilTempSensors.value4)) {
+                            if (soilTempSensors != null && !TextUtils.isEmpty(soilTempSensors.value4)) {
                                 fieldBuilder.setTitle(
                                         formatFieldLabel(context, alertField, soilTempSensors.value4));
                                 fields.add(fieldBuilder.build());
@@ -116,7 +116,7 @@ public class AlertsListPresenter extends BasePresenter<AlertsListView> {
                             break;
                         case "soil_temp_5_current_f":
                         case "soil_temp_5_current_c":
-                            if (!TextUtils.isEmpty(soilTempSensors.value5)) {
+                            if (soilTempSensors != null && !TextUtils.isEmpty(soilTempSensors.value5)) {
                                 fieldBuilder.setTitle(
                                         formatFieldLabel(context, alertField, soilTempSensors.value5));
                                 fields.add(fieldBuilder.build());
@@ -124,7 +124,7 @@ public class AlertsListPresenter extends BasePresenter<AlertsListView> {
                             break;
                         case "soil_temp_6_current_f":
                         case "soil_temp_6_current_c":
-                            if (!TextUtils.isEmpty(soilTempSensors.value6)) {
+                            if (soilTempSensors != null && !TextUtils.isEmpty(soilTempSensors.value6)) {
                                 fieldBuilder.setTitle(
                                         formatFieldLabel(context, alertField, soilTempSensors.value6));
                                 fields.add(fieldBuilder.build());
@@ -132,7 +132,7 @@ public class AlertsListPresenter extends BasePresenter<AlertsListView> {
                             break;
                         case "soil_temp_7_current_f":
                         case "soil_temp_7_current_c":
-                            if (!TextUtils.isEmpty(soilTempSensors.value7)) {
+                            if (soilTempSensors != null && !TextUtils.isEmpty(soilTempSensors.value7)) {
                                 fieldBuilder.setTitle(
                                         formatFieldLabel(context, alertField, soilTempSensors.value7));
                                 fields.add(fieldBuilder.build());
@@ -140,7 +140,7 @@ public class AlertsListPresenter extends BasePresenter<AlertsListView> {
                             break;
                         case "soil_temp_8_current_f":
                         case "soil_temp_8_current_c":
-                            if (!TextUtils.isEmpty(soilTempSensors.value8)) {
+                            if (soilTempSensors != null && !TextUtils.isEmpty(soilTempSensors.value8)) {
                                 fieldBuilder.setTitle(
                                         formatFieldLabel(context, alertField, soilTempSensors.value8));
                                 fields.add(fieldBuilder.build());
@@ -148,7 +148,7 @@ public class AlertsListPresenter extends BasePresenter<AlertsListView> {
                             break;
                         case "soil_temp_9_current_f":
                         case "soil_temp_9_current_c":
-                            if (!TextUtils.isEmpty(soilTempSensors.value9)) {
+                            if (soilTempSensors != null && !TextUtils.isEmpty(soilTempSensors.value9)) {
                                 fieldBuilder.setTitle(
                                         formatFieldLabel(context, alertField, soilTempSensors.value9));
                                 fields.add(fieldBuilder.build());
@@ -156,7 +156,7 @@ public class AlertsListPresenter extends BasePresenter<AlertsListView> {
                             break;
                         case "soil_temp_10_current_f":
                         case "soil_temp_10_current_c":
-                            if (!TextUtils.isEmpty(soilTempSensors.value10)) {
+                            if (soilTempSensors != null && !TextUtils.isEmpty(soilTempSensors.value10)) {
                                 fieldBuilder.setTitle(
                                         formatFieldLabel(context, alertField, soilTempSensors.value10));
                                 fields.add(fieldBuilder.build());
