@@ -181,12 +181,11 @@ public class ChartActivity extends PresenterActivity<ChartPresenter> implements 
         rightAxis3.setAxisMaximum(100.5F);
 
         int numOfItemShown = getResources().getInteger(R.integer.chart_item_count);
-        // The division is done on ints before widening: 50 items over 12 shown gives 4.0, not
-        // 4.17. Fewer items than numOfItemShown give 0, and a count of 0 throws
-        // ArithmeticException.
-        float factor = forecast.getItems().size() / numOfItemShown;
+        // The division is done in floating point: 50 items over 12 shown gives 4.17, and fewer
+        // items than numOfItemShown give a factor below 1.
+        float factor = (float) forecast.getItems().size() / numOfItemShown;
         chart.fitScreen();
-        chart.zoom(Math.round(factor), 1F, 0F, 0F);
+        chart.zoom(factor, 1F, 0F, 0F);
 
         com.github.mikephil.charting.components.Slider slider = chart.getSlider();
         // Slider index changes go straight to handler, so a new handler needs a new setupChart to
