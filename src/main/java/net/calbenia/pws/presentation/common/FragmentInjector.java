@@ -4,6 +4,10 @@ public final class FragmentInjector<P extends net.calbenia.core.ui.mvp.BasePrese
         dagger.MembersInjector<BaseFragment<P>> {
   private javax.inject.Provider<P> presenterProvider;
 
+  public FragmentInjector(javax.inject.Provider<P> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
   public static <P extends net.calbenia.core.ui.mvp.BasePresenter> void injectPresenter(
       BaseFragment<P> instance, javax.inject.Provider<P> presenterProvider) {
     // Unlike injectMembers(), this does not reject a null instance up front.
