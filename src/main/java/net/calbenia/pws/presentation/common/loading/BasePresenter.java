@@ -127,8 +127,11 @@ public abstract class BasePresenter<V extends BaseView> extends ActivityComponen
   protected void subscribe(Subscriber subscriber, boolean show) {
       // Loading is shown before subscribing, so a synchronous finish hides it afterwards instead
       // of leaving it up.
-      if(show)
+      if(show) {
+          if (view == null)
+              return;
           view.showLoading();
+      }
       io.reactivex.disposables.Disposable disposable = subscriber.subscribe();
     disposables.add(disposable);
   }
