@@ -6,6 +6,10 @@ public final class PresenterInjector<V extends BaseView> implements
         dagger.MembersInjector<BasePresenter<V>> {
   private javax.inject.Provider<AccountInteractor> accountInteractorProvider;
 
+  public PresenterInjector(javax.inject.Provider<AccountInteractor> accountInteractorProvider) {
+    this.accountInteractorProvider = accountInteractorProvider;
+  }
+
   public static <V extends BaseView> void injectAccountInteractor(
       BasePresenter<V> instance, javax.inject.Provider<AccountInteractor> accountInteractorProvider) {
     // No null check here, unlike injectMembers(); a null instance fails on the field write.
