@@ -253,7 +253,9 @@ public class MapActivity extends PresenterActivity<MapPresenter> implements MapV
      */
     private void configureMap() {
         // Set the map center
-        map.setCenter(center, Map.Animation.NONE);
+        if (center != null) {
+            map.setCenter(center, Map.Animation.NONE);
+        }
 
         // Set the zoom level
         map.setZoomLevel((map.getMaxZoomLevel() + map.getMinZoomLevel()) / 2.5);
@@ -383,9 +385,9 @@ public class MapActivity extends PresenterActivity<MapPresenter> implements MapV
                                            int[] grantResults) {
         switch (requestCode) {
             case 1: {
-                boolean granted = true;
+                boolean granted = grantResults.length > 0;
                 // Stops at the first denial. With empty arrays, as on a cancelled request, granted
-                // stays true.
+                // is false.
                 for (int index = permissions.length - 1; index >= 0 && granted; --index) {
                     granted &= grantResults[index] == PackageManager.PERMISSION_GRANTED;
                 }
