@@ -185,15 +185,16 @@ public class SettingsFragment extends BaseFragment<SettingsPresenter> implements
                     break;
             }
 
-            // The field is not updated here; cacheUnits updates it once the save completes.
-            presenter.saveUnits(builder.build());
+            // The field is updated here so a change made before this save completes builds on it.
+            units = builder.build();
+            presenter.saveUnits(units);
         }
     }
 
     @Override
     public void cacheUnits(final UnitsConfiguration units) {
-        // This is called after a successful save, so the next change builds on the saved values.
-        this.units = units;
+        // This is called after a successful save. onUnitSelected has already stored this change,
+        // and a later change may have built on it since, so the field is left as it is.
     }
 
     @Override
