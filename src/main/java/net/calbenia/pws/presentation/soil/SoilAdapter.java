@@ -240,11 +240,8 @@ public class SoilAdapter extends BaseRecyclerAdapter {
 
     public void setAd(ImageLinks ad) {
         this.ad = ad;
-        // Runs only when at least one soil item exists, that is, when the count is above the
-        // header and ad rows.
-        if (getItemCount() > 2) {
-            notifyItemChanged(getItemCount() - 1); // ad
-        }
+        // The ad row always exists, since the count always includes the header and ad rows.
+        notifyItemChanged(getItemCount() - 1); // ad
     }
 
     @Override
@@ -275,6 +272,8 @@ public class SoilAdapter extends BaseRecyclerAdapter {
             setItems(data.getSoilData());
             // The formatter is rebuilt each time because the units come with the data.
             valueFormatter = new UnitFormatter(context, data.getUnits());
+        } else {
+            notifyItemChanged(0); // header
         }
     }
 
