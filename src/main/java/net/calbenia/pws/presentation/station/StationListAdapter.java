@@ -19,7 +19,7 @@ public class StationListAdapter extends HeaderRecyclerAdapter<Station> implement
      * Full copy of the last list given to setItems. The filter always searches this copy, never
      * the shown subset.
      */
-    private List<Station> stations = new ArrayList<>();
+    private volatile List<Station> stations = new ArrayList<>();
 
     public StationListAdapter(final Context context) {
         super(context);
@@ -34,10 +34,11 @@ public class StationListAdapter extends HeaderRecyclerAdapter<Station> implement
     public void setItems(final List<Station> stations) {
         // The copy is refreshed before the base adapter gets the list. Null leaves the copy empty,
         // while the base still receives null.
-        this.stations.clear();
+        final List<Station> copy = new ArrayList<>();
         if (stations != null) {
-            this.stations.addAll(stations);
+            copy.addAll(stations);
         }
+        this.stations = copy;
         super.setItems(stations);
     }
 
@@ -56,7 +57,7 @@ public class StationListAdapter extends HeaderRecyclerAdapter<Station> implement
             // constraint would throw here.
             String filterString = constraint.toString().toLowerCase();
             FilterResults results = new FilterResults();
-            // Runs on a Filter worker thread and reads the same list that setItems fills.
+            // Runs on a Filter worker thread and reads the latest copy that setItems publishes.
             final List<Station> list = stations;
             int count = list.size();
             final ArrayList<Station> nlist = new ArrayList<>();
