@@ -38,6 +38,7 @@ public class BlockingSwipeToRefreshLayout extends SwipeToRefreshLayout {
                 MotionEvent event = MotionEvent.obtain(ev);
                 // The down position is the reference for every later move in the same gesture.
                 downX = event.getX();
+                event.recycle();
                 break;
             case MotionEvent.ACTION_MOVE:
                 // Horizontal swipes are left to the children
