@@ -136,7 +136,7 @@ public class SunProgressBar extends AppCompatSeekBar {
             return;
         }
 
-        if (sunrise.getTimeZone() != sunset.getTimeZone()) {
+        if (!sunrise.getTimeZone().getID().equals(sunset.getTimeZone().getID())) {
             throw new RuntimeException("Check timezones in sunrize and sunset calendars. Must be equal");
         }
 
