@@ -343,12 +343,12 @@ public class MediaItem<T> {
       return false;
     }
 
-    // For most String fields, null here matches either null or "" on the other side. A non-null
-    // value here needs an exact String match.
+    // For most String fields, null and "" match each other, whichever side holds which. Any other
+    // value needs an exact String match.
     if (attribution == null) {
       if (!TextUtils.isEmpty(mediaItem.attribution))
         return false;
-    } else if (!attribution.equals(mediaItem.attribution))
+    } else if (!attribution.equals(StringUtils.nullToEmpty(mediaItem.attribution)))
       return false;
     // Doubles are compared by bit pattern, so NaN equals NaN while 0.0 and -0.0 differ.
     if (Double.doubleToLongBits(average) != Double.doubleToLongBits(mediaItem.average))
@@ -358,12 +358,12 @@ public class MediaItem<T> {
     if (date == null) {
       if (!TextUtils.isEmpty(mediaItem.date))
         return false;
-    } else if (!date.equals(mediaItem.date))
+    } else if (!date.equals(StringUtils.nullToEmpty(mediaItem.date)))
       return false;
     if (description == null) {
       if (!TextUtils.isEmpty(mediaItem.description))
         return false;
-    } else if (!description.equals(mediaItem.description))
+    } else if (!description.equals(StringUtils.nullToEmpty(mediaItem.description)))
       return false;
     // A null map and an empty map count as equal, whichever side holds which.
     if (dimensions == null) {
@@ -377,17 +377,17 @@ public class MediaItem<T> {
     if (href == null) {
       if (!TextUtils.isEmpty(mediaItem.href))
         return false;
-    } else if (!href.equals(mediaItem.href))
+    } else if (!href.equals(StringUtils.nullToEmpty(mediaItem.href)))
       return false;
     if (itemId == null) {
       if (!TextUtils.isEmpty(mediaItem.itemId))
         return false;
-    } else if (!itemId.equals(mediaItem.itemId))
+    } else if (!itemId.equals(StringUtils.nullToEmpty(mediaItem.itemId)))
       return false;
     if (language == null) {
       if (!TextUtils.isEmpty(mediaItem.language))
         return false;
-    } else if (!language.equals(mediaItem.language))
+    } else if (!language.equals(StringUtils.nullToEmpty(mediaItem.language)))
       return false;
     // mediaType is an enum, so an identity check is enough.
     if (mediaType != mediaItem.mediaType)
@@ -402,7 +402,7 @@ public class MediaItem<T> {
     if (src == null) {
       if (!TextUtils.isEmpty(mediaItem.src))
         return false;
-    } else if (!src.equals(mediaItem.src))
+    } else if (!src.equals(StringUtils.nullToEmpty(mediaItem.src)))
       return false;
     if (supplier == null) {
       if (mediaItem.supplier != null)
@@ -412,7 +412,7 @@ public class MediaItem<T> {
     if (title == null) {
       if (!TextUtils.isEmpty(mediaItem.title)) 
         return false;
-    } else if (!title.equals(mediaItem.title))
+    } else if (!title.equals(StringUtils.nullToEmpty(mediaItem.title)))
       return false;
     // typeName, url and the link fields need an exact null match. Here "" does not equal null.
     if (typeName == null) {

@@ -52,12 +52,12 @@ public class Reference {
             return false;
         Reference other = (Reference) obj;
         if (this.href == null) {
-            // A null href here matches a null or empty href on the other side, and title and type
+            // A null href matches a null or empty one, whichever side it is on, and title and type
             // work the same way. Location matches only null against null.
             if (!TextUtils.isEmpty(other.href))
                 return false;
         } else
-        if (!this.href.equals(other.href))
+        if (!this.href.equals(StringUtils.nullToEmpty(other.href)))
             return false;
         if (this.location == null) {
             if (other.location != null)
@@ -71,13 +71,13 @@ public class Reference {
             if (!TextUtils.isEmpty(other.title))
                 return false;
         } else
-        if (!this.title.equals(other.title))
+        if (!this.title.equals(StringUtils.nullToEmpty(other.title)))
             return false;
         if (this.type == null) {
             if (TextUtils.isEmpty(other.type))
                 return true;
         } else
-        if (this.type.equals(other.type))
+        if (this.type.equals(StringUtils.nullToEmpty(other.type)))
             return true;
         return false;
     }

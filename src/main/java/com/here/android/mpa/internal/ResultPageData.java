@@ -133,13 +133,13 @@ public class ResultPageData {
         } else
         if (!this.items.equals(other.items))
             return false;
-        // A null next or previous here matches null or empty on the other side. Items and offset
+        // A null next or previous matches null or empty, whichever side it is on. Items and offset
         // match only null against null.
         if (this.next == null) {
             if (!TextUtils.isEmpty(other.next))
                 return false;
         } else
-        if (!this.next.equals(other.next))
+        if (!this.next.equals(StringUtils.nullToEmpty(other.next)))
             return false;
         if (this.offset == null) {
             if (other.offset != null)
@@ -151,7 +151,7 @@ public class ResultPageData {
             if (!TextUtils.isEmpty(other.previous))
                 return false;
         } else
-        if (!this.previous.equals(other.previous))
+        if (!this.previous.equals(StringUtils.nullToEmpty(other.previous)))
             return false;
         if (this.search == null) {
             if (other.search == null)
