@@ -104,7 +104,7 @@ public class HourlyForecastEntry {
         try {
             if (entries.size() > 0 && !TextUtils.isEmpty(entries.get(0).modelRunTime)) {
 
-                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault());
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US);
                 // Swaps a trailing "0000Z" for "+0000" so the Z pattern letter can read the
                 // offset, e.g. ".0000000Z" becomes ".000+0000".
                 Date date = dateFormat.parse(entries.get(0).modelRunTime.replaceAll("0000Z$", "+0000"));
@@ -150,7 +150,7 @@ public class HourlyForecastEntry {
                 .setCloudCover(cloudCoverPercent)
                 .setPrecipitation(precipitationProb);
 
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         // The feed's date and time are read as UTC, then shown in the station's zone.
         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date parseDate = dateFormat.parse(date + " " + time);
