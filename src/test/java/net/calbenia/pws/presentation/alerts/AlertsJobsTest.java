@@ -24,6 +24,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -39,6 +40,7 @@ import net.calbenia.pws.presentation.alerts.create.ChooseParameterFragment;
 import net.calbenia.pws.presentation.alerts.create.CreateAlertFragment;
 import net.calbenia.pws.presentation.common.format.DateFormatter;
 import net.calbenia.pws.presentation.station.ChoseStationActivity;
+import net.calbenia.pws.presentation.weather.WeatherFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -299,6 +301,20 @@ public class AlertsJobsTest {
     }
 
     @Test
+    public void aTabTappedMidwayThroughCreatingAnAlertLeavesBackNoStepsToReplay() {
+        openAlertsTab("grower@example.com", "rainfall42");
+        openSettings();
+        CreateAlertFragment create = openCreate(loaded(page(CURRENT)));
+        click(find(create, R.id.tv_condition));
+        shown(ChooseConditionFragment.class);
+        click(main.findViewById(R.id.tv_menu_weather));
+        shown(WeatherFragment.class);
+        main.onBackPressed();
+        idle();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
     public void createRefusesAnEmptyOrNonNumericValue() {
         openAlertsTab("grower@example.com", "rainfall42");
         openSettings();
@@ -384,6 +400,27 @@ public class AlertsJobsTest {
         click(find(create, R.id.btn_done));
         shown(AlertsFragment.class);
         assertEquals(Arrays.asList("Soil temp 1 < 50 °F"), alerts(page(SOIL), 1));
+    }
+
+    @Test
+    public void aSoilStationWithMoistureSensorsAloneOffersThem() throws Exception {
+        startBackendWith(data -> {
+            JsonObject moisture = new JsonObject();
+            moisture.addProperty("id", "7");
+            moisture.addProperty("field_name", "soil_moisture_1_current");
+            moisture.addProperty("display_name", "Soil moisture 1");
+            moisture.addProperty("units", "cb");
+            moisture.addProperty("system", "imperial");
+            moisture.addProperty("alert_type", "microstation");
+            data.getAsJsonArray("alert_fields").add(moisture);
+            for (JsonElement station : data.getAsJsonArray("stations")) {
+                station.getAsJsonObject().remove("soil_temp_sensors");
+            }
+        });
+        openAlertsTab("grower@example.com", "rainfall42");
+        openSettings();
+        CreateAlertFragment create = openCreate(loaded(page(SOIL)));
+        assertEquals("Soil moisture 1 - 6\" (cb)", text(create.getView(), R.id.tv_parameter).trim());
     }
 
     // ---- edit and delete

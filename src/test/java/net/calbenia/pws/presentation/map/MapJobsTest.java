@@ -159,12 +159,17 @@ public class MapJobsTest {
     }
 
     @Test
-    public void aDeniedPermissionClosesTheMap() {
+    public void aDeniedOrDismissedPermissionRequestClosesTheMap() {
         MapActivity map = openMap();
         ShadowActivity.PermissionsRequest request = shadowOf(map).getLastRequestedPermission();
         map.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 results(request.requestedPermissions.length, PackageManager.PERMISSION_DENIED));
         assertTrue(map.isFinishing());
+
+        // A request that the user dismisses comes back with no results
+        MapActivity dismissed = openMap();
+        dismissed.onRequestPermissionsResult(request.requestCode, new String[0], new int[0]);
+        assertTrue(dismissed.isFinishing());
     }
 
     /**

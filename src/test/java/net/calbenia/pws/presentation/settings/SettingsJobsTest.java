@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.RadioButton;
 
@@ -76,6 +78,28 @@ public class SettingsJobsTest {
         TestApp.waitUntil(() -> main.findViewById(R.id.rb_celsius) != null
                 && ((RadioButton) main.findViewById(R.id.rb_celsius)).isChecked());
         assertChecked(main, R.id.rb_celsius, R.id.rb_presusre_mb, R.id.rb_precipitation_mm, R.id.rb_system_metric);
+    }
+
+    @Test
+    public void aChangeMadeBeforeTheLastSaveIsToldBuildsOnIt() throws InterruptedException {
+        MainActivity main = TestApp.logIn("grower@example.com", "rainfall42");
+        TestApp.waitUntil(() -> "65.1°F".equals(text(main, R.id.tv_current_temperature)));
+        click(main.findViewById(R.id.tv_menu_settings));
+        TestApp.waitUntil(() -> main.findViewById(R.id.rb_fahrenheit) != null
+                && ((RadioButton) main.findViewById(R.id.rb_fahrenheit)).isChecked());
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(main);
+        String saved = preferences.getString(TestApp.key("SETTINGS_UNITS"), null);
+        main.findViewById(R.id.rb_celsius).performClick();
+        // The save has landed; the main thread, not run meanwhile, has not told the screen yet
+        long end = System.currentTimeMillis() + 30_000;
+        while (saved.equals(preferences.getString(TestApp.key("SETTINGS_UNITS"), null)) && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        main.findViewById(R.id.rb_presusre_mb).performClick();
+
+        click(main.findViewById(R.id.tv_menu_weather));
+        TestApp.waitUntil(() -> "18.4°C".equals(text(main, R.id.tv_current_temperature)));
+        assertEquals("1016.2 mb", text(main, R.id.tv_pressure));
     }
 
     /**

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.preference.PreferenceManager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -207,6 +209,18 @@ public class WeatherJobsTest {
         Intent open = TestApp.nextStarted(main);
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("https://www.company.example/offers/anemometer", open.getDataString());
+    }
+
+    @Test
+    public void anAdIndexKeptFromALongerListStartsOverAtTheFirstAd() {
+        // Index 5 is past the stand-in's two weather ads, and its rotation is not due yet
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt(TestApp.key("LAST_AD_INDEX"), 5)
+                .putLong(TestApp.key("AD_CHANGE_TIME"), System.currentTimeMillis()).commit();
+        MainActivity main = TestApp.logIn("grower@example.com", "rainfall42");
+        SimpleDraweeView ad = main.findViewById(R.id.imv_ad);
+        TestApp.waitUntil(() -> ad.getController() != null && ad.getVisibility() == View.VISIBLE);
+        assertTrue(ad.getController().toString(), ad.getController().toString().contains("uri=" + server.url() + "ads/weather-1-"));
     }
 
     @Test
