@@ -33,10 +33,6 @@ abstract class $AutoValue_ForecastItem extends ForecastItem {
 
   private final String visibility;
 
-  /**
-   * Field names here do not match accessor names. This field is returned by getPressure, icon by
-   * getWindDirection and windDirName by getHumidity.
-   */
   private final float windDirection;
 
   private final String cloudCover;
@@ -92,7 +88,7 @@ abstract class $AutoValue_ForecastItem extends ForecastItem {
   }
 
   @Override
-  public String getWindDirection() {
+  public String getIcon() {
     return icon;
   }
 
@@ -112,7 +108,7 @@ abstract class $AutoValue_ForecastItem extends ForecastItem {
   }
 
   @Override
-  public String getHumidity() {
+  public String getWindDirName() {
     return windDirName;
   }
 
@@ -137,7 +133,7 @@ abstract class $AutoValue_ForecastItem extends ForecastItem {
   }
 
   @Override
-  public float getPressure() {
+  public float getWindDirection() {
     return windDirection;
   }
 
@@ -181,16 +177,16 @@ abstract class $AutoValue_ForecastItem extends ForecastItem {
       return (this.calendar.equals(that.getTimestamp()))
            && ((this.temp == null) ? (that.getTemp() == null) : this.temp.equals(that.getTemp()))
            && ((this.precipitationProb == null) ? (that.getPrecipitation() == null) : this.precipitationProb.equals(that.getPrecipitation()))
-           && ((this.icon == null) ? (that.getWindDirection() == null) : this.icon.equals(that.getWindDirection()))
+           && ((this.icon == null) ? (that.getIcon() == null) : this.icon.equals(that.getIcon()))
            && ((this.dewPoint == null) ? (that.getDewPoint() == null) : this.dewPoint.equals(that.getDewPoint()))
            && ((this.heatIndex == null) ? (that.getHeatIndex() == null) : this.heatIndex.equals(that.getHeatIndex()))
            && ((this.windSpeed == null) ? (that.getWindSpeed() == null) : this.windSpeed.equals(that.getWindSpeed()))
-           && ((this.windDirName == null) ? (that.getHumidity() == null) : this.windDirName.equals(that.getHumidity()))
+           && ((this.windDirName == null) ? (that.getWindDirName() == null) : this.windDirName.equals(that.getWindDirName()))
            && ((this.windChill == null) ? (that.getWindChill() == null) : this.windChill.equals(that.getWindChill()))
            && ((this.windGust == null) ? (that.getWindGust() == null) : this.windGust.equals(that.getWindGust()))
            && ((this.accPrecipitation == null) ? (that.getAccPrecipitation() == null) : this.accPrecipitation.equals(that.getAccPrecipitation()))
            && ((this.visibility == null) ? (that.getVisibility() == null) : this.visibility.equals(that.getVisibility()))
-           && (Float.floatToIntBits(this.windDirection) == Float.floatToIntBits(that.getPressure()))
+           && (Float.floatToIntBits(this.windDirection) == Float.floatToIntBits(that.getWindDirection()))
            && ((this.cloudCover == null) ? (that.getCloudCover() == null) : this.cloudCover.equals(that.getCloudCover()));
     }
     return false;
@@ -253,7 +249,7 @@ abstract class $AutoValue_ForecastItem extends ForecastItem {
     private Float windDirection;
     private String cloudCover;
     @Override
-    public ForecastItemBuilder setPressure(float windDirection) {
+    public ForecastItemBuilder setWindDirection(float windDirection) {
       this.windDirection = windDirection;
       return this;
     }
@@ -277,7 +273,7 @@ abstract class $AutoValue_ForecastItem extends ForecastItem {
     }
 
     @Override
-    public ForecastItemBuilder setWindDirection(String icon) {
+    public ForecastItemBuilder setIcon(String icon) {
       this.icon = icon;
       return this;
     }
@@ -301,7 +297,7 @@ abstract class $AutoValue_ForecastItem extends ForecastItem {
     }
 
     @Override
-    public ForecastItemBuilder setHumidity(String windDirName) {
+    public ForecastItemBuilder setWindDirName(String windDirName) {
       this.windDirName = windDirName;
       return this;
     }

@@ -8,7 +8,7 @@ import java.util.Calendar;
 /**
  * Parcel form of ForecastItem. createFromParcel reads the values in exactly the order
  * writeToParcel writes them: the calendar as Serializable, the strings (which may be null) as
- * strings and the float slot (returned by getPressure) as a float.
+ * strings and the float slot (returned by getWindDirection) as a float.
  */
 final class AutoValue_ForecastItem extends $AutoValue_ForecastItem {
 
@@ -68,16 +68,16 @@ final class AutoValue_ForecastItem extends $AutoValue_ForecastItem {
         dest.writeSerializable(getTimestamp());
         dest.writeString(getTemp());
         dest.writeString(getPrecipitation());
-        dest.writeString(getWindDirection());
+        dest.writeString(getIcon());
         dest.writeString(getDewPoint());
         dest.writeString(getHeatIndex());
         dest.writeString(getWindSpeed());
-        dest.writeString(getHumidity());
+        dest.writeString(getWindDirName());
         dest.writeString(getWindChill());
         dest.writeString(getWindGust());
         dest.writeString(getAccPrecipitation());
         dest.writeString(getVisibility());
-        dest.writeFloat(getPressure());
+        dest.writeFloat(getWindDirection());
         dest.writeString(getCloudCover());
     }
 }

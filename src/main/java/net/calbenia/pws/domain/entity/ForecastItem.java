@@ -7,14 +7,14 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Calendar;
 
 /**
- * One forecast time slot. Values are kept as display strings; only pressure is numeric.
+ * One forecast time slot. Values are kept as display strings; only the wind direction is numeric.
  */
 public abstract class ForecastItem implements Parcelable {
 
     public static ForecastItemBuilder builder() {
-        // Pressure is preset to Float.MAX_VALUE, so items built without setPressure carry that
-        // value rather than 0.
-        return new $AutoValue_ForecastItem.AutoValueForecastItemBuilder().setPressure(Float.MAX_VALUE);
+        // The wind direction is preset to Float.MAX_VALUE, so items built without setWindDirection
+        // carry that value rather than 0.
+        return new $AutoValue_ForecastItem.AutoValueForecastItemBuilder().setWindDirection(Float.MAX_VALUE);
     }
 
     public abstract Calendar getTimestamp();
@@ -23,7 +23,7 @@ public abstract class ForecastItem implements Parcelable {
 
     public abstract String getPrecipitation();
 
-    public abstract String getWindDirection();
+    public abstract String getIcon();
 
     public abstract String getDewPoint();
 
@@ -31,7 +31,7 @@ public abstract class ForecastItem implements Parcelable {
 
     public abstract String getWindSpeed();
 
-    public abstract String getHumidity();
+    public abstract String getWindDirName();
 
     public abstract String getWindChill();
 
@@ -41,13 +41,13 @@ public abstract class ForecastItem implements Parcelable {
 
     public abstract String getVisibility();
 
-    public abstract float getPressure();
+    public abstract float getWindDirection();
 
     public abstract String getCloudCover();
 
     /**
      * Every ForecastField constant has a case, so the final null is reached by none of them. A
-     * null field throws NullPointerException at the switch. Wind direction, humidity and pressure
+     * null field throws NullPointerException at the switch. The icon and the wind direction
      * have no ForecastField.
      */
     public String valueFor(ForecastField field) {
@@ -85,7 +85,7 @@ public abstract class ForecastItem implements Parcelable {
 
         public abstract ForecastItemBuilder setPrecipitation(String precipitation);
 
-        public abstract ForecastItemBuilder setWindDirection(String windDirection);
+        public abstract ForecastItemBuilder setIcon(String icon);
 
         public abstract ForecastItemBuilder setDewPoint(String dewPoint);
 
@@ -93,7 +93,7 @@ public abstract class ForecastItem implements Parcelable {
 
         public abstract ForecastItemBuilder setWindSpeed(String windSpeed);
 
-        public abstract ForecastItemBuilder setHumidity(String humidity);
+        public abstract ForecastItemBuilder setWindDirName(String windDirName);
 
         public abstract ForecastItemBuilder setWindChill(String windChill);
 
@@ -103,7 +103,7 @@ public abstract class ForecastItem implements Parcelable {
 
         public abstract ForecastItemBuilder setVisibility(String visibility);
 
-        public abstract ForecastItemBuilder setPressure(float pressure);
+        public abstract ForecastItemBuilder setWindDirection(float windDirection);
 
         public abstract ForecastItemBuilder setCloudCover(String cloudCover);
 

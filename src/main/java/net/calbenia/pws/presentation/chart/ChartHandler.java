@@ -381,12 +381,12 @@ public class ChartHandler {
 
                     String rawValue = selectedItem != null ? selectedItem.valueFor(field) : null;
                     String value = formatter.formatItem(field, rawValue);
-                    // The wind speed label also carries humidity. With no wind value it shows
-                    // humidity alone, formatted plain. Otherwise the formatted wind value and the
-                    // raw humidity are joined with a space.
+                    // The wind speed label also carries the wind direction. With no wind value it
+                    // shows the direction alone, formatted plain. Otherwise the formatted wind
+                    // value and the raw direction are joined with a space.
                     if (field == WIND_SPEED) {
-                        value = TextUtils.isEmpty(rawValue) ? formatter.formatPlain(selectedItem.getHumidity())
-                                : TextUtils.join(" ", new String[] { value, selectedItem.getHumidity() });
+                        value = TextUtils.isEmpty(rawValue) ? formatter.formatPlain(selectedItem.getWindDirName())
+                                : TextUtils.join(" ", new String[] { value, selectedItem.getWindDirName() });
                     }
                     label.setValue(value);
                     label.refresh();

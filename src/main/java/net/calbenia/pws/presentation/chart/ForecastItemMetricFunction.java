@@ -3,7 +3,7 @@ package net.calbenia.pws.presentation.chart;
 import net.calbenia.pws.domain.entity.ForecastItem;
 
 /**
- * Returns each ForecastItem's pressure reading; a null item throws NullPointerException.
+ * Returns each ForecastItem's wind direction; a null item throws NullPointerException.
  */
 final class ForecastItemMetricFunction implements io.reactivex.functions.Function<ForecastItem, Float> {
 
@@ -16,6 +16,6 @@ final class ForecastItemMetricFunction implements io.reactivex.functions.Functio
   }
 
   @Override public Float apply(ForecastItem o) {
-    return ((ForecastItem)o).getPressure();
+    return ((ForecastItem)o).getWindDirection();
   }
 }

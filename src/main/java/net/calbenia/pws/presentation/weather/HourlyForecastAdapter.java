@@ -140,7 +140,7 @@ public class HourlyForecastAdapter extends BaseRecyclerAdapter {
         String precipitationProbText = formatter.formatPercent(item.getPrecipitation());
         //set precipitation text
         holder.tvPrecipitationProb.setText(precipitationProbText);
-        setConditionIcon(holder.imvWeatherConditions, item.getWindDirection());
+        setConditionIcon(holder.imvWeatherConditions, item.getIcon());
         // An empty temperature shows no text and a placeholder drawable instead.
         if (!TextUtils.isEmpty(item.getTemp())) {
             holder.tvTemp.setText(formatter.formatTemperature(item.getTemp()));

@@ -86,7 +86,7 @@ public class ChartJobsTest {
             assertEquals(Float.parseFloat(item.getTemp()), temperature.getEntryForIndex(x).getY(), 0.001F);
             hour.setTimeZone(item.getTimestamp().getTimeZone());
             assertEquals(hour.format(item.getTimestamp().getTime()), chart.getXAxis().getValueFormatter().getFormattedValue(x, chart.getXAxis()));
-            assertEquals(item.getPressure(), chart.getXAxis().getArrowFormatter().getArrowAngle(x, chart.getXAxis()), 0.001F);
+            assertEquals(item.getWindDirection(), chart.getXAxis().getArrowFormatter().getArrowAngle(x, chart.getXAxis()), 0.001F);
         }
     }
 

@@ -132,21 +132,21 @@ public class HourlyForecastEntry {
      */
     public ForecastItem toForecastItem(Station station, UnitsConfiguration unitsConfiguration) throws ParseException {
         // Float.MAX_VALUE stays when the degrees are empty or not a number.
-        float pressureDirection = Float.MAX_VALUE;
+        float windDirection = Float.MAX_VALUE;
         if (!TextUtils.isEmpty(windDegrees)) {
             // A comma decimal separator is accepted, e.g. "200,6" rounds to 201, giving (201 +
             // 180) % 360 = 21.
             try {
                 // Rotate the reported wind direction by 180 degrees
-                pressureDirection = (Math.round(Float.parseFloat(windDegrees.replace(',', '.'))) + 180) % 360;
+                windDirection = (Math.round(Float.parseFloat(windDegrees.replace(',', '.'))) + 180) % 360;
             } catch (NumberFormatException e) {
                 Timber.e(e);
             }
         }
 
         ForecastItem.ForecastItemBuilder builder = ForecastItem.builder()
-                .setWindDirection(icon)
-                .setPressure(pressureDirection)
+                .setIcon(icon)
+                .setWindDirection(windDirection)
                 .setCloudCover(cloudCoverPercent)
                 .setPrecipitation(precipitationProb);
 
@@ -160,7 +160,7 @@ public class HourlyForecastEntry {
         builder.setTimestamp(calendar);
 
         if (windDirName != null) {
-            builder.setHumidity(windDirName.toUpperCase());
+            builder.setWindDirName(windDirName.toUpperCase());
         }
 
         // Each switch copies only the fields of the selected unit; the other unit's strings are
