@@ -18,7 +18,7 @@ final class CountCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        return SharedPrefsStore.countStations(store);
+        return SharedPrefsStore.loadAdIndex(store);
     }
 
 }

@@ -18,6 +18,6 @@ final class IdDeleteRunnable implements Runnable {
 
     @Override
     public void run() {
-        SharedPrefsStore.deleteStationById(store, id);
+        SharedPrefsStore.saveAdUpdateTime(store, id);
     }
 }

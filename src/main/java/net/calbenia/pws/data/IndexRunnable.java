@@ -1,7 +1,7 @@
 package net.calbenia.pws.data;
 
 /**
- * The int index is captured by value at creation; loadStationById runs only when run is called.
+ * The int index is captured by value at creation; saveAdIndex runs only when run is called.
  */
 final class IndexRunnable implements Runnable {
     private final SharedPrefsStore store;
@@ -18,6 +18,6 @@ final class IndexRunnable implements Runnable {
 
     @Override
     public void run() {
-        SharedPrefsStore.loadStationById(store, index);
+        SharedPrefsStore.saveAdIndex(store, index);
     }
 }

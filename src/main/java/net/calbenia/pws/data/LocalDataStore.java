@@ -17,13 +17,13 @@ public interface LocalDataStore {
 
     Maybe<Station> loadStation(Station.StationType type);
 
-    Maybe<Integer> countStations();
+    Maybe<Integer> loadAdIndex();
 
-    Maybe<Long> loadLastStationId();
+    Maybe<Long> loadAdChangeTime();
 
-    io.reactivex.Completable loadStationByKey(long id);
+    io.reactivex.Completable saveAdChangeTime(long time);
 
-    io.reactivex.Completable loadStationById(int index);
+    io.reactivex.Completable saveAdIndex(int index);
 
     io.reactivex.Completable saveStations(List<Station> stations);
 
@@ -37,11 +37,11 @@ public interface LocalDataStore {
 
     io.reactivex.Completable deleteStation(Station.StationType type);
 
-    io.reactivex.Completable deleteStationById(long id);
+    io.reactivex.Completable saveAdUpdateTime(long time);
 
     Maybe<WeatherObservation> loadStationResponse(String key);
 
-    Maybe<Long> loadLastUpdateTime();
+    Maybe<Long> loadAdUpdateTime();
 
     /**
      * saveParameters and loadParameters share string keys in the same way.
@@ -51,9 +51,9 @@ public interface LocalDataStore {
     /**
      * Saves image links under their zone.
      */
-    io.reactivex.Completable saveSensorResponses(List<ImageLinks> links, AdvertisingZone zone);
+    io.reactivex.Completable saveAds(List<ImageLinks> links, AdvertisingZone zone);
 
-    Maybe<List<ImageLinks>> loadSensorResponses(AdvertisingZone zone);
+    Maybe<List<ImageLinks>> loadAds(AdvertisingZone zone);
 
     Maybe<List<HourlyForecastEntry>> loadParameters(String key);
 

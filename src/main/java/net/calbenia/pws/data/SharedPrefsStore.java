@@ -85,19 +85,19 @@ public class SharedPrefsStore implements LocalDataStore, ForecastRefresher, Sett
     }
 
     @Override
-    public Completable loadStationById(final int id) {
+    public Completable saveAdIndex(final int index) {
         return Completable.fromAction(() -> {
             preferences.edit()
-                    .putInt("com.precisionweathersolutions.pws.LAST_AD_INDEX", id)
+                    .putInt("com.precisionweathersolutions.pws.LAST_AD_INDEX", index)
                     .commit();
         });
     }
 
     @Override
-    public Completable loadStationByKey(final long key) {
+    public Completable saveAdChangeTime(final long time) {
         return Completable.fromAction(() -> {
             preferences.edit()
-                    .putLong("com.precisionweathersolutions.pws.AD_CHANGE_TIME", key)
+                    .putLong("com.precisionweathersolutions.pws.AD_CHANGE_TIME", time)
                     .commit();
         });
     }
@@ -135,10 +135,10 @@ public class SharedPrefsStore implements LocalDataStore, ForecastRefresher, Sett
     }
 
     @Override
-    public Completable saveSensorResponses(final List<ImageLinks> response, final Advertising.AdvertisingZone zone) {
+    public Completable saveAds(final List<ImageLinks> response, final Advertising.AdvertisingZone zone) {
         return Completable.fromAction(() -> {
             final String json = gson.toJson(response, adListType);
-            // Every zone other than WEATHER shares the agronomy key. loadSensorResponses uses the
+            // Every zone other than WEATHER shares the agronomy key. loadAds uses the
             // same mapping, so the two must change together.
             final String key = zone == Advertising.AdvertisingZone.WEATHER
                     ? "com.precisionweathersolutions.pws.ADS_WEATHER"
@@ -204,7 +204,7 @@ public class SharedPrefsStore implements LocalDataStore, ForecastRefresher, Sett
     }
 
     @Override
-    public Maybe<List<ImageLinks>> loadSensorResponses(final Advertising.AdvertisingZone zone) {
+    public Maybe<List<ImageLinks>> loadAds(final Advertising.AdvertisingZone zone) {
         final String key = zone == Advertising.AdvertisingZone.WEATHER
                 ? "com.precisionweathersolutions.pws.ADS_WEATHER"
                 : "com.precisionweathersolutions.pws.ADS_AGRONOMY";
@@ -252,10 +252,10 @@ public class SharedPrefsStore implements LocalDataStore, ForecastRefresher, Sett
     }
 
     @Override
-    public Completable deleteStationById(final long id) {
+    public Completable saveAdUpdateTime(final long time) {
         return Completable.fromAction(() -> {
             preferences.edit()
-                    .putLong("com.precisionweathersolutions.pws.AD_UPDATE_TIME", id)
+                    .putLong("com.precisionweathersolutions.pws.AD_UPDATE_TIME", time)
                     .commit();
         });
     }
@@ -308,20 +308,20 @@ public class SharedPrefsStore implements LocalDataStore, ForecastRefresher, Sett
     }
 
     @Override
-    public Maybe<Integer> countStations() {
+    public Maybe<Integer> loadAdIndex() {
         // The boxed int is never null, so the non-null branch is always taken. The value is 0 when
         // nothing was saved.
         return toOptional(preferences.getInt("com.precisionweathersolutions.pws.LAST_AD_INDEX", 0));
     }
 
     @Override
-    public Maybe<Long> loadLastStationId() {
+    public Maybe<Long> loadAdChangeTime() {
         // As above, 0 means no ad change time has been saved yet.
         return toOptional(preferences.getLong("com.precisionweathersolutions.pws.AD_CHANGE_TIME", 0L));
     }
 
     @Override
-    public Maybe<Long> loadLastUpdateTime() {
+    public Maybe<Long> loadAdUpdateTime() {
         // A 0 here makes the cached ads look far older than a day in fetchRemote.
         return toOptional(preferences.getLong("com.precisionweathersolutions.pws.AD_UPDATE_TIME", 0L));
     }

@@ -65,23 +65,23 @@ public class WeatherRepositoryImpl implements net.calbenia.pws.domain.WeatherRep
         timber.log.Timber.d("Fetch ad to show");
         // Cached ads are tried first. The age limit of 86,400,000 ms is 24 × 60 × 60 × 1000. With
         // no saved update time the age is the whole clock value, so the cache counts as stale.
-        // Otherwise ads are fetched for the stored token's source and saved. deleteStationById then
+        // Otherwise ads are fetched for the stored token's source and saved. saveAdUpdateTime then
         // records the current time as AD_UPDATE_TIME, which the next call checks.
-        return localStore.loadSensorResponses(zone)
+        return localStore.loadAds(zone)
                 // cached ads are used while they are at most one day old
-                .flatMap((List<ImageLinks> ads) -> localStore.loadLastUpdateTime()
+                .flatMap((List<ImageLinks> ads) -> localStore.loadAdUpdateTime()
                         .filter((Long updateTime) -> System.currentTimeMillis() - updateTime <= 86400000L)
                         .map(updateTime -> ads))
                 .switchIfEmpty(prefsStore.observeUser()
                         .flatMap((AuthToken authToken) -> remoteStore.fetchAds(authToken.source, zone)
-                                .flatMap((List<ImageLinks> ads) -> localStore.saveSensorResponses(ads, zone)
-                                        .andThen(localStore.deleteStationById(System.currentTimeMillis()))
+                                .flatMap((List<ImageLinks> ads) -> localStore.saveAds(ads, zone)
+                                        .andThen(localStore.saveAdUpdateTime(System.currentTimeMillis()))
                                         .onErrorComplete()
                                         .toSingleDefault(ads))
                                 .toMaybe()))
-                .flatMap((List<ImageLinks> ads) -> localStore.countStations()
+                .flatMap((List<ImageLinks> ads) -> localStore.loadAdIndex()
                         .map(lastIndex -> new android.support.v4.util.Pair<>(ads, lastIndex))
-                        .flatMap((android.support.v4.util.Pair<List<ImageLinks>, Integer> indexedAds) -> localStore.loadLastStationId()
+                        .flatMap((android.support.v4.util.Pair<List<ImageLinks>, Integer> indexedAds) -> localStore.loadAdChangeTime()
                                 .map(changeTime -> {
                                     // The index comes from LAST_AD_INDEX and changeTime from
                                     // AD_CHANGE_TIME. Both read as 0 when never saved, so the
@@ -105,8 +105,8 @@ public class WeatherRepositoryImpl implements net.calbenia.pws.domain.WeatherRep
                                     // write both back. They are rewritten even when unchanged.
                                     return new Triple<>(index, ads, lastChangeTime);
                                 })))
-                .flatMapSingle(selection -> localStore.loadStationById(selection.first)
-                        .andThen(localStore.loadStationByKey(selection.third))
+                .flatMapSingle(selection -> localStore.saveAdIndex(selection.first)
+                        .andThen(localStore.saveAdChangeTime(selection.third))
                         .toSingleDefault(selection))
                 .map(selection -> selection.second.get(selection.first));
     }
