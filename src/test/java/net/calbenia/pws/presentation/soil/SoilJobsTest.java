@@ -54,7 +54,7 @@ import java.util.function.BooleanSupplier;
 import backend.BackendServer;
 
 /**
- * The soil tab (issue 9) against the backend stand-in, from the login screen: station 102 "North
+ * The soil tab against the backend stand-in, from the login screen: station 102 "North
  * Field Soil" of grower@example.com (stubs/backend/backend-data.json), in the app's default
  * (imperial) units unless a test changes them.
  */
