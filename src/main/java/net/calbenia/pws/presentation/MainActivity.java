@@ -116,7 +116,7 @@ public class MainActivity extends BaseActivity<MainActivityComponent>
         transaction.replace(R.id.container_fragment, fragment, tag);
         // Only stacked steps are recorded. Tab switches leave no back-stack entry.
         if (addToBackStack) {
-            transaction.addToBackStack((String) null);
+            transaction.addToBackStack(null);
         }
         transaction.commit();
     }

@@ -696,7 +696,7 @@ public class MapView extends ViewBase implements MapViewContract {
         MapObjectWrapper mapObjectImpl = MapObjectWrapper.of(mapObject);
         // The wrapper is detached from this view before its display object is removed from the
         // renderer.
-        mapObjectImpl.setMapView((MapView) null);
+        mapObjectImpl.setMapView(null);
         renderer.removeDisplayObject(mapObjectImpl.getDisplayObject());
         int len = viewListeners.size();
         for (int i = 0; i < len; i++)
@@ -1140,7 +1140,7 @@ public class MapView extends ViewBase implements MapViewContract {
                     (mapEngine.getFrame()).bottom != frame.bottom) {
                 this.mapEngine.setFrame(frame);
                 // Clearing the cached bounding box makes it recomputed for the new frame.
-                this.mapEngine.setBoundingBox((GeoBoundingBox) null);
+                this.mapEngine.setBoundingBox(null);
 
                 if (this.bubbleView != null) {
                     this.bubbleView.setFrame(this.mapEngine.getFrame());
@@ -1223,7 +1223,7 @@ public class MapView extends ViewBase implements MapViewContract {
         // suspend calls do nothing. The cached bounding box is cleared before the viewport is
         // written.
         if (!this.suspended && suspended) {
-            mapEngine.setBoundingBox((GeoBoundingBox) null);
+            mapEngine.setBoundingBox(null);
             persistViewState(true);
             Tracker.getInstance(context.getApplicationContext()).stop();
         }

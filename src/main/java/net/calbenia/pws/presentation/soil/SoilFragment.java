@@ -120,7 +120,7 @@ public class SoilFragment extends BaseFragment<SoilPresenter> implements SoilAda
     @Override
     public void showError() {
         // Clearing the data makes the header show its no-data text; the previous ad stays.
-        adapter.setSoilData((CurrentConditions) null);
+        adapter.setSoilData(null);
     }
 
     @Override

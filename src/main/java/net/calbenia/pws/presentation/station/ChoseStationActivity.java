@@ -169,8 +169,8 @@ public class ChoseStationActivity extends PresenterActivity<ChoseStationPresente
         timber.log.Timber.d("showEmptyState");
         // Clears the selection, header text and items. A null item list leaves the adapter's full
         // copy empty.
-        adapter.setSelectedItem((Station) null);
-        adapter.setHeaderText((String) null);
+        adapter.setSelectedItem(null);
+        adapter.setHeaderText(null);
         adapter.setItems(null);
         tvToolbarTitle.setText(null);
         tvNoData.setVisibility(View.VISIBLE);
