@@ -5,7 +5,7 @@ import net.calbenia.pws.data.WeatherRepositoryImpl;
 import net.calbenia.pws.data.network.WeatherApiRepository;
 import net.calbenia.pws.domain.SettingsInteractor;
 import net.calbenia.pws.domain.WeatherRepository;
-import net.calbenia.pws.domain.WeatherRepository2;
+import net.calbenia.pws.domain.WeatherInteractor;
 
 public class DomainModule {
 	// The preference store is passed for both of the repository's storage parameters.
@@ -16,12 +16,12 @@ public class DomainModule {
 	}
 
 	/**
-	 * Creates a new WeatherRepository2 on every call. Sharing comes only from the scoped wrapper
+	 * Creates a new WeatherInteractor on every call. Sharing comes only from the scoped wrapper
 	 * around the provider that calls this.
 	 */
-	WeatherRepository2 provideSummaryRepository(
+	WeatherInteractor provideSummaryRepository(
 			WeatherRepository forecastRepository, SettingsInteractor dataRepository) {
-		return new WeatherRepository2(forecastRepository, dataRepository);
+		return new WeatherInteractor(forecastRepository, dataRepository);
 	}
 
 }

@@ -7,13 +7,13 @@ import javax.inject.Provider;
 
 import net.calbenia.pws.domain.SettingsInteractor;
 import net.calbenia.pws.domain.WeatherRepository;
-import net.calbenia.pws.domain.WeatherRepository2;
+import net.calbenia.pws.domain.WeatherInteractor;
 
 /**
  * Adapts DomainModule.provideSummaryRepository to a Provider. Nothing is cached here; the
  * component wraps it in DoubleCheck to keep one instance.
  */
-public final class SummaryRepositoryProvider implements Factory<WeatherRepository2> {
+public final class SummaryRepositoryProvider implements Factory<WeatherInteractor> {
 	private final DomainModule module;
 	private final Provider<WeatherRepository> forecastRepositoryProvider;
 	private final Provider<SettingsInteractor> ProvideUseCaseProvider;
@@ -31,7 +31,7 @@ public final class SummaryRepositoryProvider implements Factory<WeatherRepositor
 		this.ProvideUseCaseProvider = ProvideUseCaseProvider;
 	}
 
-	public static Factory<WeatherRepository2> create(
+	public static Factory<WeatherInteractor> create(
 			DomainModule module,
 			Provider<WeatherRepository> forecastRepositoryProvider,
 			Provider<SettingsInteractor> ProvideUseCaseProvider) {
@@ -40,7 +40,7 @@ public final class SummaryRepositoryProvider implements Factory<WeatherRepositor
 	}
 
 	@Override
-	public WeatherRepository2 get() {
+	public WeatherInteractor get() {
 		return provideSummaryRepository();
 	}
 
@@ -48,7 +48,7 @@ public final class SummaryRepositoryProvider implements Factory<WeatherRepositor
 	 * The forecast repository is resolved before the settings interactor. A null from the module
 	 * throws NullPointerException.
 	 */
-	public WeatherRepository2 provideSummaryRepository() {
+	public WeatherInteractor provideSummaryRepository() {
 		return Preconditions.checkNotNull(
 				module.provideSummaryRepository(forecastRepositoryProvider.get(),
 						ProvideUseCaseProvider.get()),

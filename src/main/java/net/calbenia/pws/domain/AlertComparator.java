@@ -5,7 +5,7 @@ import java.util.Comparator;
 import net.calbenia.pws.domain.entity.Alert;
 
 /**
- * Orders alerts by WeatherRepository2.compareAlerts. Being stateless, the single shared instance
+ * Orders alerts by WeatherInteractor.compareAlerts. Being stateless, the single shared instance
  * suits any sort.
  */
 final class AlertComparator implements Comparator<Alert> {
@@ -26,6 +26,6 @@ final class AlertComparator implements Comparator<Alert> {
 
     @Override
     public int compare(Alert lhs, Alert rhs) {
-        return WeatherRepository2.compareAlerts(lhs, rhs);
+        return WeatherInteractor.compareAlerts(lhs, rhs);
     }
 }

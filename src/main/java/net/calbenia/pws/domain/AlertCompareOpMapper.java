@@ -11,28 +11,28 @@ final class AlertCompareOpMapper implements io.reactivex.functions.Function {
 
     private final Alert.AlertSource compareOp;
 
-    private AlertCompareOpMapper(WeatherRepository2 repository, Alert.AlertSource compareOp) {
+    private AlertCompareOpMapper(WeatherInteractor repository, Alert.AlertSource compareOp) {
         this.repository = repository;
         this.compareOp = compareOp;
     }
 
-    private final WeatherRepository2 repository;
+    private final WeatherInteractor repository;
 
     /**
      * Creates a function that combines an UnitsConfiguration with the given AlertSource
      *
      * @param compareOp  the AlertSource to use
-     * @param repository the WeatherRepository2 to use
+     * @param repository the WeatherInteractor to use
      * @return an instance of AlertCompareOpMapper
      */
     public static io.reactivex.functions.Function of(
-            WeatherRepository2 repository,
+            WeatherInteractor repository,
             Alert.AlertSource compareOp) {
         return new AlertCompareOpMapper(repository, compareOp);
     }
 
     @Override
     public Object apply(Object units) throws Exception {
-        return WeatherRepository2.loadAlertFields(repository, compareOp, (UnitsConfiguration) units);
+        return WeatherInteractor.loadAlertFields(repository, compareOp, (UnitsConfiguration) units);
     }
 }

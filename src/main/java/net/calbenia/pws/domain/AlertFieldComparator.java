@@ -29,6 +29,6 @@ final class AlertFieldComparator implements Comparator<AlertField> {
      */
     @Override
     public int compare(AlertField lhs, AlertField rhs) {
-        return WeatherRepository2.compareAlertFields(lhs, rhs);
+        return WeatherInteractor.compareAlertFields(lhs, rhs);
     }
 }

@@ -30,6 +30,6 @@ final class AlertFieldFilter implements io.reactivex.functions.Predicate {
      */
     @Override
     public boolean test(Object compareField) throws Exception {
-        return WeatherRepository2.fieldMatchesSource(compareOp, (AlertField) compareField);
+        return WeatherInteractor.fieldMatchesSource(compareOp, (AlertField) compareField);
     }
 }

@@ -3,7 +3,7 @@ package net.calbenia.pws.domain;
 import java.util.List;
 
 /**
- * The Function implementation that maps a List through WeatherRepository2#alertsAsIterable
+ * The Function implementation that maps a List through WeatherInteractor#alertsAsIterable
  */
 final class AlertListMapper implements io.reactivex.functions.Function {
 
@@ -27,6 +27,6 @@ final class AlertListMapper implements io.reactivex.functions.Function {
      */
     @Override
     public Object apply(Object entities) throws Exception {
-        return WeatherRepository2.alertsAsIterable((List) entities);
+        return WeatherInteractor.alertsAsIterable((List) entities);
     }
 }

@@ -29,6 +29,6 @@ final class AlertOrderComparator implements Comparator<Alert> {
 
     @Override
     public int compare(Alert lhs, Alert rhs) {
-        return WeatherRepository2.compareAlertsByDateDescending(lhs, rhs);
+        return WeatherInteractor.compareAlertsByDateDescending(lhs, rhs);
     }
 }

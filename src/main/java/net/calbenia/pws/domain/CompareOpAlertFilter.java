@@ -29,6 +29,6 @@ final class CompareOpAlertFilter implements io.reactivex.functions.Predicate {
      */
     @Override
     public boolean test(Object alert) throws Exception {
-        return WeatherRepository2.alertMatchesSource(compareOp, (Alert) alert);
+        return WeatherInteractor.alertMatchesSource(compareOp, (Alert) alert);
     }
 }

@@ -3,7 +3,7 @@ package net.calbenia.pws.domain;
 import java.util.concurrent.Callable;
 
 /**
- * Supplies the fallback false of WeatherRepository2.fallbackFalse when call() runs. The single
+ * Supplies the fallback false of WeatherInteractor.fallbackFalse when call() runs. The single
  * stateless instance is shared.
  */
 final class DefaultAlertFieldsCallable implements Callable<Object> {
@@ -19,6 +19,6 @@ final class DefaultAlertFieldsCallable implements Callable<Object> {
 
     @Override
     public Object call() throws Exception {
-        return WeatherRepository2.fallbackFalse();
+        return WeatherInteractor.fallbackFalse();
     }
 }

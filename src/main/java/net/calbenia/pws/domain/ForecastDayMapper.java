@@ -19,6 +19,6 @@ final class ForecastDayMapper implements io.reactivex.functions.Function {
     @Override
     public Object apply(Object day) throws Exception {
         // The input must be an Integer, or the cast throws. One stateless instance is shared.
-        return WeatherRepository2.isZero((Integer) day);
+        return WeatherInteractor.isZero((Integer) day);
     }
 }

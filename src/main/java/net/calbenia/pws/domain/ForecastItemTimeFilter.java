@@ -29,6 +29,6 @@ final class ForecastItemTimeFilter implements io.reactivex.functions.Predicate {
      */
     @Override
     public boolean test(Object forecastItem) throws Exception {
-        return WeatherRepository2.isItemAtOrAfter(time, (ForecastItem) forecastItem);
+        return WeatherInteractor.isItemAtOrAfter(time, (ForecastItem) forecastItem);
     }
 }

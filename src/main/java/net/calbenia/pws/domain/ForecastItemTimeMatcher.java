@@ -5,7 +5,7 @@ import io.reactivex.functions.Predicate;
 import net.calbenia.pws.domain.entity.ForecastItem;
 
 /**
- * Binds time for WeatherRepository2.isItemNotBefore. Any input other than a ForecastItem fails the cast.
+ * Binds time for WeatherInteractor.isItemNotBefore. Any input other than a ForecastItem fails the cast.
  */
 final class ForecastItemTimeMatcher implements Predicate {
     private final long time;
@@ -20,6 +20,6 @@ final class ForecastItemTimeMatcher implements Predicate {
 
     @Override
     public boolean test(Object o) throws Exception {
-        return WeatherRepository2.isItemNotBefore(time, (ForecastItem) o);
+        return WeatherInteractor.isItemNotBefore(time, (ForecastItem) o);
     }
 }

@@ -3,7 +3,7 @@ package net.calbenia.pws.domain;
 import java.util.List;
 
 /**
- * The function that maps a List through WeatherRepository2#asIterable
+ * The function that maps a List through WeatherInteractor#asIterable
  */
 final class ForecastListMapper implements io.reactivex.functions.Function {
 
@@ -27,6 +27,6 @@ final class ForecastListMapper implements io.reactivex.functions.Function {
      */
     @Override
     public Object apply(Object entities) throws Exception {
-        return WeatherRepository2.asIterable((List) entities);
+        return WeatherInteractor.asIterable((List) entities);
     }
 }

@@ -19,6 +19,6 @@ final class ForecastListMapper2 implements Function {
 
     @Override
     public Object apply(Object o) throws Exception {
-        return WeatherRepository2.allStationTypes((List) o);
+        return WeatherInteractor.allStationTypes((List) o);
     }
 }

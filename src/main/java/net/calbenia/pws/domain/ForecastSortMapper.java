@@ -3,7 +3,7 @@ package net.calbenia.pws.domain;
 import java.util.List;
 
 /**
- * The function that maps a List through WeatherRepository2#fieldsAsIterable
+ * The function that maps a List through WeatherInteractor#fieldsAsIterable
  */
 final class ForecastSortMapper implements io.reactivex.functions.Function {
 
@@ -26,6 +26,6 @@ final class ForecastSortMapper implements io.reactivex.functions.Function {
      */
     @Override
     public Object apply(Object entities) throws Exception {
-        return WeatherRepository2.fieldsAsIterable((List) entities);
+        return WeatherInteractor.fieldsAsIterable((List) entities);
     }
 }

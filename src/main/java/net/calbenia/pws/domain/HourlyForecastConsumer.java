@@ -22,6 +22,6 @@ final class HourlyForecastConsumer implements io.reactivex.functions.Consumer {
 
     @Override
     public void accept(Object hourlyForecastTimes) throws Exception {
-        WeatherRepository2.retainItems(forecast, (List) hourlyForecastTimes);
+        WeatherInteractor.retainItems(forecast, (List) hourlyForecastTimes);
     }
 }

@@ -23,6 +23,6 @@ final class HourlyForecastConsumer2 implements Consumer {
 
     @Override
     public void accept(Object o) throws Exception {
-        WeatherRepository2.retainForecastItems(forecast, (List) o);
+        WeatherInteractor.retainForecastItems(forecast, (List) o);
     }
 }

@@ -23,6 +23,6 @@ final class HourlyForecastListMapper implements Function {
 
     @Override
     public Object apply(Object o) throws Exception {
-        return WeatherRepository2.returnFilteredForecast(forecast, (List) o);
+        return WeatherInteractor.returnFilteredForecast(forecast, (List) o);
     }
 }

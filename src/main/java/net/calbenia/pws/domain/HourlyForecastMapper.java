@@ -22,6 +22,6 @@ final class HourlyForecastMapper implements io.reactivex.functions.Function {
 
     @Override
     public Object apply(Object hourlyForecastTimes) throws Exception {
-        return WeatherRepository2.returnForecast(forecast, (List) hourlyForecastTimes);
+        return WeatherInteractor.returnForecast(forecast, (List) hourlyForecastTimes);
     }
 }

@@ -19,6 +19,6 @@ final class HourlyForecastTimeMapper implements io.reactivex.functions.Function 
 
     @Override
     public Object apply(Object hourlyForecast) throws Exception {
-        return WeatherRepository2.trimForecastSingle(time, (HourlyForecast) hourlyForecast);
+        return WeatherInteractor.trimForecastSingle(time, (HourlyForecast) hourlyForecast);
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.functions.Function;
 import net.calbenia.pws.domain.entity.HourlyForecast;
 
 /**
- * Binds time so WeatherRepository2.trimForecastMaybe can be passed as a Function. The input must be an
+ * Binds time so WeatherInteractor.trimForecastMaybe can be passed as a Function. The input must be an
  * HourlyForecast.
  */
 final class HourlyTimeMapper implements Function {
@@ -21,6 +21,6 @@ final class HourlyTimeMapper implements Function {
 
     @Override
     public Object apply(Object o) throws Exception {
-        return WeatherRepository2.trimForecastMaybe(time, (HourlyForecast) o);
+        return WeatherInteractor.trimForecastMaybe(time, (HourlyForecast) o);
     }
 }

@@ -20,6 +20,6 @@ final class ListCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        return WeatherRepository2.flowableOf(list);
+        return WeatherInteractor.flowableOf(list);
     }
 }

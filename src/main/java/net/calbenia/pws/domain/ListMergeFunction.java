@@ -21,6 +21,6 @@ final class ListMergeFunction implements io.reactivex.functions.BiFunction {
      */
     @Override
     public Object apply(Object first, Object second) throws Exception {
-        return WeatherRepository2.mergeLists((List) first, (List) second);
+        return WeatherInteractor.mergeLists((List) first, (List) second);
     }
 }

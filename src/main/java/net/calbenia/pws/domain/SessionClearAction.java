@@ -16,6 +16,6 @@ final class SessionClearAction implements Action {
 
     @Override
     public void run() throws Exception {
-        WeatherRepository2.logNoChosenStation();
+        WeatherInteractor.logNoChosenStation();
     }
 }

@@ -11,22 +11,22 @@ import net.calbenia.pws.domain.entity.Station;
  * incoming Station is passed along with the bound repository and type.
  */
 final class StationAlertsMapper implements Function {
-    private final WeatherRepository2 repository;
+    private final WeatherInteractor repository;
     private final List stations;
     private final Station.StationType stationType;
 
-    private StationAlertsMapper(WeatherRepository2 repository, List stations, Station.StationType stationType) {
+    private StationAlertsMapper(WeatherInteractor repository, List stations, Station.StationType stationType) {
         this.repository = repository;
         this.stations = stations;
         this.stationType = stationType;
     }
 
-    public static Function create(WeatherRepository2 repository, List stations, Station.StationType stationType) {
+    public static Function create(WeatherInteractor repository, List stations, Station.StationType stationType) {
         return new StationAlertsMapper(repository, stations, stationType);
     }
 
     @Override
     public Object apply(Object o) throws Exception {
-        return WeatherRepository2.checkStationInList(repository, stations, stationType, (Station) o);
+        return WeatherInteractor.checkStationInList(repository, stations, stationType, (Station) o);
     }
 }

@@ -10,18 +10,18 @@ import net.calbenia.pws.domain.entity.units.UnitsConfiguration;
 final class StationAlertsMapper2
   implements io.reactivex.functions.Function
 {
-  private final WeatherRepository2 repository;
+  private final WeatherInteractor repository;
   private final Station station;
   
-  private StationAlertsMapper2(WeatherRepository2 paramWeatherRepository2, Station paramStation)
+  private StationAlertsMapper2(WeatherInteractor paramWeatherInteractor, Station paramStation)
   {
-    repository = paramWeatherRepository2;
+    repository = paramWeatherInteractor;
     station = paramStation;
   }
   
-  public static io.reactivex.functions.Function of(WeatherRepository2 paramWeatherRepository2, Station paramStation)
+  public static io.reactivex.functions.Function of(WeatherInteractor paramWeatherInteractor, Station paramStation)
   {
-    return new StationAlertsMapper2(paramWeatherRepository2, paramStation);
+    return new StationAlertsMapper2(paramWeatherInteractor, paramStation);
   }
   
   @Override

@@ -9,20 +9,20 @@ import net.calbenia.pws.domain.entity.Station;
  * them. Any input other than a Station fails the cast.
  */
 final class StationDetailMapper implements Function {
-    private final WeatherRepository2 repository;
+    private final WeatherInteractor repository;
     private final Station.StationType stationType;
 
-    private StationDetailMapper(WeatherRepository2 repository, Station.StationType stationType) {
+    private StationDetailMapper(WeatherInteractor repository, Station.StationType stationType) {
         this.repository = repository;
         this.stationType = stationType;
     }
 
-    public static Function create(WeatherRepository2 repository, Station.StationType stationType) {
+    public static Function create(WeatherInteractor repository, Station.StationType stationType) {
         return new StationDetailMapper(repository, stationType);
     }
 
     @Override
     public Object apply(Object o) throws Exception {
-        return WeatherRepository2.saveAndReturnStation(repository, stationType, (Station) o);
+        return WeatherInteractor.saveAndReturnStation(repository, stationType, (Station) o);
     }
 }

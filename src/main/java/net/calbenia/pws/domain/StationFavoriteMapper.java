@@ -11,24 +11,24 @@ import net.calbenia.pws.domain.entity.Station;
  * with them, and any other input fails the cast.
  */
 final class StationFavoriteMapper implements Function {
-    private final WeatherRepository2 repository;
+    private final WeatherInteractor repository;
     private final Station station;
     private final List list;
     private final Station.StationType stationType;
 
-    private StationFavoriteMapper(WeatherRepository2 repository, Station station, List list, Station.StationType stationType) {
+    private StationFavoriteMapper(WeatherInteractor repository, Station station, List list, Station.StationType stationType) {
         this.repository = repository;
         this.station = station;
         this.list = list;
         this.stationType = stationType;
     }
 
-    public static Function create(WeatherRepository2 repository, Station station, List list, Station.StationType stationType) {
+    public static Function create(WeatherInteractor repository, Station station, List list, Station.StationType stationType) {
         return new StationFavoriteMapper(repository, station, list, stationType);
     }
 
     @Override
     public Object apply(Object o) throws Exception {
-        return WeatherRepository2.pickStation(repository, station, list, stationType, (Boolean) o);
+        return WeatherInteractor.pickStation(repository, station, list, stationType, (Boolean) o);
     }
 }

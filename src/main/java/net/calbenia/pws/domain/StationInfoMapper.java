@@ -9,30 +9,30 @@ import net.calbenia.pws.domain.entity.units.UnitsConfiguration;
  */
 final class StationInfoMapper implements io.reactivex.functions.Function {
 
-    private StationInfoMapper(WeatherRepository2 repository, Station station) {
+    private StationInfoMapper(WeatherInteractor repository, Station station) {
         this.repository = repository;
         this.station = station;
     }
 
     private final Station station;
 
-    private final WeatherRepository2 repository;
+    private final WeatherInteractor repository;
 
     /**
      * Creates a StationInfoMapper by the given station and repository
      *
      * @param station    the station to use
-     * @param repository the WeatherRepository2 to use
+     * @param repository the WeatherInteractor to use
      * @return an instance of StationInfoMapper
      */
     public static io.reactivex.functions.Function of(
-            WeatherRepository2 repository,
+            WeatherInteractor repository,
             Station station) {
         return new StationInfoMapper(repository, station);
     }
 
     @Override
     public Object apply(Object units) throws Exception {
-        return WeatherRepository2.loadCurrentConditions(repository, station, (UnitsConfiguration) units);
+        return WeatherInteractor.loadCurrentConditions(repository, station, (UnitsConfiguration) units);
     }
 }

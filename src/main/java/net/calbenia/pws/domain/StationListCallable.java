@@ -10,22 +10,22 @@ import net.calbenia.pws.domain.entity.Station;
  * before then are seen, and every call repeats the work.
  */
 final class StationListCallable implements Callable {
-    private final WeatherRepository2 repository;
+    private final WeatherInteractor repository;
     private final List stations;
     private final Station.StationType stationType;
 
-    private StationListCallable(WeatherRepository2 repository, List stations, Station.StationType stationType) {
+    private StationListCallable(WeatherInteractor repository, List stations, Station.StationType stationType) {
         this.repository = repository;
         this.stations = stations;
         this.stationType = stationType;
     }
 
-    public static Callable create(WeatherRepository2 repository, List stations, Station.StationType stationType) {
+    public static Callable create(WeatherInteractor repository, List stations, Station.StationType stationType) {
         return new StationListCallable(repository, stations, stationType);
     }
 
     @Override
     public Object call() throws Exception {
-        return WeatherRepository2.saveFirstStation(repository, stations, stationType);
+        return WeatherInteractor.saveFirstStation(repository, stations, stationType);
     }
 }

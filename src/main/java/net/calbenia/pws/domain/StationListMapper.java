@@ -11,20 +11,20 @@ import net.calbenia.pws.domain.entity.Station;
  * the input must be a List.
  */
 final class StationListMapper implements Function {
-    private final WeatherRepository2 repository;
+    private final WeatherInteractor repository;
     private final Station.StationType stationType;
 
-    private StationListMapper(WeatherRepository2 repository, Station.StationType stationType) {
+    private StationListMapper(WeatherInteractor repository, Station.StationType stationType) {
         this.repository = repository;
         this.stationType = stationType;
     }
 
-    public static Function create(WeatherRepository2 repository, Station.StationType stationType) {
+    public static Function create(WeatherInteractor repository, Station.StationType stationType) {
         return new StationListMapper(repository, stationType);
     }
 
     @Override
     public Object apply(Object o) throws Exception {
-        return WeatherRepository2.resolveChosenStation(repository, stationType, (List) o);
+        return WeatherInteractor.resolveChosenStation(repository, stationType, (List) o);
     }
 }

@@ -9,18 +9,18 @@ import net.calbenia.pws.domain.entity.Station;
  * selectStationTypeOf.
  */
 final class StationMapper implements Function {
-    private final WeatherRepository2 repository;
+    private final WeatherInteractor repository;
 
-    private StationMapper(WeatherRepository2 repository) {
+    private StationMapper(WeatherInteractor repository) {
         this.repository = repository;
     }
 
-    public static Function create(WeatherRepository2 repository) {
+    public static Function create(WeatherInteractor repository) {
         return new StationMapper(repository);
     }
 
     @Override
     public Object apply(Object o) {
-        return WeatherRepository2.selectStationTypeOf(repository, (Station.StationType) o);
+        return WeatherInteractor.selectStationTypeOf(repository, (Station.StationType) o);
     }
 }

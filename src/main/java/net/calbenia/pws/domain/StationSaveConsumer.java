@@ -19,6 +19,6 @@ final class StationSaveConsumer implements Consumer {
 
     @Override
     public void accept(Object o) throws Exception {
-        WeatherRepository2.logChosenStation((Station) o);
+        WeatherInteractor.logChosenStation((Station) o);
     }
 }

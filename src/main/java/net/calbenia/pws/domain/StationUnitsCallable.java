@@ -36,6 +36,6 @@ final class StationUnitsCallable implements Callable<Object> {
      */
     @Override
     public Object call() throws Exception {
-        return WeatherRepository2.createEmptyForecast(station, units);
+        return WeatherInteractor.createEmptyForecast(station, units);
     }
 }

@@ -10,7 +10,7 @@ final class StationUnitsCurrentMapper implements io.reactivex.functions.Function
 
     private final long timestamp;
 
-    private StationUnitsCurrentMapper(WeatherRepository2 repository, Station station,
+    private StationUnitsCurrentMapper(WeatherInteractor repository, Station station,
                                       long timestamp) {
 
         this.repository = repository;
@@ -20,18 +20,18 @@ final class StationUnitsCurrentMapper implements io.reactivex.functions.Function
 
     private final Station station;
 
-    private final WeatherRepository2 repository;
+    private final WeatherInteractor repository;
 
     /**
      * Creates a StationUnitsCurrentMapper by the given station and timestamp
      *
      * @param station    the station for the mapper
      * @param timestamp  the time to use
-     * @param repository the WeatherRepository2 to use
+     * @param repository the WeatherInteractor to use
      * @return an instance of StationUnitsCurrentMapper
      */
     public static io.reactivex.functions.Function of(
-            WeatherRepository2 repository, Station station, long timestamp) {
+            WeatherInteractor repository, Station station, long timestamp) {
         return new StationUnitsCurrentMapper(repository, station, timestamp);
     }
 
@@ -41,7 +41,7 @@ final class StationUnitsCurrentMapper implements io.reactivex.functions.Function
      */
     @Override
     public Object apply(Object units) throws Exception {
-        return WeatherRepository2
+        return WeatherInteractor
                 .loadHourlyForecast(repository, station, timestamp, (UnitsConfiguration) units);
     }
 }

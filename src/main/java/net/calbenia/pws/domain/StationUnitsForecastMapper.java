@@ -12,7 +12,7 @@ final class StationUnitsForecastMapper implements io.reactivex.functions.Functio
 
     private final long timestamp;
 
-    private StationUnitsForecastMapper(WeatherRepository2 repository, Station station, long timestamp) {
+    private StationUnitsForecastMapper(WeatherInteractor repository, Station station, long timestamp) {
         this.repository = repository;
         this.station = station;
         this.timestamp = timestamp;
@@ -20,18 +20,18 @@ final class StationUnitsForecastMapper implements io.reactivex.functions.Functio
 
     private final Station station;
 
-    private final WeatherRepository2 repository;
+    private final WeatherInteractor repository;
 
     /**
      * Creates a StationUnitsForecastMapper for the given repository, station and time
      *
      * @param timestamp  the time to use
-     * @param repository the WeatherRepository2 to use
+     * @param repository the WeatherInteractor to use
      * @param station    the station to use
      * @return an instance of StationUnitsForecastMapper
      */
     public static io.reactivex.functions.Function of(
-            WeatherRepository2 repository,
+            WeatherInteractor repository,
             Station station,
             long timestamp) {
         return new StationUnitsForecastMapper(repository, station, timestamp);
@@ -39,7 +39,7 @@ final class StationUnitsForecastMapper implements io.reactivex.functions.Functio
 
     @Override
     public Object apply(Object units) throws Exception {
-        return WeatherRepository2
+        return WeatherInteractor
                 .observeHourlyForecastFor(repository, station, timestamp, (UnitsConfiguration) units);
     }
 }

@@ -30,6 +30,6 @@ final class StationUnitsMapper implements io.reactivex.functions.Function {
      */
     @Override
     public Object apply(Object units) throws Exception {
-        return WeatherRepository2.emptyForecastSingle(station, (UnitsConfiguration) units);
+        return WeatherInteractor.emptyForecastSingle(station, (UnitsConfiguration) units);
     }
 }

@@ -9,18 +9,18 @@ import net.calbenia.pws.domain.entity.units.UnitsConfiguration;
 final class StationUnitsMapper2
   implements io.reactivex.functions.Function
 {
-  private final WeatherRepository2 repository;
+  private final WeatherInteractor repository;
   private final Station station;
   
-  private StationUnitsMapper2(WeatherRepository2 paramWeatherRepository2, Station paramStation)
+  private StationUnitsMapper2(WeatherInteractor paramWeatherInteractor, Station paramStation)
   {
-    repository = paramWeatherRepository2;
+    repository = paramWeatherInteractor;
     station = paramStation;
   }
   
-  public static io.reactivex.functions.Function of(WeatherRepository2 paramWeatherRepository2, Station paramStation)
+  public static io.reactivex.functions.Function of(WeatherInteractor paramWeatherInteractor, Station paramStation)
   {
-    return new StationUnitsMapper2(paramWeatherRepository2, paramStation);
+    return new StationUnitsMapper2(paramWeatherInteractor, paramStation);
   }
   
   @Override

@@ -8,27 +8,27 @@ import java.util.concurrent.Callable;
 final class StationsCallable implements Callable {
 
     /**
-     * Defers WeatherRepository2.checkStationsEmpty until call() runs, so creating this callable loads
+     * Defers WeatherInteractor.checkStationsEmpty until call() runs, so creating this callable loads
      * nothing. Each call() loads again.
      */
-    private final WeatherRepository2 repository;
+    private final WeatherInteractor repository;
 
-    private StationsCallable(WeatherRepository2 repository) {
+    private StationsCallable(WeatherInteractor repository) {
         this.repository = repository;
     }
 
     /**
      * Creates a StationsCallable for the given repository
      *
-     * @param repository the WeatherRepository2 to use
+     * @param repository the WeatherInteractor to use
      * @return an instance of StationsCallable
      */
-    public static Callable of(WeatherRepository2 repository) {
+    public static Callable of(WeatherInteractor repository) {
         return new StationsCallable(repository);
     }
 
     @Override
     public Object call() throws Exception {
-        return WeatherRepository2.checkStationsEmpty(repository);
+        return WeatherInteractor.checkStationsEmpty(repository);
     }
 }

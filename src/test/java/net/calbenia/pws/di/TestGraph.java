@@ -11,7 +11,7 @@ import net.calbenia.pws.data.network.LoginApi;
 import net.calbenia.pws.data.network.WeatherApiRepository;
 import net.calbenia.pws.domain.AccountInteractor;
 import net.calbenia.pws.domain.SettingsInteractor;
-import net.calbenia.pws.domain.WeatherRepository2;
+import net.calbenia.pws.domain.WeatherInteractor;
 import net.calbenia.pws.domain.entity.AppSettings;
 
 import org.robolectric.RuntimeEnvironment;
@@ -25,7 +25,7 @@ final class TestGraph {
     final WeatherApiRepository api;
     final AccountInteractor account;
     final SettingsInteractor settings;
-    final WeatherRepository2 weather;
+    final WeatherInteractor weather;
 
     TestGraph(String url) {
         Context context = RuntimeEnvironment.getApplication();
@@ -40,6 +40,6 @@ final class TestGraph {
                 module.createResponseConverter(gson));
         account = new AccountInteractor(auth, api, store, store, store);
         settings = new SettingsInteractor(store);
-        weather = new WeatherRepository2(new WeatherRepositoryImpl(store, api, store), settings);
+        weather = new WeatherInteractor(new WeatherRepositoryImpl(store, api, store), settings);
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
 
 import net.calbenia.pws.AndroidApp;
-import net.calbenia.pws.domain.WeatherRepository2;
+import net.calbenia.pws.domain.WeatherInteractor;
 import net.calbenia.pws.domain.entity.Station;
 
 import timber.log.Timber;
@@ -22,7 +22,7 @@ public class ForecastUpdateService extends JobService {
     /**
      * Set by the ForecastUpdateInjector graph in onCreate.
      */
-    WeatherRepository2 weatherRepository;
+    WeatherInteractor weatherRepository;
 
     private Disposable update;
 

@@ -3,20 +3,20 @@ package net.calbenia.pws.data.network;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
-import net.calbenia.pws.domain.WeatherRepository2;
+import net.calbenia.pws.domain.WeatherInteractor;
 
 /**
  * Gives ForecastUpdateService the repository that its job refreshes.
  */
 public final class ForecastUpdateServiceMembersInjector implements MembersInjector<ForecastUpdateService> {
-  private final Provider<WeatherRepository2> weatherRepositoryProvider;
+  private final Provider<WeatherInteractor> weatherRepositoryProvider;
 
-  public ForecastUpdateServiceMembersInjector(Provider<WeatherRepository2> weatherRepositoryProvider) {
+  public ForecastUpdateServiceMembersInjector(Provider<WeatherInteractor> weatherRepositoryProvider) {
     this.weatherRepositoryProvider = weatherRepositoryProvider;
   }
 
   public static MembersInjector<ForecastUpdateService> create(
-      Provider<WeatherRepository2> weatherRepositoryProvider) {
+      Provider<WeatherInteractor> weatherRepositoryProvider) {
     return new ForecastUpdateServiceMembersInjector(weatherRepositoryProvider);
   }
 

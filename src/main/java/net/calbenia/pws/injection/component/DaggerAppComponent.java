@@ -57,7 +57,7 @@ import net.calbenia.pws.domain.SessionLogoutAction;
 import net.calbenia.pws.domain.SettingsInteractor;
 import net.calbenia.pws.domain.SettingsRepository;
 import net.calbenia.pws.domain.UserStore;
-import net.calbenia.pws.domain.WeatherRepository2;
+import net.calbenia.pws.domain.WeatherInteractor;
 import net.calbenia.pws.domain.WeatherRepository;
 import net.calbenia.pws.domain.entity.AppSettings;
 import net.calbenia.pws.presentation.MainActivity;
@@ -218,7 +218,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SettingsInteractor> provideSettingsInteractorProvider;
 
-  private Provider<WeatherRepository2> provideWeatherInteractorProvider;
+  private Provider<WeatherInteractor> provideWeatherInteractorProvider;
 
   /**
    * Private, and reached only from Builder.build() after the required modules are checked and

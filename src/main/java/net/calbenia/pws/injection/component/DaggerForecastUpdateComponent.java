@@ -21,7 +21,7 @@ import net.calbenia.pws.domain.SettingsInteractor;
 import net.calbenia.pws.domain.SettingsRepository;
 import net.calbenia.pws.domain.UserStore;
 import net.calbenia.pws.domain.WeatherRepository;
-import net.calbenia.pws.domain.WeatherRepository2;
+import net.calbenia.pws.domain.WeatherInteractor;
 import net.calbenia.pws.domain.entity.AppSettings;
 import net.calbenia.pws.di.ApplicationModule;
 import net.calbenia.pws.di.DomainBindingModule;
@@ -73,7 +73,7 @@ public final class DaggerForecastUpdateComponent implements ForecastUpdateInject
 	private Provider<WeatherRepository> provideForecastRepositoryProvider;
 	private Provider<SettingsRepository> provideStorageRepositoryProvider;
 	private Provider<SettingsInteractor> ProvideUseCaseProvider;
-	private Provider<WeatherRepository2> provideForecastSummaryProvider;
+	private Provider<WeatherInteractor> provideForecastSummaryProvider;
 	private MembersInjector<ForecastUpdateService> forecastUpdateServiceMembersInjector;
 
 	/**
@@ -155,7 +155,7 @@ public final class DaggerForecastUpdateComponent implements ForecastUpdateInject
 						builder.domainModule, provideForecastRepositoryProvider,
 						ProvideUseCaseProvider));
 		// The summary provider is scoped, so every service injected by this component shares one
-		// WeatherRepository2.
+		// WeatherInteractor.
 		this.forecastUpdateServiceMembersInjector =
 				ForecastUpdateServiceMembersInjector.create(provideForecastSummaryProvider);
 	}

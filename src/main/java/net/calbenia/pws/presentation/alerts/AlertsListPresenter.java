@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.calbenia.pws.data.entity.response.SensorData;
-import net.calbenia.pws.domain.WeatherRepository2;
+import net.calbenia.pws.domain.WeatherInteractor;
 import net.calbenia.pws.domain.entity.Alert;
 import net.calbenia.pws.domain.entity.AlertField;
 import net.calbenia.pws.domain.entity.Station;
@@ -24,7 +24,7 @@ import net.calbenia.pws.presentation.common.loading.BasePresenter;
  */
 public class AlertsListPresenter extends BasePresenter<AlertsListView> {
 
-    WeatherRepository2 interactor;
+    WeatherInteractor interactor;
 
     Station station;
     Alert.AlertSource alertType;

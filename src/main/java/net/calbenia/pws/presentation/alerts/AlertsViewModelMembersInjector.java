@@ -1,7 +1,7 @@
 package net.calbenia.pws.presentation.alerts;
 
 import net.calbenia.pws.domain.AccountInteractor;
-import net.calbenia.pws.domain.WeatherRepository2;
+import net.calbenia.pws.domain.WeatherInteractor;
 import net.calbenia.pws.presentation.common.loading.PresenterInjector;
 
 /**
@@ -10,11 +10,11 @@ import net.calbenia.pws.presentation.common.loading.PresenterInjector;
 public final class AlertsViewModelMembersInjector implements dagger.MembersInjector<AlertsListPresenter> {
   private final javax.inject.Provider<AccountInteractor> dataManagerProvider;
 
-  private final javax.inject.Provider<WeatherRepository2> repositoryProvider;
+  private final javax.inject.Provider<WeatherInteractor> repositoryProvider;
 
   public AlertsViewModelMembersInjector(
       javax.inject.Provider<AccountInteractor> dataManagerProvider,
-      javax.inject.Provider<WeatherRepository2> repositoryProvider) {
+      javax.inject.Provider<WeatherInteractor> repositoryProvider) {
     // With assertions disabled, null providers pass here and fail later, inside injectMembers().
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
@@ -24,7 +24,7 @@ public final class AlertsViewModelMembersInjector implements dagger.MembersInjec
 
   public static dagger.MembersInjector<AlertsListPresenter> create(
       javax.inject.Provider<AccountInteractor> dataManagerProvider,
-      javax.inject.Provider<WeatherRepository2> repositoryProvider) {
+      javax.inject.Provider<WeatherInteractor> repositoryProvider) {
     return new AlertsViewModelMembersInjector(dataManagerProvider, repositoryProvider);
   }
 

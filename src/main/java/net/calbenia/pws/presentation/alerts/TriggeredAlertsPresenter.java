@@ -7,13 +7,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import net.calbenia.pws.data.network.Advertising;
-import net.calbenia.pws.domain.WeatherRepository2;
+import net.calbenia.pws.domain.WeatherInteractor;
 import net.calbenia.pws.domain.entity.Alert;
 import net.calbenia.pws.presentation.common.loading.BasePresenter;
 
 public class TriggeredAlertsPresenter extends BasePresenter<TriggeredAlertsView> {
 
-    WeatherRepository2 interactor;
+    WeatherInteractor interactor;
     private Disposable pollSubscription;
 
     /**

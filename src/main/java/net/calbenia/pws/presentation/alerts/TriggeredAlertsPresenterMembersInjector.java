@@ -5,14 +5,14 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 import net.calbenia.pws.domain.AccountInteractor;
-import net.calbenia.pws.domain.WeatherRepository2;
+import net.calbenia.pws.domain.WeatherInteractor;
 import net.calbenia.pws.presentation.common.loading.PresenterInjector;
 
 public final class TriggeredAlertsPresenterMembersInjector implements MembersInjector<TriggeredAlertsPresenter> {
   private final Provider<AccountInteractor> domainSourceProvider;
-  private final Provider<WeatherRepository2> interactorProvider;
+  private final Provider<WeatherInteractor> interactorProvider;
 
-  public TriggeredAlertsPresenterMembersInjector(Provider<AccountInteractor> domainSourceProvider, Provider<WeatherRepository2> interactorProvider) {  
+  public TriggeredAlertsPresenterMembersInjector(Provider<AccountInteractor> domainSourceProvider, Provider<WeatherInteractor> interactorProvider) {  
     // These asserts run only when Java assertions are enabled, so null providers can pass
     // silently.
     assert domainSourceProvider != null;
@@ -21,7 +21,7 @@ public final class TriggeredAlertsPresenterMembersInjector implements MembersInj
     this.interactorProvider = interactorProvider;
   }
 
-  public static MembersInjector<TriggeredAlertsPresenter> create(Provider<AccountInteractor> domainSourceProvider, Provider<WeatherRepository2> interactorProvider) {
+  public static MembersInjector<TriggeredAlertsPresenter> create(Provider<AccountInteractor> domainSourceProvider, Provider<WeatherInteractor> interactorProvider) {
       return new TriggeredAlertsPresenterMembersInjector(domainSourceProvider, interactorProvider);
   }
 

@@ -3,7 +3,7 @@ package net.calbenia.pws.presentation.chart;
 import io.reactivex.Maybe;
 
 import net.calbenia.pws.domain.SettingsInteractor;
-import net.calbenia.pws.domain.WeatherRepository2;
+import net.calbenia.pws.domain.WeatherInteractor;
 import net.calbenia.pws.domain.entity.FilterState;
 import net.calbenia.pws.domain.entity.HourlyForecast;
 import net.calbenia.pws.domain.entity.Station;
@@ -15,7 +15,7 @@ import net.calbenia.pws.presentation.common.loading.BasePresenter;
  */
 public class ChartPresenter extends BasePresenter<ChartView> {
 
-  WeatherRepository2 weatherUseCase;
+  WeatherInteractor weatherUseCase;
 
   SettingsInteractor filterUseCase;
 

@@ -2,7 +2,7 @@ package net.calbenia.pws.presentation.chart;
 
 import net.calbenia.pws.domain.AccountInteractor;
 import net.calbenia.pws.domain.SettingsInteractor;
-import net.calbenia.pws.domain.WeatherRepository2;
+import net.calbenia.pws.domain.WeatherInteractor;
 import net.calbenia.pws.presentation.common.loading.PresenterInjector;
 
 /**
@@ -12,12 +12,12 @@ import net.calbenia.pws.presentation.common.loading.PresenterInjector;
 public final class ChartPresenter_MembersInjector implements dagger.MembersInjector<ChartPresenter> {
   private final javax.inject.Provider<AccountInteractor> domainProvider;
   private final javax.inject.Provider<SettingsInteractor> filterUseCaseProvider;
-  private final javax.inject.Provider<WeatherRepository2> weatherUseCaseProvider;
+  private final javax.inject.Provider<WeatherInteractor> weatherUseCaseProvider;
 
   public ChartPresenter_MembersInjector(
       javax.inject.Provider<AccountInteractor> domainProvider,
       javax.inject.Provider<SettingsInteractor> filterUseCaseProvider,
-      javax.inject.Provider<WeatherRepository2> weatherUseCaseProvider) {  
+      javax.inject.Provider<WeatherInteractor> weatherUseCaseProvider) {  
     // These checks run only when assertions are enabled. Otherwise a null filter or weather
     // provider fails only when injection runs.
     assert domainProvider != null;
@@ -31,7 +31,7 @@ public final class ChartPresenter_MembersInjector implements dagger.MembersInjec
   public static dagger.MembersInjector<ChartPresenter> create(
       javax.inject.Provider<AccountInteractor> domainProvider,
       javax.inject.Provider<SettingsInteractor> filterUseCaseProvider,
-      javax.inject.Provider<WeatherRepository2> weatherUseCaseProvider) {
+      javax.inject.Provider<WeatherInteractor> weatherUseCaseProvider) {
     return new ChartPresenter_MembersInjector(domainProvider, filterUseCaseProvider, weatherUseCaseProvider);
   }
 

@@ -1,6 +1,6 @@
 package net.calbenia.pws.presentation.chart;
 
-import net.calbenia.pws.domain.WeatherRepository2;
+import net.calbenia.pws.domain.WeatherInteractor;
 import net.calbenia.pws.domain.entity.Station;
 
 /**
@@ -9,13 +9,13 @@ import net.calbenia.pws.domain.entity.Station;
  */
 final class WeatherStationMapper implements io.reactivex.functions.Function {
 
-  private final WeatherRepository2 weatherUseCase;
+  private final WeatherInteractor weatherUseCase;
 
-  private WeatherStationMapper(WeatherRepository2 weatherUseCase) {
+  private WeatherStationMapper(WeatherInteractor weatherUseCase) {
     this.weatherUseCase = weatherUseCase;
   }
 
-  public static io.reactivex.functions.Function create(WeatherRepository2 weatherUseCase) {
+  public static io.reactivex.functions.Function create(WeatherInteractor weatherUseCase) {
     return new WeatherStationMapper(weatherUseCase);
   }
 

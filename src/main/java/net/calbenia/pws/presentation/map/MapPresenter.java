@@ -12,7 +12,7 @@ import com.here.android.mpa.mapping.MapMarker;
 import java.util.List;
 
 import net.calbenia.pws.domain.SettingsInteractor;
-import net.calbenia.pws.domain.WeatherRepository2;
+import net.calbenia.pws.domain.WeatherInteractor;
 import net.calbenia.pws.domain.entity.Station;
 import net.calbenia.pws.domain.entity.StationSettings;
 import net.calbenia.pws.presentation.common.loading.BasePresenter;
@@ -22,7 +22,7 @@ public class MapPresenter extends BasePresenter<MapView> {
     /**
      * Package-private so PresenterMembersInjector in this package can assign it.
      */
-    WeatherRepository2 stationUseCase;
+    WeatherInteractor stationUseCase;
 
     SettingsInteractor unitsUseCase;
 

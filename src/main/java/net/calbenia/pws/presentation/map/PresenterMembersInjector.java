@@ -2,7 +2,7 @@ package net.calbenia.pws.presentation.map;
 
 import net.calbenia.pws.domain.AccountInteractor;
 import net.calbenia.pws.domain.SettingsInteractor;
-import net.calbenia.pws.domain.WeatherRepository2;
+import net.calbenia.pws.domain.WeatherInteractor;
 import net.calbenia.pws.presentation.common.loading.PresenterInjector;
 
 /**
@@ -10,12 +10,12 @@ import net.calbenia.pws.presentation.common.loading.PresenterInjector;
  */
 public final class PresenterMembersInjector implements dagger.MembersInjector<MapPresenter> {
     private final javax.inject.Provider<AccountInteractor> repositoryProvider;
-    private final javax.inject.Provider<WeatherRepository2> stationUseCaseProvider;
+    private final javax.inject.Provider<WeatherInteractor> stationUseCaseProvider;
     private final javax.inject.Provider<SettingsInteractor> unitsUseCaseProvider;
 
     public PresenterMembersInjector(
             javax.inject.Provider<AccountInteractor> repositoryProvider,
-            javax.inject.Provider<WeatherRepository2> stationUseCaseProvider,
+            javax.inject.Provider<WeatherInteractor> stationUseCaseProvider,
             javax.inject.Provider<SettingsInteractor> unitsUseCaseProvider) {
         // Assertions run only when enabled with -ea, so otherwise a null argument is stored and
         // fails later, during injection.
@@ -29,7 +29,7 @@ public final class PresenterMembersInjector implements dagger.MembersInjector<Ma
 
     public static dagger.MembersInjector<MapPresenter> create(
             javax.inject.Provider<AccountInteractor> repositoryProvider,
-            javax.inject.Provider<WeatherRepository2> stationUseCaseProvider,
+            javax.inject.Provider<WeatherInteractor> stationUseCaseProvider,
             javax.inject.Provider<SettingsInteractor> unitsUseCaseProvider) {
         return new PresenterMembersInjector(repositoryProvider, stationUseCaseProvider, unitsUseCaseProvider);
     }

@@ -3,7 +3,7 @@ package net.calbenia.pws.presentation.soil;
 import java.util.concurrent.TimeUnit;
 import net.calbenia.pws.data.network.Advertising;
 import net.calbenia.pws.domain.AccountInteractor;
-import net.calbenia.pws.domain.WeatherRepository2;
+import net.calbenia.pws.domain.WeatherInteractor;
 import net.calbenia.pws.domain.entity.Station;
 import net.calbenia.pws.presentation.common.loading.BasePresenter;
 
@@ -13,7 +13,7 @@ import net.calbenia.pws.presentation.common.loading.BasePresenter;
  */
 public class SoilPresenter extends BasePresenter<SoilView> {
     AccountInteractor stationUseCase;
-    WeatherRepository2 stationRepository;
+    WeatherInteractor stationRepository;
 
     private io.reactivex.disposables.Disposable oneMinuteSubscription;
     private io.reactivex.disposables.Disposable fifteenMinuteSubscription;

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import net.calbenia.pws.domain.AccountInteractor;
-import net.calbenia.pws.domain.WeatherRepository2;
+import net.calbenia.pws.domain.WeatherInteractor;
 import net.calbenia.pws.presentation.common.loading.PresenterInjector;
 
 /**
@@ -15,11 +15,11 @@ public final class SoilPresenter_MembersInjector implements MembersInjector<Soil
 
   private final Provider<AccountInteractor> soilRepositoryProvider;
 
-  private final Provider<WeatherRepository2> stationRepositoryProvider;
+  private final Provider<WeatherInteractor> stationRepositoryProvider;
 
   public SoilPresenter_MembersInjector(
       Provider<AccountInteractor> soilRepositoryProvider,
-      Provider<WeatherRepository2> stationRepositoryProvider) {
+      Provider<WeatherInteractor> stationRepositoryProvider) {
     // Java assertions are off unless enabled, so these null checks often do not run.
     assert soilRepositoryProvider != null;
     this.soilRepositoryProvider = soilRepositoryProvider;
@@ -29,7 +29,7 @@ public final class SoilPresenter_MembersInjector implements MembersInjector<Soil
 
   public static MembersInjector<SoilPresenter> create(
       Provider<AccountInteractor> soilRepositoryProvider,
-      Provider<WeatherRepository2> stationRepositoryProvider) {
+      Provider<WeatherInteractor> stationRepositoryProvider) {
     return new SoilPresenter_MembersInjector(
         soilRepositoryProvider, stationRepositoryProvider);
   }

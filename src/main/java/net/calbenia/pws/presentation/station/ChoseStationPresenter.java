@@ -7,7 +7,7 @@ import io.reactivex.Maybe;
 
 import java.util.List;
 
-import net.calbenia.pws.domain.WeatherRepository2;
+import net.calbenia.pws.domain.WeatherInteractor;
 import net.calbenia.pws.domain.entity.Station;
 import net.calbenia.pws.presentation.common.loading.BasePresenter;
 
@@ -17,7 +17,7 @@ import net.calbenia.pws.presentation.common.loading.BasePresenter;
  */
 public class ChoseStationPresenter extends BasePresenter<ChoseStationView> {
 
-    WeatherRepository2 stationRepository;
+    WeatherInteractor stationRepository;
 
     Station.StationType stationType;
     boolean saveStation;

@@ -1,7 +1,7 @@
 package net.calbenia.pws.presentation.station;
 
 import net.calbenia.pws.domain.AccountInteractor;
-import net.calbenia.pws.domain.WeatherRepository2;
+import net.calbenia.pws.domain.WeatherInteractor;
 import net.calbenia.pws.presentation.common.loading.PresenterInjector;
 
 /**
@@ -11,11 +11,11 @@ import net.calbenia.pws.presentation.common.loading.PresenterInjector;
 public final class ChoseStationPresenterMembersInjector implements dagger.MembersInjector<ChoseStationPresenter> {
 
     private final javax.inject.Provider<AccountInteractor> repositoryProvider;
-    private final javax.inject.Provider<WeatherRepository2> stationRepositoryProvider;
+    private final javax.inject.Provider<WeatherInteractor> stationRepositoryProvider;
 
     public ChoseStationPresenterMembersInjector(
             final javax.inject.Provider<AccountInteractor> repositoryProvider,
-            final javax.inject.Provider<WeatherRepository2> stationRepositoryProvider) {
+            final javax.inject.Provider<WeatherInteractor> stationRepositoryProvider) {
         assert repositoryProvider != null;
         this.repositoryProvider = repositoryProvider;
         assert stationRepositoryProvider != null;
@@ -24,7 +24,7 @@ public final class ChoseStationPresenterMembersInjector implements dagger.Member
 
     public static dagger.MembersInjector<ChoseStationPresenter> create(
             final javax.inject.Provider<AccountInteractor> repositoryProvider,
-            final javax.inject.Provider<WeatherRepository2> stationRepositoryProvider) {
+            final javax.inject.Provider<WeatherInteractor> stationRepositoryProvider) {
         return new ChoseStationPresenterMembersInjector(repositoryProvider, stationRepositoryProvider);
     }
 

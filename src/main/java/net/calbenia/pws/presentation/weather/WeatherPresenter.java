@@ -6,14 +6,14 @@ import net.calbenia.core.ui.mvp.subscriber.SingleSubscriber;
 import net.calbenia.pws.data.entity.response.ImageLinks;
 import net.calbenia.pws.data.network.Advertising;
 import net.calbenia.pws.domain.AccountInteractor;
-import net.calbenia.pws.domain.WeatherRepository2;
+import net.calbenia.pws.domain.WeatherInteractor;
 import net.calbenia.pws.domain.entity.Station;
 import net.calbenia.pws.presentation.common.loading.BasePresenter;
 
 public class WeatherPresenter extends BasePresenter<WeatherView> {
    AccountInteractor settings;
 
-   WeatherRepository2 weatherRepository;
+   WeatherInteractor weatherRepository;
 
    private io.reactivex.disposables.Disposable adSubscription;
 

@@ -1,17 +1,17 @@
 package net.calbenia.pws.presentation.weather;
 
 import net.calbenia.pws.domain.AccountInteractor;
-import net.calbenia.pws.domain.WeatherRepository2;
+import net.calbenia.pws.domain.WeatherInteractor;
 import net.calbenia.pws.presentation.common.loading.PresenterInjector;
 
 public final class WeatherPresenterMembersInjector implements dagger.MembersInjector<WeatherPresenter> {
   private final javax.inject.Provider<AccountInteractor> settingsProvider;
 
-  private final javax.inject.Provider<WeatherRepository2> weatherRepositoryProvider;
+  private final javax.inject.Provider<WeatherInteractor> weatherRepositoryProvider;
 
   public WeatherPresenterMembersInjector(
       javax.inject.Provider<AccountInteractor> settingsProvider,
-      javax.inject.Provider<WeatherRepository2> weatherRepositoryProvider) {
+      javax.inject.Provider<WeatherInteractor> weatherRepositoryProvider) {
     assert settingsProvider != null;
     this.settingsProvider = settingsProvider;
     assert weatherRepositoryProvider != null;
@@ -20,7 +20,7 @@ public final class WeatherPresenterMembersInjector implements dagger.MembersInje
 
   public static dagger.MembersInjector<WeatherPresenter> create(
       javax.inject.Provider<AccountInteractor> settingsProvider,
-      javax.inject.Provider<WeatherRepository2> weatherRepositoryProvider) {
+      javax.inject.Provider<WeatherInteractor> weatherRepositoryProvider) {
     return new WeatherPresenterMembersInjector(settingsProvider, weatherRepositoryProvider);
   }
 

@@ -18,7 +18,7 @@ import com.firebase.jobdispatcher.RetryStrategy;
 import com.precisionweathersolutions.pws.R;
 
 import net.calbenia.pws.TestApp;
-import net.calbenia.pws.domain.WeatherRepository2;
+import net.calbenia.pws.domain.WeatherInteractor;
 import net.calbenia.pws.domain.entity.Station;
 import net.calbenia.pws.presentation.MainActivity;
 import net.calbenia.pws.presentation.authorization.LoginActivity;
@@ -76,7 +76,7 @@ public class ForecastUpdateJobTest {
         ForecastUpdateService service = runJob();
         assertEquals(Boolean.FALSE, GooglePlayDriver.getNeedsReschedule(TAG));
         // Read from the cache as the weather and soil tabs read it
-        WeatherRepository2 repository = service.weatherRepository;
+        WeatherInteractor repository = service.weatherRepository;
         Station weather = await(repository.requestChosenStation(Station.StationType.WEATHER));
         assertEquals("101", weather.getId());
         assertEquals("65.1", await(repository.observeStationUnits(weather)).getEmail());

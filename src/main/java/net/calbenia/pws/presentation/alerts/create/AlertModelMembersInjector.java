@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 import net.calbenia.pws.domain.AccountInteractor;
-import net.calbenia.pws.domain.WeatherRepository2;
+import net.calbenia.pws.domain.WeatherInteractor;
 import net.calbenia.pws.presentation.common.loading.PresenterInjector;
 
 /**
@@ -15,11 +15,11 @@ import net.calbenia.pws.presentation.common.loading.PresenterInjector;
 public final class AlertModelMembersInjector implements MembersInjector<CreateAlertPresenter2> {
   private final Provider<AccountInteractor> domainProvider;
 
-  private final Provider<WeatherRepository2> wProvider;
+  private final Provider<WeatherInteractor> wProvider;
 
   public AlertModelMembersInjector(
       Provider<AccountInteractor> domainProvider,
-      Provider<WeatherRepository2> wProvider) {
+      Provider<WeatherInteractor> wProvider) {
     // The assert checks run only when assertions are enabled. Otherwise a null provider surfaces
     // at the first injection.
     assert domainProvider != null;
@@ -30,7 +30,7 @@ public final class AlertModelMembersInjector implements MembersInjector<CreateAl
 
   public static MembersInjector<CreateAlertPresenter2> create(
       Provider<AccountInteractor> domainProvider,
-      Provider<WeatherRepository2> wProvider) {
+      Provider<WeatherInteractor> wProvider) {
     return new AlertModelMembersInjector(domainProvider, wProvider);
   }
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.calbenia.core.ui.mvp.subscriber.CompletableSubscriber;
-import net.calbenia.pws.domain.WeatherRepository2;
+import net.calbenia.pws.domain.WeatherInteractor;
 import net.calbenia.pws.domain.entity.Alert;
 import net.calbenia.pws.domain.entity.AlertField;
 import net.calbenia.pws.presentation.common.loading.BasePresenter;
@@ -14,7 +14,7 @@ import net.calbenia.pws.presentation.common.loading.BasePresenter;
  */
 public class CreateAlertPresenter2 extends BasePresenter<CreateAlertView> {
 
-    WeatherRepository2 interactor;
+    WeatherInteractor interactor;
 
     private List<AlertField> fields = new ArrayList<>();
     private List<AlertField> filteredFields = new ArrayList<>();

@@ -9,13 +9,13 @@ import io.reactivex.disposables.Disposable;
 import java.util.concurrent.TimeUnit;
 
 import net.calbenia.pws.domain.AccountInteractor;
-import net.calbenia.pws.domain.WeatherRepository2;
+import net.calbenia.pws.domain.WeatherInteractor;
 import net.calbenia.pws.domain.entity.Station.StationType;
 import net.calbenia.pws.presentation.common.loading.BasePresenter;
 
 public class WeatherSummaryPresenter extends BasePresenter<StationSummaryView> {
 
-    WeatherRepository2 weatherRepository;
+    WeatherInteractor weatherRepository;
     AccountInteractor settings;
 
     private Disposable refreshSubscription;

@@ -3,14 +3,14 @@ package net.calbenia.pws.presentation.weather.summary;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 import net.calbenia.pws.domain.AccountInteractor;
-import net.calbenia.pws.domain.WeatherRepository2;
+import net.calbenia.pws.domain.WeatherInteractor;
 import net.calbenia.pws.presentation.common.loading.PresenterInjector;
 
 public final class WeatherSummaryPresenterInjector implements MembersInjector<WeatherSummaryPresenter> {
     private final Provider<AccountInteractor> settingsProvider;
-    private final Provider<WeatherRepository2> weatherRepositoryProvider;
+    private final Provider<WeatherInteractor> weatherRepositoryProvider;
 
-    public WeatherSummaryPresenterInjector(Provider<AccountInteractor> settingsProvider, Provider<WeatherRepository2> weatherRepositoryProvider) {
+    public WeatherSummaryPresenterInjector(Provider<AccountInteractor> settingsProvider, Provider<WeatherInteractor> weatherRepositoryProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider fails
         // later, in injectMembers.
         assert settingsProvider != null;
@@ -19,7 +19,7 @@ public final class WeatherSummaryPresenterInjector implements MembersInjector<We
         this.weatherRepositoryProvider = weatherRepositoryProvider;
     }
 
-    public static MembersInjector<WeatherSummaryPresenter> create(Provider<AccountInteractor> settingsProvider, Provider<WeatherRepository2> weatherRepositoryProvider) {
+    public static MembersInjector<WeatherSummaryPresenter> create(Provider<AccountInteractor> settingsProvider, Provider<WeatherInteractor> weatherRepositoryProvider) {
         return new WeatherSummaryPresenterInjector(settingsProvider, weatherRepositoryProvider);
     }
 

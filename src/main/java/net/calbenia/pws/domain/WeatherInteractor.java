@@ -30,12 +30,12 @@ import net.calbenia.pws.domain.entity.units.UnitsConfiguration;
  * Domain-level access to stations, alerts and forecasts; every stream it returns passes through
  * the transformer matching its type (Flowable, Single or Maybe).
  */
-public class WeatherRepository2 extends net.calbenia.core.ui.rx.RxTransformers
+public class WeatherInteractor extends net.calbenia.core.ui.rx.RxTransformers
 {
   final WeatherRepository dataSource;
   private final SettingsInteractor settings;
   
-  public WeatherRepository2(WeatherRepository paramWeatherRepository, SettingsInteractor paramSettingsInteractor)
+  public WeatherInteractor(WeatherRepository paramWeatherRepository, SettingsInteractor paramSettingsInteractor)
   {
     dataSource = paramWeatherRepository;
     settings = paramSettingsInteractor;
@@ -67,12 +67,12 @@ public class WeatherRepository2 extends net.calbenia.core.ui.rx.RxTransformers
     return field.getName().compareTo(otherField.getName());
   }
   
-  static io.reactivex.Completable selectStationTypeOf(WeatherRepository2 repository, Station.StationType type)
+  static io.reactivex.Completable selectStationTypeOf(WeatherInteractor repository, Station.StationType type)
   {
     return repository.selectStationType(type);
   }
   
-  static MaybeSource saveFirstStation(WeatherRepository2 repository, List list, Station.StationType type) throws Exception
+  static MaybeSource saveFirstStation(WeatherInteractor repository, List list, Station.StationType type) throws Exception
   {
     // An empty list logs null here instead of calling get(0), which would throw.
     Timber.d("SwitchIfEmpty | Save first from list | %s", new Object[] { list.isEmpty() ? null : list.get(0) });
@@ -80,22 +80,22 @@ public class WeatherRepository2 extends net.calbenia.core.ui.rx.RxTransformers
   }
   
   // Keeps the chosen station only if it is still part of the saved list
-  static MaybeSource checkStationInList(WeatherRepository2 repository, List list, Station.StationType type, Station station) throws Exception
+  static MaybeSource checkStationInList(WeatherInteractor repository, List list, Station.StationType type, Station station) throws Exception
   {
     return Flowable.defer(ListCallable.create(list)).contains(station).flatMapMaybe(StationFavoriteMapper.create(repository, station, list, type));
   }
   
-  static MaybeSource resolveChosenStation(WeatherRepository2 repository, Station.StationType type, List list) throws Exception
+  static MaybeSource resolveChosenStation(WeatherInteractor repository, Station.StationType type, List list) throws Exception
   {
     return repository.dataSource.observeStation(type).flatMap(StationAlertsMapper.create(repository, list, type)).switchIfEmpty(repository.chooseStationFromList(list, type));
   }
   
-  static MaybeSource saveAndReturnStation(WeatherRepository2 repository, Station.StationType type, Station station) throws Exception
+  static MaybeSource saveAndReturnStation(WeatherInteractor repository, Station.StationType type, Station station) throws Exception
   {
     return repository.dataSource.saveStation(station, type).andThen(Maybe.just(station));
   }
   
-  static MaybeSource pickStation(WeatherRepository2 repository, Station station, List list, Station.StationType type, Boolean contained) throws Exception
+  static MaybeSource pickStation(WeatherInteractor repository, Station station, List list, Station.StationType type, Boolean contained) throws Exception
   {
     // Unboxing the flag means a null Boolean throws rather than falling back to choosing from the
     // list.
@@ -116,7 +116,7 @@ public class WeatherRepository2 extends net.calbenia.core.ui.rx.RxTransformers
   }
   
   // Emits true when no station of any type is saved
-  static io.reactivex.SingleSource checkStationsEmpty(WeatherRepository2 repository) throws Exception
+  static io.reactivex.SingleSource checkStationsEmpty(WeatherInteractor repository) throws Exception
   {
     io.reactivex.Observable types = io.reactivex.Observable.fromArray(Station.StationType.values());
     // Lists from every station type are merged into one before counting, so any saved station of
@@ -124,17 +124,17 @@ public class WeatherRepository2 extends net.calbenia.core.ui.rx.RxTransformers
     return types.flatMapMaybe(StationSummaryMapper.of(repository.dataSource)).reduce(ListMergeFunction.getInstance()).map(ListSizeMapper.getInstance()).map(ForecastDayMapper.getInstance()).switchIfEmpty(Maybe.fromCallable(DefaultAlertFieldsCallable.getInstance())).toSingle().compose(repository.getSingleTransformer());
   }
   
-  static io.reactivex.SingleSource loadAlertFields(WeatherRepository2 repository, Alert.AlertSource source, UnitsConfiguration configuration) throws Exception
+  static io.reactivex.SingleSource loadAlertFields(WeatherInteractor repository, Alert.AlertSource source, UnitsConfiguration configuration) throws Exception
   {
     return repository.dataSource.getAlertFields(configuration).flattenAsObservable(ForecastSortMapper.getInstance()).filter(AlertFieldFilter.of(source)).toSortedList(AlertFieldComparator.getInstance()).compose(repository.getSingleTransformer());
   }
   
-  static io.reactivex.SingleSource loadHourlyForecast(WeatherRepository2 repository, Station station, long startMillis, UnitsConfiguration configuration) throws Exception
+  static io.reactivex.SingleSource loadHourlyForecast(WeatherInteractor repository, Station station, long startMillis, UnitsConfiguration configuration) throws Exception
   {
     return repository.dataSource.getHourlyForecast(station, configuration).flatMap(HourlyForecastTimeMapper.of(startMillis)).compose(repository.getSingleTransformer());
   }
   
-  static io.reactivex.SingleSource loadCurrentConditions(WeatherRepository2 repository, Station station, UnitsConfiguration configuration) throws Exception
+  static io.reactivex.SingleSource loadCurrentConditions(WeatherInteractor repository, Station station, UnitsConfiguration configuration) throws Exception
   {
     return repository.dataSource.getForecast(station, configuration).compose(repository.getSingleTransformer());
   }
@@ -192,12 +192,12 @@ public class WeatherRepository2 extends net.calbenia.core.ui.rx.RxTransformers
     return io.reactivex.Observable.fromIterable(forecast.getItems()).filter(ForecastItemTimeMatcher.create(startMillis)).toList().doOnSuccess(HourlyForecastConsumer2.create(forecast)).toMaybe().map(HourlyForecastListMapper.create(forecast));
   }
   
-  static MaybeSource observeHourlyForecastFor(WeatherRepository2 repository, Station station, long startMillis, UnitsConfiguration configuration) throws Exception
+  static MaybeSource observeHourlyForecastFor(WeatherInteractor repository, Station station, long startMillis, UnitsConfiguration configuration) throws Exception
   {
     return repository.dataSource.observeHourlyForecast(station, configuration).flatMap(HourlyTimeMapper.create(startMillis)).compose(repository.getMaybeTransformer());
   }
   
-  static MaybeSource observeCurrentConditionsFor(WeatherRepository2 repository, Station station, UnitsConfiguration configuration) throws Exception
+  static MaybeSource observeCurrentConditionsFor(WeatherInteractor repository, Station station, UnitsConfiguration configuration) throws Exception
   {
     return repository.dataSource.observeForecast(station, configuration).compose(repository.getMaybeTransformer());
   }
