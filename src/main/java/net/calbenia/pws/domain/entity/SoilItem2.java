@@ -4,13 +4,13 @@ import java.util.Calendar;
 
 /**
  * One soil or leaf reading: the sensor's number within its kind, the depth label of its slot, and
- * the current, high and low values with their times. Instances come from builder(); SoilItem is
+ * the current, high and low values with their times. Instances come from builder(); AutoValue_SoilItem is
  * the implementation.
  */
 public abstract class SoilItem2 {
 
     public static Builder builder() {
-        return new SoilItem.SoilItemBuilder();
+        return new AutoValue_SoilItem.SoilItemBuilder();
     }
 
     public abstract SoilType getType();

@@ -6,7 +6,7 @@ import java.util.Calendar;
  * One soil reading at a given index. type is never null; height, the current, high and low values
  * and the high and low times are optional.
  */
-final class SoilItem extends SoilItem2 {
+final class AutoValue_SoilItem extends SoilItem2 {
     private final SoilItem2.SoilType type;
     /**
      * Primitive int, so the index can be 0 but is never null once built.
@@ -19,7 +19,7 @@ final class SoilItem extends SoilItem2 {
     private final String highValue;
     private final String lowValue;
 
-    private SoilItem(SoilItem2.SoilType type, int index, String height, String currentValue, Calendar highTime,
+    private AutoValue_SoilItem(SoilItem2.SoilType type, int index, String height, String currentValue, Calendar highTime,
             Calendar lowTime, String highValue, String lowValue) {
         this.type = type;
         this.index = index;
@@ -170,7 +170,7 @@ final class SoilItem extends SoilItem2 {
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
-            return new SoilItem(type, index, height, currentValue, highTime, lowTime, highValue, lowValue);
+            return new AutoValue_SoilItem(type, index, height, currentValue, highTime, lowTime, highValue, lowValue);
         }
 
         @Override
