@@ -6,8 +6,8 @@ import java.util.Calendar;
  * One soil reading at a given index. type is never null; height, the current, high and low values
  * and the high and low times are optional.
  */
-final class AutoValue_SoilItem extends SoilItem2 {
-    private final SoilItem2.SoilType type;
+final class AutoValue_SoilItem extends SoilItem {
+    private final SoilItem.SoilType type;
     /**
      * Primitive int, so the index can be 0 but is never null once built.
      */
@@ -19,7 +19,7 @@ final class AutoValue_SoilItem extends SoilItem2 {
     private final String highValue;
     private final String lowValue;
 
-    private AutoValue_SoilItem(SoilItem2.SoilType type, int index, String height, String currentValue, Calendar highTime,
+    private AutoValue_SoilItem(SoilItem.SoilType type, int index, String height, String currentValue, Calendar highTime,
             Calendar lowTime, String highValue, String lowValue) {
         this.type = type;
         this.index = index;
@@ -32,7 +32,7 @@ final class AutoValue_SoilItem extends SoilItem2 {
     }
 
     @Override
-    public SoilItem2.SoilType getType() {
+    public SoilItem.SoilType getType() {
         return type;
     }
 
@@ -61,10 +61,10 @@ final class AutoValue_SoilItem extends SoilItem2 {
         if (o == this) {
             return true;
         }
-        if (o instanceof SoilItem2) {
-            SoilItem2 that = (SoilItem2) o;
+        if (o instanceof SoilItem) {
+            SoilItem that = (SoilItem) o;
             // type is used without a null check because build rejects a null type. Any
-            // SoilItem2 with matching values is equal.
+            // SoilItem with matching values is equal.
             return type.equals(that.getType())
                     && index == that.getIndex()
                     && (height == null ? that.getDepth() == null : height.equals(that.getDepth()))
@@ -116,8 +116,8 @@ final class AutoValue_SoilItem extends SoilItem2 {
     /**
      * Builder with chaining setters; only type and index are required.
      */
-    static final class SoilItemBuilder extends SoilItem2.Builder {
-        private SoilItem2.SoilType type;
+    static final class SoilItemBuilder extends SoilItem.Builder {
+        private SoilItem.SoilType type;
         /**
          * Boxed Integer so an unset index (null) can be told apart from a real 0.
          */
@@ -130,31 +130,31 @@ final class AutoValue_SoilItem extends SoilItem2 {
         private String lowValue;
 
         @Override
-        public SoilItem2.Builder setSensorNumber(int index) {
+        public SoilItem.Builder setSensorNumber(int index) {
             this.index = index;
             return this;
         }
 
         @Override
-        public SoilItem2.Builder setSensorValue(String height) {
+        public SoilItem.Builder setSensorValue(String height) {
             this.height = height;
             return this;
         }
 
         @Override
-        public SoilItem2.Builder setHighTime(Calendar highTime) {
+        public SoilItem.Builder setHighTime(Calendar highTime) {
             this.highTime = highTime;
             return this;
         }
 
         @Override
-        public SoilItem2.Builder setType(SoilItem2.SoilType type) {
+        public SoilItem.Builder setType(SoilItem.SoilType type) {
             this.type = type;
             return this;
         }
 
         @Override
-        public SoilItem2 build() {
+        public SoilItem build() {
             // Collects the names of required properties that were never set
             String missing = "";
             // Checks are accumulated so one message lists every missing field, e.g. "Missing
@@ -174,25 +174,25 @@ final class AutoValue_SoilItem extends SoilItem2 {
         }
 
         @Override
-        public SoilItem2.Builder setCurrentValue(String currentValue) {
+        public SoilItem.Builder setCurrentValue(String currentValue) {
             this.currentValue = currentValue;
             return this;
         }
 
         @Override
-        public SoilItem2.Builder setLowTime(Calendar lowTime) {
+        public SoilItem.Builder setLowTime(Calendar lowTime) {
             this.lowTime = lowTime;
             return this;
         }
 
         @Override
-        public SoilItem2.Builder setHighValue(String highValue) {
+        public SoilItem.Builder setHighValue(String highValue) {
             this.highValue = highValue;
             return this;
         }
 
         @Override
-        public SoilItem2.Builder setLowValue(String lowValue) {
+        public SoilItem.Builder setLowValue(String lowValue) {
             this.lowValue = lowValue;
             return this;
         }

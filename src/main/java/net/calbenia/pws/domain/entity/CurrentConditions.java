@@ -31,7 +31,7 @@ public abstract class CurrentConditions {
 
     public abstract String getEtYear();
 
-    public abstract List<SoilItem2> getSoilData();
+    public abstract List<SoilItem> getSoilData();
 
     public abstract static class Builder {
 
@@ -51,7 +51,7 @@ public abstract class CurrentConditions {
 
         public abstract Builder setEtYear(String etYear);
 
-        public abstract Builder setSoilReadings(List<SoilItem2> soilReadings);
+        public abstract Builder setSoilReadings(List<SoilItem> soilReadings);
 
         public abstract CurrentConditions build();
     }

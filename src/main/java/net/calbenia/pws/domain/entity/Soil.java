@@ -18,14 +18,14 @@ final class Soil extends CurrentConditions {
     private final String etDay;
     private final String etMonth;
     private final String etYear;
-    private final List<SoilItem2> soilData;
+    private final List<SoilItem> soilData;
 
     /**
      * Private: instances come only from SoilBuilder.build, which checks the two required fields.
      */
     private Soil(UnitsConfiguration configuration, Calendar lastUpdated, String solarRadiation,
             String solarRadiationDayHigh, Calendar solarRadiationDayHighTime, String etDay, String etMonth,
-            String etYear, List<SoilItem2> soilData) {
+            String etYear, List<SoilItem> soilData) {
         this.configuration = configuration;
         this.lastUpdated = lastUpdated;
         this.solarRadiation = solarRadiation;
@@ -123,7 +123,7 @@ final class Soil extends CurrentConditions {
     }
 
     @Override
-    public List<SoilItem2> getSoilData() {
+    public List<SoilItem> getSoilData() {
         return soilData;
     }
 
@@ -148,7 +148,7 @@ final class Soil extends CurrentConditions {
         private String etDay;
         private String etMonth;
         private String etYear;
-        private List<SoilItem2> soilData;
+        private List<SoilItem> soilData;
 
         @Override
         public CurrentConditions.Builder setSolarRadiation(String solarRadiation) {
@@ -163,7 +163,7 @@ final class Soil extends CurrentConditions {
         }
 
         @Override
-        public CurrentConditions.Builder setSoilReadings(List<SoilItem2> soilData) {
+        public CurrentConditions.Builder setSoilReadings(List<SoilItem> soilData) {
             this.soilData = soilData;
             return this;
         }

@@ -17,7 +17,7 @@ import net.calbenia.core.ui.adapter.BaseRecyclerAdapter;
 import net.calbenia.core.ui.adapter.BaseViewHolder;
 import net.calbenia.pws.data.entity.response.ImageLinks;
 import net.calbenia.pws.domain.entity.CurrentConditions;
-import net.calbenia.pws.domain.entity.SoilItem2;
+import net.calbenia.pws.domain.entity.SoilItem;
 import net.calbenia.pws.domain.entity.Station;
 import net.calbenia.pws.presentation.common.format.DateFormatter;
 import net.calbenia.pws.presentation.common.format.UnitFormatter;
@@ -122,7 +122,7 @@ public class SoilAdapter extends BaseRecyclerAdapter {
      */
     public void bindHolder(BaseViewHolder baseHolder, int position) {
         int viewType = getItemViewType(position);
-        SoilItem2 item;
+        SoilItem item;
         switch (viewType) {
             case 0:
                 HeaderViewHolder holder = (HeaderViewHolder) baseHolder;
@@ -249,9 +249,9 @@ public class SoilAdapter extends BaseRecyclerAdapter {
         return getSoilItem(position);
     }
 
-    public SoilItem2 getSoilItem(int position) {
+    public SoilItem getSoilItem(int position) {
         // The minus one skips the header. Position 0 and the ad position must not be passed here.
-        return (SoilItem2) super.getItem(position - 1);
+        return (SoilItem) super.getItem(position - 1);
     }
 
     /**

@@ -14,8 +14,8 @@ import java.util.concurrent.Callable;
 
 import timber.log.Timber;
 import net.calbenia.pws.domain.entity.CurrentConditions;
-import net.calbenia.pws.domain.entity.SoilItem2;
-import net.calbenia.pws.domain.entity.SoilItem2.Builder;
+import net.calbenia.pws.domain.entity.SoilItem;
+import net.calbenia.pws.domain.entity.SoilItem.Builder;
 import net.calbenia.pws.domain.entity.Station;
 import net.calbenia.pws.domain.entity.StationSettings;
 import net.calbenia.pws.domain.entity.units.UnitsConfiguration;
@@ -131,14 +131,14 @@ public class WeatherObservation {
 	 * present, then soil temperature slots 1 to 10, then soil moisture slots 1 to 10. At most 21
 	 * items are added, and the list is only appended to, never cleared.
 	 */
-	private void addSoilReadings(Station station, UnitsConfiguration unitsConfiguration, List<SoilItem2> readings) {
+	private void addSoilReadings(Station station, UnitsConfiguration unitsConfiguration, List<SoilItem> readings) {
 		// Leaf wetness is added whenever leafData is non-null, without checking that its current
 		// value is non-empty. It is always sensor number 1 and carries no station sensor value.
 		if (leafData != null) {
-			final Builder builder = SoilItem2.builder();
+			final Builder builder = SoilItem.builder();
 			builder.setSensorNumber(1);
 			builder.setCurrentValue(leafData.leafWetness1Current);
-			builder.setType(SoilItem2.SoilType.WETNESS);
+			builder.setType(SoilItem.SoilType.WETNESS);
 			builder.setHighTime(DateFormatter.parseTime(leafData.leafWetness1DayHighTime, station.getTimeZone()));
 			builder.setLowTime(DateFormatter.parseTime(leafData.leafWetness1DayLowTime, station.getTimeZone()));
 			builder.setHighValue(leafData.leafWetness1DayHigh);
@@ -163,7 +163,7 @@ public class WeatherObservation {
 				// and sensor value can differ.
 				index++;
 
-				final Builder builder = SoilItem2.builder();
+				final Builder builder = SoilItem.builder();
 				builder.setSensorNumber(index);
 				// Switching on a null enum throws NullPointerException, so getTemperatureUnit()
 				// must not return null. A unit outside C and F leaves the current, high and low
@@ -180,7 +180,7 @@ public class WeatherObservation {
 						builder.setLowValue(soil.soilTemp1DayLowF);
 						break;
 				}
-				builder.setType(SoilItem2.SoilType.TEMPERATURE);
+				builder.setType(SoilItem.SoilType.TEMPERATURE);
 				builder.setHighTime(DateFormatter.parseTime(soil.soilTemp1DayHighTime, station.getTimeZone()));
 				builder.setLowTime(DateFormatter.parseTime(soil.soilTemp1DayLowTime, station.getTimeZone()));
 				if (tempSensorData != null) {
@@ -191,7 +191,7 @@ public class WeatherObservation {
 			if (!TextUtils.isEmpty(soil.soilTemp2CurrentC)) {
 				index++;
 
-				final Builder builder = SoilItem2.builder();
+				final Builder builder = SoilItem.builder();
 				builder.setSensorNumber(index);
 				switch (unitsConfiguration.getTemperatureUnit()) {
 					case C:
@@ -205,7 +205,7 @@ public class WeatherObservation {
 						builder.setLowValue(soil.soilTemp2DayLowF);
 						break;
 				}
-				builder.setType(SoilItem2.SoilType.TEMPERATURE);
+				builder.setType(SoilItem.SoilType.TEMPERATURE);
 				builder.setHighTime(DateFormatter.parseTime(soil.soilTemp2DayHighTime, station.getTimeZone()));
 				builder.setLowTime(DateFormatter.parseTime(soil.soilTemp2DayLowTime, station.getTimeZone()));
 				if (tempSensorData != null) {
@@ -216,7 +216,7 @@ public class WeatherObservation {
 			if (!TextUtils.isEmpty(soil.soilTemp3CurrentC)) {
 				index++;
 
-				final Builder builder = SoilItem2.builder();
+				final Builder builder = SoilItem.builder();
 				builder.setSensorNumber(index);
 				switch (unitsConfiguration.getTemperatureUnit()) {
 					case C:
@@ -230,7 +230,7 @@ public class WeatherObservation {
 						builder.setLowValue(soil.soilTemp3DayLowF);
 						break;
 				}
-				builder.setType(SoilItem2.SoilType.TEMPERATURE);
+				builder.setType(SoilItem.SoilType.TEMPERATURE);
 				builder.setHighTime(DateFormatter.parseTime(soil.soilTemp3DayHighTime, station.getTimeZone()));
 				builder.setLowTime(DateFormatter.parseTime(soil.soilTemp3DayLowTime, station.getTimeZone()));
 				if (tempSensorData != null) {
@@ -241,7 +241,7 @@ public class WeatherObservation {
 			if (!TextUtils.isEmpty(soil.soilTemp4CurrentC)) {
 				index++;
 
-				final Builder builder = SoilItem2.builder();
+				final Builder builder = SoilItem.builder();
 				builder.setSensorNumber(index);
 				switch (unitsConfiguration.getTemperatureUnit()) {
 					case C:
@@ -255,7 +255,7 @@ public class WeatherObservation {
 						builder.setLowValue(soil.soilTemp4DayLowF);
 						break;
 				}
-				builder.setType(SoilItem2.SoilType.TEMPERATURE);
+				builder.setType(SoilItem.SoilType.TEMPERATURE);
 				builder.setHighTime(DateFormatter.parseTime(soil.soilTemp4DayHighTime, station.getTimeZone()));
 				builder.setLowTime(DateFormatter.parseTime(soil.soilTemp4DayLowTime, station.getTimeZone()));
 				if (tempSensorData != null) {
@@ -266,7 +266,7 @@ public class WeatherObservation {
 			if (!TextUtils.isEmpty(soil.soilTemp5CurrentC)) {
 				index++;
 
-				final Builder builder = SoilItem2.builder();
+				final Builder builder = SoilItem.builder();
 				builder.setSensorNumber(index);
 				switch (unitsConfiguration.getTemperatureUnit()) {
 					case C:
@@ -280,7 +280,7 @@ public class WeatherObservation {
 						builder.setLowValue(soil.soilTemp5DayLowF);
 						break;
 				}
-				builder.setType(SoilItem2.SoilType.TEMPERATURE);
+				builder.setType(SoilItem.SoilType.TEMPERATURE);
 				builder.setHighTime(DateFormatter.parseTime(soil.soilTemp5DayHighTime, station.getTimeZone()));
 				builder.setLowTime(DateFormatter.parseTime(soil.soilTemp5DayLowTime, station.getTimeZone()));
 				if (tempSensorData != null) {
@@ -291,7 +291,7 @@ public class WeatherObservation {
 			if (!TextUtils.isEmpty(soil.soilTemp6CurrentC)) {
 				index++;
 
-				final Builder builder = SoilItem2.builder();
+				final Builder builder = SoilItem.builder();
 				builder.setSensorNumber(index);
 				switch (unitsConfiguration.getTemperatureUnit()) {
 					case C:
@@ -305,7 +305,7 @@ public class WeatherObservation {
 						builder.setLowValue(soil.soilTemp6DayLowF);
 						break;
 				}
-				builder.setType(SoilItem2.SoilType.TEMPERATURE);
+				builder.setType(SoilItem.SoilType.TEMPERATURE);
 				builder.setHighTime(DateFormatter.parseTime(soil.soilTemp6DayHighTime, station.getTimeZone()));
 				builder.setLowTime(DateFormatter.parseTime(soil.soilTemp6DayLowTime, station.getTimeZone()));
 				if (tempSensorData != null) {
@@ -316,7 +316,7 @@ public class WeatherObservation {
 			if (!TextUtils.isEmpty(soil.soilTemp7CurrentC)) {
 				index++;
 
-				final Builder builder = SoilItem2.builder();
+				final Builder builder = SoilItem.builder();
 				builder.setSensorNumber(index);
 				switch (unitsConfiguration.getTemperatureUnit()) {
 					case C:
@@ -330,7 +330,7 @@ public class WeatherObservation {
 						builder.setLowValue(soil.soilTemp7DayLowF);
 						break;
 				}
-				builder.setType(SoilItem2.SoilType.TEMPERATURE);
+				builder.setType(SoilItem.SoilType.TEMPERATURE);
 				builder.setHighTime(DateFormatter.parseTime(soil.soilTemp7DayHighTime, station.getTimeZone()));
 				builder.setLowTime(DateFormatter.parseTime(soil.soilTemp7DayLowTime, station.getTimeZone()));
 				if (tempSensorData != null) {
@@ -341,7 +341,7 @@ public class WeatherObservation {
 			if (!TextUtils.isEmpty(soil.soilTemp8CurrentC)) {
 				index++;
 
-				final Builder builder = SoilItem2.builder();
+				final Builder builder = SoilItem.builder();
 				builder.setSensorNumber(index);
 				switch (unitsConfiguration.getTemperatureUnit()) {
 					case C:
@@ -355,7 +355,7 @@ public class WeatherObservation {
 						builder.setLowValue(soil.soilTemp8DayLowF);
 						break;
 				}
-				builder.setType(SoilItem2.SoilType.TEMPERATURE);
+				builder.setType(SoilItem.SoilType.TEMPERATURE);
 				builder.setHighTime(DateFormatter.parseTime(soil.soilTemp8DayHighTime, station.getTimeZone()));
 				builder.setLowTime(DateFormatter.parseTime(soil.soilTemp8DayLowTime, station.getTimeZone()));
 				if (tempSensorData != null) {
@@ -366,7 +366,7 @@ public class WeatherObservation {
 			if (!TextUtils.isEmpty(soil.soilTemp9CurrentC)) {
 				index++;
 
-				final Builder builder = SoilItem2.builder();
+				final Builder builder = SoilItem.builder();
 				builder.setSensorNumber(index);
 				switch (unitsConfiguration.getTemperatureUnit()) {
 					case C:
@@ -380,7 +380,7 @@ public class WeatherObservation {
 						builder.setLowValue(soil.soilTemp9DayLowF);
 						break;
 				}
-				builder.setType(SoilItem2.SoilType.TEMPERATURE);
+				builder.setType(SoilItem.SoilType.TEMPERATURE);
 				builder.setHighTime(DateFormatter.parseTime(soil.soilTemp9DayHighTime, station.getTimeZone()));
 				builder.setLowTime(DateFormatter.parseTime(soil.soilTemp9DayLowTime, station.getTimeZone()));
 				if (tempSensorData != null) {
@@ -391,7 +391,7 @@ public class WeatherObservation {
 			if (!TextUtils.isEmpty(soil.soilTemp10CurrentC)) {
 				index++;
 
-				final Builder builder = SoilItem2.builder();
+				final Builder builder = SoilItem.builder();
 				builder.setSensorNumber(index);
 				switch (unitsConfiguration.getTemperatureUnit()) {
 					case C:
@@ -405,7 +405,7 @@ public class WeatherObservation {
 						builder.setLowValue(soil.soilTemp10DayLowF);
 						break;
 				}
-				builder.setType(SoilItem2.SoilType.TEMPERATURE);
+				builder.setType(SoilItem.SoilType.TEMPERATURE);
 				builder.setHighTime(DateFormatter.parseTime(soil.soilTemp10DayHighTime, station.getTimeZone()));
 				builder.setLowTime(DateFormatter.parseTime(soil.soilTemp10DayLowTime, station.getTimeZone()));
 				if (tempSensorData != null) {
@@ -424,10 +424,10 @@ public class WeatherObservation {
 			if (!TextUtils.isEmpty(soil.soilMoisture1Current)) {
 				index++;
 
-				final Builder builder = SoilItem2.builder();
+				final Builder builder = SoilItem.builder();
 				builder.setSensorNumber(index);
 				builder.setCurrentValue(soil.soilMoisture1Current);
-				builder.setType(SoilItem2.SoilType.MOISTURE);
+				builder.setType(SoilItem.SoilType.MOISTURE);
 				builder.setHighTime(DateFormatter.parseTime(soil.soilMoisture1DayHighTime, station.getTimeZone()));
 				builder.setLowTime(DateFormatter.parseTime(soil.soilMoisture1DayLowTime, station.getTimeZone()));
 				builder.setHighValue(soil.soilMoisture1DayHigh);
@@ -440,10 +440,10 @@ public class WeatherObservation {
 			if (!TextUtils.isEmpty(soil.soilMoisture2Current)) {
 				index++;
 
-				final Builder builder = SoilItem2.builder();
+				final Builder builder = SoilItem.builder();
 				builder.setSensorNumber(index);
 				builder.setCurrentValue(soil.soilMoisture2Current);
-				builder.setType(SoilItem2.SoilType.MOISTURE);
+				builder.setType(SoilItem.SoilType.MOISTURE);
 				builder.setHighTime(DateFormatter.parseTime(soil.soilMoisture2DayHighTime, station.getTimeZone()));
 				builder.setLowTime(DateFormatter.parseTime(soil.soilMoisture2DayLowTime, station.getTimeZone()));
 				builder.setHighValue(soil.soilMoisture2DayHigh);
@@ -456,10 +456,10 @@ public class WeatherObservation {
 			if (!TextUtils.isEmpty(soil.soilMoisture3Current)) {
 				index++;
 
-				final Builder builder = SoilItem2.builder();
+				final Builder builder = SoilItem.builder();
 				builder.setSensorNumber(index);
 				builder.setCurrentValue(soil.soilMoisture3Current);
-				builder.setType(SoilItem2.SoilType.MOISTURE);
+				builder.setType(SoilItem.SoilType.MOISTURE);
 				builder.setHighTime(DateFormatter.parseTime(soil.soilMoisture3DayHighTime, station.getTimeZone()));
 				builder.setLowTime(DateFormatter.parseTime(soil.soilMoisture3DayLowTime, station.getTimeZone()));
 				builder.setHighValue(soil.soilMoisture3DayHigh);
@@ -472,10 +472,10 @@ public class WeatherObservation {
 			if (!TextUtils.isEmpty(soil.soilMoisture4Current)) {
 				index++;
 
-				final Builder builder = SoilItem2.builder();
+				final Builder builder = SoilItem.builder();
 				builder.setSensorNumber(index);
 				builder.setCurrentValue(soil.soilMoisture4Current);
-				builder.setType(SoilItem2.SoilType.MOISTURE);
+				builder.setType(SoilItem.SoilType.MOISTURE);
 				builder.setHighTime(DateFormatter.parseTime(soil.soilMoisture4DayHighTime, station.getTimeZone()));
 				builder.setLowTime(DateFormatter.parseTime(soil.soilMoisture4DayLowTime, station.getTimeZone()));
 				builder.setHighValue(soil.soilMoisture4DayHigh);
@@ -488,10 +488,10 @@ public class WeatherObservation {
 			if (!TextUtils.isEmpty(soil.soilMoisture5Current)) {
 				index++;
 
-				final Builder builder = SoilItem2.builder();
+				final Builder builder = SoilItem.builder();
 				builder.setSensorNumber(index);
 				builder.setCurrentValue(soil.soilMoisture5Current);
-				builder.setType(SoilItem2.SoilType.MOISTURE);
+				builder.setType(SoilItem.SoilType.MOISTURE);
 				builder.setHighTime(DateFormatter.parseTime(soil.soilMoisture5DayHighTime, station.getTimeZone()));
 				builder.setLowTime(DateFormatter.parseTime(soil.soilMoisture5DayLowTime, station.getTimeZone()));
 				builder.setHighValue(soil.soilMoisture5DayHigh);
@@ -504,10 +504,10 @@ public class WeatherObservation {
 			if (!TextUtils.isEmpty(soil.soilMoisture6Current)) {
 				index++;
 
-				final Builder builder = SoilItem2.builder();
+				final Builder builder = SoilItem.builder();
 				builder.setSensorNumber(index);
 				builder.setCurrentValue(soil.soilMoisture6Current);
-				builder.setType(SoilItem2.SoilType.MOISTURE);
+				builder.setType(SoilItem.SoilType.MOISTURE);
 				builder.setHighTime(DateFormatter.parseTime(soil.soilMoisture6DayHighTime, station.getTimeZone()));
 				builder.setLowTime(DateFormatter.parseTime(soil.soilMoisture6DayLowTime, station.getTimeZone()));
 				builder.setHighValue(soil.soilMoisture6DayHigh);
@@ -520,10 +520,10 @@ public class WeatherObservation {
 			if (!TextUtils.isEmpty(soil.soilMoisture7Current)) {
 				index++;
 
-				final Builder builder = SoilItem2.builder();
+				final Builder builder = SoilItem.builder();
 				builder.setSensorNumber(index);
 				builder.setCurrentValue(soil.soilMoisture7Current);
-				builder.setType(SoilItem2.SoilType.MOISTURE);
+				builder.setType(SoilItem.SoilType.MOISTURE);
 				builder.setHighTime(DateFormatter.parseTime(soil.soilMoisture7DayHighTime, station.getTimeZone()));
 				builder.setLowTime(DateFormatter.parseTime(soil.soilMoisture7DayLowTime, station.getTimeZone()));
 				builder.setHighValue(soil.soilMoisture7DayHigh);
@@ -536,10 +536,10 @@ public class WeatherObservation {
 			if (!TextUtils.isEmpty(soil.soilMoisture8Current)) {
 				index++;
 
-				final Builder builder = SoilItem2.builder();
+				final Builder builder = SoilItem.builder();
 				builder.setSensorNumber(index);
 				builder.setCurrentValue(soil.soilMoisture8Current);
-				builder.setType(SoilItem2.SoilType.MOISTURE);
+				builder.setType(SoilItem.SoilType.MOISTURE);
 				builder.setHighTime(DateFormatter.parseTime(soil.soilMoisture8DayHighTime, station.getTimeZone()));
 				builder.setLowTime(DateFormatter.parseTime(soil.soilMoisture8DayLowTime, station.getTimeZone()));
 				builder.setHighValue(soil.soilMoisture8DayHigh);
@@ -552,10 +552,10 @@ public class WeatherObservation {
 			if (!TextUtils.isEmpty(soil.soilMoisture9Current)) {
 				index++;
 
-				final Builder builder = SoilItem2.builder();
+				final Builder builder = SoilItem.builder();
 				builder.setSensorNumber(index);
 				builder.setCurrentValue(soil.soilMoisture9Current);
-				builder.setType(SoilItem2.SoilType.MOISTURE);
+				builder.setType(SoilItem.SoilType.MOISTURE);
 				builder.setHighTime(DateFormatter.parseTime(soil.soilMoisture9DayHighTime, station.getTimeZone()));
 				builder.setLowTime(DateFormatter.parseTime(soil.soilMoisture9DayLowTime, station.getTimeZone()));
 				builder.setHighValue(soil.soilMoisture9DayHigh);
@@ -568,10 +568,10 @@ public class WeatherObservation {
 			if (!TextUtils.isEmpty(soil.soilMoisture10Current)) {
 				index++;
 
-				final Builder builder = SoilItem2.builder();
+				final Builder builder = SoilItem.builder();
 				builder.setSensorNumber(index);
 				builder.setCurrentValue(soil.soilMoisture10Current);
-				builder.setType(SoilItem2.SoilType.MOISTURE);
+				builder.setType(SoilItem.SoilType.MOISTURE);
 				builder.setHighTime(DateFormatter.parseTime(soil.soilMoisture10DayHighTime, station.getTimeZone()));
 				builder.setLowTime(DateFormatter.parseTime(soil.soilMoisture10DayLowTime, station.getTimeZone()));
 				builder.setHighValue(soil.soilMoisture10DayHigh);
@@ -757,7 +757,7 @@ public class WeatherObservation {
 				builder.setEtYear(etYearMm);
 				break;
 		}
-		final ArrayList<SoilItem2> readings = new ArrayList<>();
+		final ArrayList<SoilItem> readings = new ArrayList<>();
 		// The list is filled after it is handed to the builder. The soil readings appear in the
 		// result only if the builder keeps this same list instance.
 		builder.setSoilReadings(readings);

@@ -7,7 +7,7 @@ import java.util.Calendar;
  * the current, high and low values with their times. Instances come from builder(); AutoValue_SoilItem is
  * the implementation.
  */
-public abstract class SoilItem2 {
+public abstract class SoilItem {
 
     public static Builder builder() {
         return new AutoValue_SoilItem.SoilItemBuilder();
@@ -51,6 +51,6 @@ public abstract class SoilItem2 {
 
         public abstract Builder setLowValue(String lowValue);
 
-        public abstract SoilItem2 build();
+        public abstract SoilItem build();
     }
 }
