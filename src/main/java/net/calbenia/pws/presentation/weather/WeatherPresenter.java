@@ -33,7 +33,7 @@ public class WeatherPresenter extends BasePresenter<WeatherView> {
     timber.log.Timber.d("requestCachedInfo");
 
       return weatherRepository.requestChosenStation(Station.StationType.WEATHER)
-              .doOnError(PresenterErrorConsumer2.create(this))
+              .doOnError(ErrorViewConsumer.create(this))
               .doOnComplete(HideLoadingAction.create(view))
               .flatMapCompletable(StationInfoFunction.create(this));
 }

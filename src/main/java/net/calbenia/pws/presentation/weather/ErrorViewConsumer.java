@@ -3,15 +3,15 @@ package net.calbenia.pws.presentation.weather;
 /**
  * Ignores the incoming value and only asks the presenter's view to show its error state.
  */
-final class PresenterErrorConsumer2 implements io.reactivex.functions.Consumer {
+final class ErrorViewConsumer implements io.reactivex.functions.Consumer {
   private final WeatherPresenter presenter;
 
-  private PresenterErrorConsumer2(WeatherPresenter presenter) {
+  private ErrorViewConsumer(WeatherPresenter presenter) {
     this.presenter = presenter;
   }
 
   public static io.reactivex.functions.Consumer create(WeatherPresenter presenter) {
-    return new PresenterErrorConsumer2(presenter);
+    return new ErrorViewConsumer(presenter);
   }
 
   @Override
