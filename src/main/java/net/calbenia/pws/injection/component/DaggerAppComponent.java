@@ -85,7 +85,7 @@ import net.calbenia.pws.presentation.alerts.create.AlertFieldAdapter;
 import net.calbenia.pws.presentation.alerts.create.AlertFieldAdapterProvider;
 import net.calbenia.pws.presentation.alerts.create.ChooseConditionFragment;
 import net.calbenia.pws.presentation.alerts.create.ChooseConditionFragmentInjector;
-import net.calbenia.pws.presentation.alerts.create.CreateAlertPresenter2;
+import net.calbenia.pws.presentation.alerts.create.EditAlertPresenter;
 import net.calbenia.pws.presentation.alerts.create.CreateAlertPresenterProvider2;
 import net.calbenia.pws.presentation.alerts.create.CreateAlertPresenterInjector;
 import net.calbenia.pws.presentation.alerts.create.ChooseForecastOngoingRangeFragment;
@@ -470,9 +470,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     private MembersInjector<AlertsListFragment> alertsListFragmentMembersInjector;
 
-    private MembersInjector<CreateAlertPresenter2> createAlertPresenterMembersInjector;
+    private MembersInjector<EditAlertPresenter> createAlertPresenterMembersInjector;
 
-    private Provider<CreateAlertPresenter2> createAlertPresenterProvider;
+    private Provider<EditAlertPresenter> createAlertPresenterProvider;
 
     private MembersInjector<CreateAlertFragment> createAlertFragmentMembersInjector;
 

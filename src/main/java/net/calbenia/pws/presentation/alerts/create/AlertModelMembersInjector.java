@@ -9,10 +9,10 @@ import net.calbenia.pws.domain.WeatherInteractor;
 import net.calbenia.pws.presentation.common.loading.PresenterInjector;
 
 /**
- * Fills both dependencies of CreateAlertPresenter2 after construction. The account interactor goes
+ * Fills both dependencies of EditAlertPresenter after construction. The account interactor goes
  * through the shared base-presenter helper, then interactor is taken from wProvider.
  */
-public final class AlertModelMembersInjector implements MembersInjector<CreateAlertPresenter2> {
+public final class AlertModelMembersInjector implements MembersInjector<EditAlertPresenter> {
   private final Provider<AccountInteractor> domainProvider;
 
   private final Provider<WeatherInteractor> wProvider;
@@ -28,14 +28,14 @@ public final class AlertModelMembersInjector implements MembersInjector<CreateAl
     this.wProvider = wProvider;
   }
 
-  public static MembersInjector<CreateAlertPresenter2> create(
+  public static MembersInjector<EditAlertPresenter> create(
       Provider<AccountInteractor> domainProvider,
       Provider<WeatherInteractor> wProvider) {
     return new AlertModelMembersInjector(domainProvider, wProvider);
   }
 
   @Override
-  public void injectMembers(CreateAlertPresenter2 instance) {
+  public void injectMembers(EditAlertPresenter instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

@@ -31,7 +31,7 @@ import net.calbenia.pws.presentation.common.loading.BaseFragment;
 import net.calbenia.pws.presentation.common.format.DateFormatter;
 import net.calbenia.pws.presentation.common.format.UnitFormatter;
 
-public class CreateAlertFragment extends BaseFragment<CreateAlertPresenter2> implements CreateAlertView {
+public class CreateAlertFragment extends BaseFragment<EditAlertPresenter> implements CreateAlertView {
 
     private static final String ARG_ALERT_FIELDS = "arg_alert_fields";
     private static final String ARG_STATION_ID = "arg_station_id";

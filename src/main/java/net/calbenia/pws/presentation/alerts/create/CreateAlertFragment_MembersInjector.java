@@ -11,14 +11,14 @@ import net.calbenia.pws.presentation.common.FragmentInjector;
  * provider rather than an instance.
  */
 public final class CreateAlertFragment_MembersInjector implements MembersInjector<CreateAlertFragment> {
-  private final Provider<CreateAlertPresenter2> presenterProvider;
+  private final Provider<EditAlertPresenter> presenterProvider;
 
-  public CreateAlertFragment_MembersInjector(Provider<CreateAlertPresenter2> presenterProvider) {
+  public CreateAlertFragment_MembersInjector(Provider<EditAlertPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<CreateAlertFragment> create(Provider<CreateAlertPresenter2> presenterProvider) {
+  public static MembersInjector<CreateAlertFragment> create(Provider<EditAlertPresenter> presenterProvider) {
     return new CreateAlertFragment_MembersInjector(presenterProvider);
   }
 

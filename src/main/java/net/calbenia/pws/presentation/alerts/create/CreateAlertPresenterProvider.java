@@ -5,12 +5,12 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 /**
- * Creator for injected {@link CreateAlertPresenter2}
+ * Creator for injected {@link EditAlertPresenter}
  */
 public final class CreateAlertPresenterProvider implements Factory {
-  private final MembersInjector<CreateAlertPresenter2> membersInjector;
+  private final MembersInjector<EditAlertPresenter> membersInjector;
 
-  public CreateAlertPresenterProvider(MembersInjector<CreateAlertPresenter2> membersInjector) {
+  public CreateAlertPresenterProvider(MembersInjector<EditAlertPresenter> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
@@ -18,7 +18,7 @@ public final class CreateAlertPresenterProvider implements Factory {
   /**
    * Every get() builds a new presenter and injects it, with no caching in this factory.
    */
-  public static Factory<CreateAlertPresenter2> create(MembersInjector<CreateAlertPresenter2> membersInjector) {
+  public static Factory<EditAlertPresenter> create(MembersInjector<EditAlertPresenter> membersInjector) {
     return new CreateAlertPresenterProvider(membersInjector);
   }
 
@@ -28,7 +28,7 @@ public final class CreateAlertPresenterProvider implements Factory {
     return newAlertModel();
   }
 
-  public CreateAlertPresenter2 newAlertModel() {
-    return MembersInjectors.injectMembers(membersInjector, new CreateAlertPresenter2());
+  public EditAlertPresenter newAlertModel() {
+    return MembersInjectors.injectMembers(membersInjector, new EditAlertPresenter());
   }
 }

@@ -12,7 +12,7 @@ import net.calbenia.pws.presentation.common.loading.BasePresenter;
 /**
  * Holds the alert fields of the create/edit alert screen and saves or deletes the alert.
  */
-public class CreateAlertPresenter2 extends BasePresenter<CreateAlertView> {
+public class EditAlertPresenter extends BasePresenter<CreateAlertView> {
 
     WeatherInteractor interactor;
 
