@@ -86,7 +86,7 @@ import net.calbenia.pws.presentation.alerts.create.AlertFieldAdapterProvider;
 import net.calbenia.pws.presentation.alerts.create.ChooseConditionFragment;
 import net.calbenia.pws.presentation.alerts.create.ChooseConditionFragmentInjector;
 import net.calbenia.pws.presentation.alerts.create.EditAlertPresenter;
-import net.calbenia.pws.presentation.alerts.create.CreateAlertPresenterProvider2;
+import net.calbenia.pws.presentation.alerts.create.CreateAlertPresenter_Factory;
 import net.calbenia.pws.presentation.alerts.create.CreateAlertPresenterInjector;
 import net.calbenia.pws.presentation.alerts.create.ChooseForecastOngoingRangeFragment;
 import net.calbenia.pws.presentation.alerts.create.ChooseForecastOngoingRangeFragmentInjector;
@@ -666,7 +666,7 @@ public final class DaggerAppComponent implements AppComponent {
               DaggerAppComponent.this.provideForecastSummaryProvider);
 
       this.chooseConditionPresenterProvider =
-          CreateAlertPresenterProvider2.create(chooseConditionPresenterMembersInjector);
+          CreateAlertPresenter_Factory.create(chooseConditionPresenterMembersInjector);
 
       this.compareOperatorAdapterProvider =
           CompareOperatorAdapter_Factory.create(MembersInjectors.noOp(), activityContextProvider);

@@ -8,20 +8,20 @@ import dagger.internal.MembersInjectors;
  * Provides injection of {@link CreateAlertPresenter}
  */
 
-public final class CreateAlertPresenterProvider2 implements Factory {
+public final class CreateAlertPresenter_Factory implements Factory {
   /**
    * Every get() constructs a new CreateAlertPresenter and injects its members. This factory keeps
    * no instance.
    */
   private final MembersInjector<CreateAlertPresenter> membersInjector;
 
-  public CreateAlertPresenterProvider2(MembersInjector<CreateAlertPresenter> membersInjector) {
+  public CreateAlertPresenter_Factory(MembersInjector<CreateAlertPresenter> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   public static Factory<CreateAlertPresenter> create(MembersInjector<CreateAlertPresenter> membersInjector) {
-    return new CreateAlertPresenterProvider2(membersInjector);
+    return new CreateAlertPresenter_Factory(membersInjector);
   }
 
   @Override
