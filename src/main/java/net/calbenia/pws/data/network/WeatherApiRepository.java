@@ -152,7 +152,7 @@ public class WeatherApiRepository extends ApiErrorHandler implements SessionLogo
     public io.reactivex.Single<List<Station>> getStations() {
         return api.stations().flattenAsObservable(StationListUnwrapper.getInstance())
                 .filter(StationPredicate.create(this))
-                .map(AlertResponseUnwrapper2.getInstance())
+                .map(ResponseToStationMapper.getInstance())
                 .toList().onErrorResumeNext(StationsErrorMapper.of(this));
     }
 

@@ -6,17 +6,17 @@ import net.calbenia.pws.data.entity.response.StationResponse;
  * Turns one StationResponse into a Station through StationResponse.toStation. Any other input
  * throws ClassCastException at the cast.
  */
-final class AlertResponseUnwrapper2 implements io.reactivex.functions.Function {
+final class ResponseToStationMapper implements io.reactivex.functions.Function {
 
-    private AlertResponseUnwrapper2() {
+    private ResponseToStationMapper() {
     }
 
-    private static final AlertResponseUnwrapper2 INSTANCE = new AlertResponseUnwrapper2();
+    private static final ResponseToStationMapper INSTANCE = new ResponseToStationMapper();
 
     /**
-     * Returns an AlertResponseUnwrapper2
+     * Returns an ResponseToStationMapper
      *
-     * @return an instance of AlertResponseUnwrapper2
+     * @return an instance of ResponseToStationMapper
      */
     public static io.reactivex.functions.Function getInstance() {
         return INSTANCE;
