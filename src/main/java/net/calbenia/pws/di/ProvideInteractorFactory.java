@@ -13,11 +13,11 @@ import net.calbenia.pws.domain.SettingsRepository;
  * that moment.
  */
 public final class ProvideInteractorFactory implements Factory<SettingsInteractor> {
-    private final DomainModule2 module;
+    private final SettingsModule module;
 
     private final Provider<SettingsRepository> repositoryProvider;
 
-    public ProvideInteractorFactory(DomainModule2 module, Provider<SettingsRepository> repositoryProvider) {
+    public ProvideInteractorFactory(SettingsModule module, Provider<SettingsRepository> repositoryProvider) {
         assert module != null;
         this.module = module;
         assert repositoryProvider != null;
@@ -29,7 +29,7 @@ public final class ProvideInteractorFactory implements Factory<SettingsInteracto
         return provideInteractor();
     }
 
-    public static Factory<SettingsInteractor> create(DomainModule2 module, Provider<SettingsRepository> repositoryProvider) {
+    public static Factory<SettingsInteractor> create(SettingsModule module, Provider<SettingsRepository> repositoryProvider) {
         return new ProvideInteractorFactory(module, repositoryProvider);
     }
 

@@ -13,11 +13,11 @@ import net.calbenia.pws.domain.SettingsRepository;
  * object is created here.
  */
 public final class ProvideRepositoryFactory implements Factory<SettingsRepository> {
-    private final DomainModule2 module;
+    private final SettingsModule module;
 
     private final Provider<SharedPrefsStore> storeProvider;
 
-    public ProvideRepositoryFactory(DomainModule2 module, Provider<SharedPrefsStore> storeProvider) {
+    public ProvideRepositoryFactory(SettingsModule module, Provider<SharedPrefsStore> storeProvider) {
         assert module != null;
         this.module = module;
         assert storeProvider != null;
@@ -29,7 +29,7 @@ public final class ProvideRepositoryFactory implements Factory<SettingsRepositor
         return provideRepository();
     }
 
-    public static Factory<SettingsRepository> create(DomainModule2 module, Provider<SharedPrefsStore> storeProvider) {
+    public static Factory<SettingsRepository> create(SettingsModule module, Provider<SharedPrefsStore> storeProvider) {
         return new ProvideRepositoryFactory(module, storeProvider);
     }
 

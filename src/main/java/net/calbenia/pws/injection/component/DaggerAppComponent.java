@@ -46,7 +46,7 @@ import net.calbenia.pws.di.ProvideRemoteApiFactory;
 import net.calbenia.pws.di.ProvideRemoteDataSourceFactory;
 import net.calbenia.pws.di.ProvideRequestHelperFactory;
 import net.calbenia.pws.di.ProvideResponseConverterFactory;
-import net.calbenia.pws.di.DomainModule2;
+import net.calbenia.pws.di.SettingsModule;
 import net.calbenia.pws.di.ProvideInteractorFactory;
 import net.calbenia.pws.di.ProvideRepositoryFactory;
 import net.calbenia.pws.domain.AccountInteractor;
@@ -855,7 +855,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private DomainModule forecastModule;
 
-    private DomainModule2 settingsModule;
+    private SettingsModule settingsModule;
 
     private Builder() {}
 
@@ -880,7 +880,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.forecastModule = new DomainModule();
       }
       if (settingsModule == null) {
-        this.settingsModule = new DomainModule2();
+        this.settingsModule = new SettingsModule();
       }
       return new DaggerAppComponent(this);
     }

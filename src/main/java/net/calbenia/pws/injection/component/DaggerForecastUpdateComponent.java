@@ -26,7 +26,7 @@ import net.calbenia.pws.domain.entity.AppSettings;
 import net.calbenia.pws.di.ApplicationModule;
 import net.calbenia.pws.di.DomainBindingModule;
 import net.calbenia.pws.di.DomainModule;
-import net.calbenia.pws.di.DomainModule2;
+import net.calbenia.pws.di.SettingsModule;
 import net.calbenia.pws.di.ForecastRepositoryProvider;
 import net.calbenia.pws.di.NetworkModule;
 import net.calbenia.pws.di.ProvideAuthenticatorFactory;
@@ -177,7 +177,7 @@ public final class DaggerForecastUpdateComponent implements ForecastUpdateInject
 		private ApplicationModule applicationModule;
 		private DomainBindingModule domainBindingModule;
 		private DomainModule domainModule;
-		private DomainModule2 storageModule;
+		private SettingsModule storageModule;
 
 		private Builder() {
 		}
@@ -215,7 +215,7 @@ public final class DaggerForecastUpdateComponent implements ForecastUpdateInject
 				this.domainModule = new DomainModule();
 			}
 			if (storageModule == null) {
-				this.storageModule = new DomainModule2();
+				this.storageModule = new SettingsModule();
 			}
 			return new DaggerForecastUpdateComponent(this);
 		}

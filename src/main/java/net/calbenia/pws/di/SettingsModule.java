@@ -4,7 +4,7 @@ import net.calbenia.pws.data.SharedPrefsStore;
 import net.calbenia.pws.domain.SettingsInteractor;
 import net.calbenia.pws.domain.SettingsRepository;
 
-public class DomainModule2 {
+public class SettingsModule {
 
     /**
      * Returns the store itself, so the repository and the SharedPrefsStore are one object over the
