@@ -4,7 +4,7 @@ import net.calbenia.pws.domain.entity.Station;
 import net.calbenia.pws.domain.entity.units.UnitsConfiguration;
 
 /**
- * Same pattern as StationUnitsMapper2, but the result is a one-shot Single rather than an observed
+ * Same pattern as StationSettingsMaybeMapper, but the result is a one-shot Single rather than an observed
  * Maybe.
  */
 final class StationAlertsMapper2

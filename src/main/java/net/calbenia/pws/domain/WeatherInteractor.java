@@ -368,7 +368,7 @@ public class WeatherInteractor extends net.calbenia.core.ui.rx.RxTransformers
   
   public Maybe<StationSettings> observeStationUnits(Station paramStation)
   {
-    return settings.observeUnitsConfiguration().flatMapMaybe(StationUnitsMapper2.of(this, paramStation));
+    return settings.observeUnitsConfiguration().flatMapMaybe(StationSettingsMaybeMapper.of(this, paramStation));
   }
   
   public Maybe<Station> requestChosenStation(Station.StationType paramStationType)

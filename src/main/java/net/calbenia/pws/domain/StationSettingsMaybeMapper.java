@@ -6,13 +6,13 @@ import net.calbenia.pws.domain.entity.units.UnitsConfiguration;
 /**
  * Maps a units configuration to that station's detail stream, bound to one repository and station.
  */
-final class StationUnitsMapper2
+final class StationSettingsMaybeMapper
   implements io.reactivex.functions.Function
 {
   private final WeatherInteractor repository;
   private final Station station;
   
-  private StationUnitsMapper2(WeatherInteractor paramWeatherInteractor, Station paramStation)
+  private StationSettingsMaybeMapper(WeatherInteractor paramWeatherInteractor, Station paramStation)
   {
     repository = paramWeatherInteractor;
     station = paramStation;
@@ -20,7 +20,7 @@ final class StationUnitsMapper2
   
   public static io.reactivex.functions.Function of(WeatherInteractor paramWeatherInteractor, Station paramStation)
   {
-    return new StationUnitsMapper2(paramWeatherInteractor, paramStation);
+    return new StationSettingsMaybeMapper(paramWeatherInteractor, paramStation);
   }
   
   @Override
