@@ -404,6 +404,6 @@ public class WeatherInteractor extends net.calbenia.core.ui.rx.RxTransformers
   
   public io.reactivex.Single<StationSettings> loadStationUnits(Station paramStation)
   {
-    return settings.observeUnitsConfiguration().flatMap(StationAlertsMapper2.of(this, paramStation));
+    return settings.observeUnitsConfiguration().flatMap(StationSettingsSingleMapper.of(this, paramStation));
   }
 }

@@ -7,13 +7,13 @@ import net.calbenia.pws.domain.entity.units.UnitsConfiguration;
  * Same pattern as StationSettingsMaybeMapper, but the result is a one-shot Single rather than an observed
  * Maybe.
  */
-final class StationAlertsMapper2
+final class StationSettingsSingleMapper
   implements io.reactivex.functions.Function
 {
   private final WeatherInteractor repository;
   private final Station station;
   
-  private StationAlertsMapper2(WeatherInteractor paramWeatherInteractor, Station paramStation)
+  private StationSettingsSingleMapper(WeatherInteractor paramWeatherInteractor, Station paramStation)
   {
     repository = paramWeatherInteractor;
     station = paramStation;
@@ -21,7 +21,7 @@ final class StationAlertsMapper2
   
   public static io.reactivex.functions.Function of(WeatherInteractor paramWeatherInteractor, Station paramStation)
   {
-    return new StationAlertsMapper2(paramWeatherInteractor, paramStation);
+    return new StationSettingsSingleMapper(paramWeatherInteractor, paramStation);
   }
   
   @Override
