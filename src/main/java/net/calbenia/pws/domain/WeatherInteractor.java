@@ -339,7 +339,7 @@ public class WeatherInteractor extends net.calbenia.core.ui.rx.RxTransformers
   public io.reactivex.Completable updateStations()
   {
     Timber.d("updatingStations", new Object[0]);
-    return dataSource.getStations().flattenAsFlowable(ForecastListMapper2.getInstance()).flatMapCompletable(StationMapper.create(this)).compose(getFlowableTransformer());
+    return dataSource.getStations().flattenAsFlowable(AllStationTypesMapper.getInstance()).flatMapCompletable(StationMapper.create(this)).compose(getFlowableTransformer());
   }
   
   public io.reactivex.Single<List<Alert>> getStationAlerts(Station paramStation, Alert.AlertSource paramAlertSource)

@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * Stateless, so one shared instance serves all callers. The input must be a List.
  */
-final class ForecastListMapper2 implements Function {
-    private static final ForecastListMapper2 INSTANCE = new ForecastListMapper2();
+final class AllStationTypesMapper implements Function {
+    private static final AllStationTypesMapper INSTANCE = new AllStationTypesMapper();
 
-    private ForecastListMapper2() {
+    private AllStationTypesMapper() {
     }
 
     public static Function getInstance() {
