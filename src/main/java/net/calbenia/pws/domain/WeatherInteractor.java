@@ -189,7 +189,7 @@ public class WeatherInteractor extends net.calbenia.core.ui.rx.RxTransformers
   
   static MaybeSource trimForecastMaybe(long startMillis, HourlyForecast forecast) throws Exception
   {
-    return io.reactivex.Observable.fromIterable(forecast.getItems()).filter(ForecastItemTimeMatcher.create(startMillis)).toList().doOnSuccess(HourlyForecastConsumer2.create(forecast)).toMaybe().map(HourlyForecastListMapper.create(forecast));
+    return io.reactivex.Observable.fromIterable(forecast.getItems()).filter(ForecastItemTimeMatcher.create(startMillis)).toList().doOnSuccess(HourlyForecastTrimConsumer.create(forecast)).toMaybe().map(HourlyForecastListMapper.create(forecast));
   }
   
   static MaybeSource observeHourlyForecastFor(WeatherInteractor repository, Station station, long startMillis, UnitsConfiguration configuration) throws Exception

@@ -10,15 +10,15 @@ import net.calbenia.pws.domain.entity.HourlyForecast;
  * Binds the forecast so each list received goes with it to retainForecastItems. Nothing is
  * returned.
  */
-final class HourlyForecastConsumer2 implements Consumer {
+final class HourlyForecastTrimConsumer implements Consumer {
     private final HourlyForecast forecast;
 
-    private HourlyForecastConsumer2(HourlyForecast forecast) {
+    private HourlyForecastTrimConsumer(HourlyForecast forecast) {
         this.forecast = forecast;
     }
 
     public static Consumer create(HourlyForecast forecast) {
-        return new HourlyForecastConsumer2(forecast);
+        return new HourlyForecastTrimConsumer(forecast);
     }
 
     @Override
