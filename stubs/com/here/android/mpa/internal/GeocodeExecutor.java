@@ -17,7 +17,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
-abstract class GeocodeExecutor extends AsyncTask2<Void, List<Location>> {
+abstract class GeocodeExecutor extends RequestTask<Void, List<Location>> {
     private final Uri.Builder uriBuilder;
 
     private static class Reply {

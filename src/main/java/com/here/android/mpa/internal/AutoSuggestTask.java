@@ -26,7 +26,7 @@ public class AutoSuggestTask extends BaseRequest<List<AutoSuggest>> {
     void startRequest(final ResultListener<List<AutoSuggest>> listener) {
         autoSuggestRequest = new BaseSearchRequest<List<AutoSuggest>>(requestType) {
             @Override
-            protected void onError(final AsyncTask2.TaskResult error) {
+            protected void onError(final RequestTask.TaskResult error) {
                 if (listener != null) {
                     Dispatcher.post(new Runnable() {
                         @Override

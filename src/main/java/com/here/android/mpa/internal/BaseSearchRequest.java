@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * The base class for search-related async tasks
  */
 
-abstract class BaseSearchRequest<T> extends AsyncTask2<Void, T> {
+abstract class BaseSearchRequest<T> extends RequestTask<Void, T> {
     /**
      * Base for search tasks: it accumulates query parameters and headers on one URI builder, runs
      * the request, and parses the response by the result type.
@@ -334,7 +334,7 @@ abstract class BaseSearchRequest<T> extends AsyncTask2<Void, T> {
     }
 
     @Override
-    protected AsyncTask2<Void, T>.TaskResult parseError(final byte[] byteResponse) throws ResponseParseException {
+    protected RequestTask<Void, T>.TaskResult parseError(final byte[] byteResponse) throws ResponseParseException {
         // Error bodies are not parsed.
         return null;
     }

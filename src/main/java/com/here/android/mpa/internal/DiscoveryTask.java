@@ -61,7 +61,7 @@ public class DiscoveryTask extends BaseRequest<DiscoveryResultPage> {
         if (TextUtils.isEmpty(href)) {
             task = new BaseSearchRequest<DiscoveryResultPage>(requestType) {
                 @Override
-                protected void onError(AsyncTask2<Void, DiscoveryResultPage>.TaskResult error) {
+                protected void onError(RequestTask<Void, DiscoveryResultPage>.TaskResult error) {
                     // Both outcomes are posted through Dispatcher rather than delivered inside the
                     // callback. A null listener means the result is dropped.
                     if (listener != null)
@@ -95,7 +95,7 @@ public class DiscoveryTask extends BaseRequest<DiscoveryResultPage> {
         } else
             task = new BaseSearchRequest<DiscoveryResultPage>(requestType, href) {
                 @Override
-                protected void onError(AsyncTask2<Void, DiscoveryResultPage>.TaskResult error) {
+                protected void onError(RequestTask<Void, DiscoveryResultPage>.TaskResult error) {
                     if (listener != null)
                         Dispatcher.post(new Runnable() { @Override public void run() {
                             DiscoveryTask.this.deliver(listener, null, error.getErrorCode());

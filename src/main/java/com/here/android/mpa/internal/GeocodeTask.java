@@ -79,7 +79,7 @@ public class GeocodeTask extends BaseRequest<List<Location>> {
     /* package */ void startRequest(final ResultListener<List<com.here.android.mpa.search.Location>> listener) {
         task = new GeocodeExecutor(this.requestType) {
             @Override
-            protected void onError(AsyncTask2<Void, List<com.here.android.mpa.search.Location>>.TaskResult error) {
+            protected void onError(RequestTask<Void, List<com.here.android.mpa.search.Location>>.TaskResult error) {
                 // Callbacks call deliver directly, without posting through Dispatcher.
                 GeocodeTask.this.deliver(listener, null, error.getErrorCode());
             }

@@ -98,7 +98,7 @@ public class MediaPageFetcher<T> extends BaseRequest<MediaCollectionPage<T>> {
     pageRequest = new BaseSearchRequest<MediaCollectionPage<T>>(requestType, url) {
       
       @Override
-      protected void onError(final AsyncTask2<Void, MediaCollectionPage<T>>.TaskResult failure) {
+      protected void onError(final RequestTask<Void, MediaCollectionPage<T>>.TaskResult failure) {
         if (listener != null) {
           // Delivery goes through Dispatcher.post rather than straight from this callback. With a
           // null listener the request still runs, but its outcome is dropped.

@@ -64,7 +64,7 @@ public class PlaceLookupRequest extends BaseRequest<Place> {
         if (requestType == SearchConstants.RequestType.PLACES_LOOKUP) {
             task = new BaseSearchRequest<Place>(requestType) {
                 @Override
-                protected void onError(final AsyncTask2<Void, Place>.TaskResult task) {
+                protected void onError(final RequestTask<Void, Place>.TaskResult task) {
                     // With a null listener the outcome is dropped. Otherwise delivery is posted
                     // through Dispatcher, not made inside the callback.
                     if (listener != null) {
@@ -94,7 +94,7 @@ public class PlaceLookupRequest extends BaseRequest<Place> {
         } else {
             task = new BaseSearchRequest<Place>(requestType, id) {
                 @Override
-                protected void onError(final AsyncTask2<Void, Place>.TaskResult task) {
+                protected void onError(final RequestTask<Void, Place>.TaskResult task) {
                     if (listener != null) {
                         Dispatcher.post(new Runnable() {
                             @Override

@@ -52,7 +52,7 @@ public class ReverseGeocodeTask extends BaseRequest<Address> {
     void startRequest(final ResultListener<Address> listener) {
         locationTask = new GeocodeExecutor(requestType) {
             @Override
-            protected void onError(final AsyncTask2<Void, List<Location>>.TaskResult result) {
+            protected void onError(final RequestTask<Void, List<Location>>.TaskResult result) {
                 if (listener != null) {
                     Dispatcher.post(new Runnable() {
                         @Override

@@ -32,7 +32,7 @@ public class TextSuggestTask extends BaseRequest<List<String>> {
     void startRequest(final ResultListener<List<String>> listener) {
         textSuggestRequest = new BaseSearchRequest<List<String>>(requestType) {
             @Override
-            protected void onError(final AsyncTask2.TaskResult error) {
+            protected void onError(final RequestTask.TaskResult error) {
                 if (listener != null) {
                     Dispatcher.post(new Runnable() {
                         @Override

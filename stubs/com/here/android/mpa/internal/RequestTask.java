@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-abstract class AsyncTask2<Params, Result> {
+abstract class RequestTask<Params, Result> {
 
     /** The error holder handed to onError (some tasks called it Failure or ViewBase). */
     class TaskResult {
