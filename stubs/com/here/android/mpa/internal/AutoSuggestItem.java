@@ -13,14 +13,14 @@ public class AutoSuggestItem {
         ClassRegistry.register(AutoSuggest.class);
     }
 
-    private static Converter2<AutoSuggest, AutoSuggestItem> converter;
+    private static FromInternalConverter<AutoSuggest, AutoSuggestItem> converter;
 
     @SerializedName("title")
     private String title;
     @SerializedName("type")
     private String type;
 
-    public static void setConverter(Converter2<AutoSuggest, AutoSuggestItem> c) {
+    public static void setConverter(FromInternalConverter<AutoSuggest, AutoSuggestItem> c) {
         converter = c;
     }
 

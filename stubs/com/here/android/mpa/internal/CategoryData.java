@@ -13,14 +13,14 @@ public class CategoryData {
         ClassRegistry.register(Category.class);
     }
 
-    private static Converter2<Category, CategoryData> converter;
+    private static FromInternalConverter<Category, CategoryData> converter;
 
     @SerializedName("id")
     private String id;
     @SerializedName("name")
     private String name;
 
-    public static void setConverter(Converter2<Category, CategoryData> c) {
+    public static void setConverter(FromInternalConverter<Category, CategoryData> c) {
         converter = c;
     }
 

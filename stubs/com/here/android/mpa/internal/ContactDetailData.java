@@ -13,7 +13,7 @@ public class ContactDetailData {
         ClassRegistry.register(ContactDetail.class);
     }
 
-    private static Converter2<ContactDetail, ContactDetailData> converter;
+    private static FromInternalConverter<ContactDetail, ContactDetailData> converter;
 
     @SerializedName("value")
     private String value;
@@ -21,7 +21,7 @@ public class ContactDetailData {
     private String label;
     private String type;
 
-    public static void setConverter(Converter2<ContactDetail, ContactDetailData> c) {
+    public static void setConverter(FromInternalConverter<ContactDetail, ContactDetailData> c) {
         converter = c;
     }
 

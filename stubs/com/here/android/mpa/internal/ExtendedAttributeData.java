@@ -13,7 +13,7 @@ public class ExtendedAttributeData {
         ClassRegistry.register(ExtendedAttribute.class);
     }
 
-    private static Converter2<ExtendedAttribute, ExtendedAttributeData> converter;
+    private static FromInternalConverter<ExtendedAttribute, ExtendedAttributeData> converter;
 
     private String key;
     @SerializedName("label")
@@ -21,7 +21,7 @@ public class ExtendedAttributeData {
     @SerializedName("text")
     private String text;
 
-    public static void setConverter(Converter2<ExtendedAttribute, ExtendedAttributeData> c) {
+    public static void setConverter(FromInternalConverter<ExtendedAttribute, ExtendedAttributeData> c) {
         converter = c;
     }
 

@@ -19,8 +19,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class LinkConverter {
-    private static final Map<Class<?>, Converter2<?, LinkConverter>> converters =
-            new HashMap<Class<?>, Converter2<?, LinkConverter>>();
+    private static final Map<Class<?>, FromInternalConverter<?, LinkConverter>> converters =
+            new HashMap<Class<?>, FromInternalConverter<?, LinkConverter>>();
 
     static {
         ClassRegistry.register(SupplierLink.class);
@@ -43,7 +43,7 @@ public class LinkConverter {
     @SerializedName("position")
     private double[] position;
 
-    public static <P> void setConverter(Class<P> type, Converter2<P, LinkConverter> converter) {
+    public static <P> void setConverter(Class<P> type, FromInternalConverter<P, LinkConverter> converter) {
         synchronized (converters) {
             converters.put(type, converter);
         }
@@ -51,9 +51,9 @@ public class LinkConverter {
 
     @SuppressWarnings("unchecked")
     private static <P> P convert(Class<P> type, LinkConverter link) {
-        Converter2<P, LinkConverter> converter;
+        FromInternalConverter<P, LinkConverter> converter;
         synchronized (converters) {
-            converter = (Converter2<P, LinkConverter>) converters.get(type);
+            converter = (FromInternalConverter<P, LinkConverter>) converters.get(type);
         }
         return link != null ? converter.convert(link) : null;
     }

@@ -14,7 +14,7 @@ public class LinkLocation {
         ClassRegistry.register(Location.class);
     }
 
-    private static Converter2<Location, LinkLocation> converter;
+    private static FromInternalConverter<Location, LinkLocation> converter;
 
     @SerializedName("position")
     private double[] position;
@@ -54,7 +54,7 @@ public class LinkLocation {
         }
     }
 
-    public static void setConverter(Converter2<Location, LinkLocation> c) {
+    public static void setConverter(FromInternalConverter<Location, LinkLocation> c) {
         converter = c;
     }
 

@@ -17,7 +17,7 @@ public class DiscoveryTask extends BaseRequest<DiscoveryResultPage> {
     }
 
     private static Builder<DiscoveryRequest, DiscoveryTask> builderFactory;
-    private static Converter2<DiscoveryRequest, DiscoveryTask> requestFactory;
+    private static FromInternalConverter<DiscoveryRequest, DiscoveryTask> requestFactory;
 
     private BaseSearchRequest<DiscoveryResultPage> task = null;
 
@@ -40,7 +40,7 @@ public class DiscoveryTask extends BaseRequest<DiscoveryResultPage> {
 
     public static void setFactories(
                         Builder<DiscoveryRequest, DiscoveryTask> builder,
-                        Converter2<DiscoveryRequest, DiscoveryTask> request) {
+                        FromInternalConverter<DiscoveryRequest, DiscoveryTask> request) {
         builderFactory = builder;
         requestFactory = request;
     }

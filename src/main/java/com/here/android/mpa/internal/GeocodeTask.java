@@ -22,7 +22,7 @@ public class GeocodeTask extends BaseRequest<List<Location>> {
     }
 
     private static Builder<GeocodeRequest, GeocodeTask> builderFactory;
-    private static Converter2<GeocodeRequest, GeocodeTask> requestFactory;
+    private static FromInternalConverter<GeocodeRequest, GeocodeTask> requestFactory;
 
     private GeocodeExecutor task = null;
     private GeocodeMode mode = GeocodeMode.UNKNOWN;
@@ -39,7 +39,7 @@ public class GeocodeTask extends BaseRequest<List<Location>> {
 
     public static void setFactories(
             Builder<GeocodeRequest, GeocodeTask> builder,
-            Converter2<GeocodeRequest, GeocodeTask> request) {
+            FromInternalConverter<GeocodeRequest, GeocodeTask> request) {
         builderFactory = builder;
         requestFactory = request;
     }

@@ -95,7 +95,7 @@ public class MediaItem<T> {
    * Converters between Media objects and MediaItem objects
    */
   static private Builder<Media, MediaItem<?>> toMediaConverter;
-  static private Converter2<Media, MediaItem<?>> fromMediaConverter;
+  static private FromInternalConverter<Media, MediaItem<?>> fromMediaConverter;
   
   /**
    * Convert Media to internal MediaItem object
@@ -124,7 +124,7 @@ public class MediaItem<T> {
    * @param fromMedia Converter for MediaItem to Media
    */
   public static void setConverters(Builder<Media, MediaItem<?>> toMedia,
-                                   Converter2<Media, MediaItem<?>> fromMedia) {
+                                   FromInternalConverter<Media, MediaItem<?>> fromMedia) {
     // Both converters are static and shared by every MediaItem. A later call replaces both.
     toMediaConverter = toMedia;
     fromMediaConverter = fromMedia;

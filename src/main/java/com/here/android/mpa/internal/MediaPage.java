@@ -52,7 +52,7 @@ public class MediaPage<T> {
    * Converters between MediaCollectionPage objects and MediaPage objects
    */
   static private Builder<MediaCollectionPage<?>, MediaPage<?>> toPageConverter;
-  static private Converter2<MediaCollectionPage<?>, MediaPage<?>> fromPageConverter;
+  static private FromInternalConverter<MediaCollectionPage<?>, MediaPage<?>> fromPageConverter;
 
   /**
    * Convert MediaCollectionPage to internal MediaPage object
@@ -81,7 +81,7 @@ public class MediaPage<T> {
    * @param fromPage Converter for MediaPage to MediaCollectionPage
    */
   public static void setConverters(Builder<MediaCollectionPage<?>, MediaPage<?>> toPage,
-                             Converter2<MediaCollectionPage<?>, MediaPage<?>> fromPage) {
+                             FromInternalConverter<MediaCollectionPage<?>, MediaPage<?>> fromPage) {
     toPageConverter = toPage;
     fromPageConverter = fromPage;
   }

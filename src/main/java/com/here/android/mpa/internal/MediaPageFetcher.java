@@ -60,7 +60,7 @@ public class MediaPageFetcher<T> extends BaseRequest<MediaCollectionPage<T>> {
    * Converters between MediaCollectionPageRequest objects and MediaPageFetcher objects
    */
   static private Builder<MediaCollectionPageRequest<?>, MediaPageFetcher<?>> toRequestConverter;
-  static private Converter2<MediaCollectionPageRequest<?>, MediaPageFetcher<?>> fromRequestConverter;
+  static private FromInternalConverter<MediaCollectionPageRequest<?>, MediaPageFetcher<?>> fromRequestConverter;
 
   /**
    * Convert internal MediaPageFetcher object to MediaCollectionPageRequest object
@@ -79,7 +79,7 @@ public class MediaPageFetcher<T> extends BaseRequest<MediaCollectionPage<T>> {
    */
   public static void setConverters(
       Builder<MediaCollectionPageRequest<?>, MediaPageFetcher<?>> toRequest,
-      Converter2<MediaCollectionPageRequest<?>, MediaPageFetcher<?>> fromRequest) {
+      FromInternalConverter<MediaCollectionPageRequest<?>, MediaPageFetcher<?>> fromRequest) {
     toRequestConverter = toRequest;
     fromRequestConverter = fromRequest;
   }

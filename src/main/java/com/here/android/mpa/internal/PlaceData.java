@@ -70,7 +70,7 @@ public final class PlaceData {
      * null, and wrap, unwrap and equals with a Place throw NullPointerException.
      */
     private static Builder<Place, PlaceData> toInternal;
-    private static Converter2<Place, PlaceData> fromInternal;
+    private static FromInternalConverter<Place, PlaceData> fromInternal;
 
     /**
      * Unlike unwrap, this has no null guard, so the subject is passed to the builder as is.
@@ -82,7 +82,7 @@ public final class PlaceData {
     /**
      * Replaces both directions at once for the whole process.
      */
-    public static void setConverters(Builder<Place, PlaceData> in, Converter2<Place, PlaceData> from) {
+    public static void setConverters(Builder<Place, PlaceData> in, FromInternalConverter<Place, PlaceData> from) {
         toInternal = in;
         fromInternal = from;
     }

@@ -19,7 +19,7 @@ public class PlaceLookupRequest extends BaseRequest<Place> {
     private String lookupKey;
     private String lookupValue;
     private static Builder<PlaceRequest, PlaceLookupRequest> toPlaceRequest;
-    private static Converter2<PlaceRequest, PlaceLookupRequest> fromPlaceRequest;
+    private static FromInternalConverter<PlaceRequest, PlaceLookupRequest> fromPlaceRequest;
 
     /**
      * Place-id mode. lookupKey and lookupValue stay null.
@@ -40,7 +40,7 @@ public class PlaceLookupRequest extends BaseRequest<Place> {
 
     }
 
-    public static void setConverters(Builder<PlaceRequest, PlaceLookupRequest> plsr, Converter2<PlaceRequest, PlaceLookupRequest> pslr) {
+    public static void setConverters(Builder<PlaceRequest, PlaceLookupRequest> plsr, FromInternalConverter<PlaceRequest, PlaceLookupRequest> pslr) {
         toPlaceRequest = plsr;
         fromPlaceRequest = pslr;
     }

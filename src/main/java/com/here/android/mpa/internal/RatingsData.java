@@ -15,7 +15,7 @@ public class RatingsData {
     private Double average;
 
     private static Builder<Ratings, RatingsData> toInternal;
-    private static Converter2<Ratings, RatingsData> fromInternal;
+    private static FromInternalConverter<Ratings, RatingsData> fromInternal;
 
     /**
      * The values are boxed here, so objects built this way never hold null fields.
@@ -29,7 +29,7 @@ public class RatingsData {
         return toInternal.build(subject);
     }
 
-    public static void setConverters(Builder<Ratings, RatingsData> in, Converter2<Ratings, RatingsData> from) {
+    public static void setConverters(Builder<Ratings, RatingsData> in, FromInternalConverter<Ratings, RatingsData> from) {
         toInternal = in;
         fromInternal = from;
     }

@@ -11,9 +11,9 @@ public class Reference {
     /**
      * The converter is static, so one setting applies to every Reference.
      */
-    public static void setConverter(Converter2<RequestKey, Reference> c) { converter = c; }
+    public static void setConverter(FromInternalConverter<RequestKey, Reference> c) { converter = c; }
 
-    private static Converter2<RequestKey, Reference> converter;
+    private static FromInternalConverter<RequestKey, Reference> converter;
 
     static {
         // Runs once, when the Reference class is first initialized.

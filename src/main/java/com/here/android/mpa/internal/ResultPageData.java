@@ -21,7 +21,7 @@ public class ResultPageData {
     }
 
     private static Builder<DiscoveryResultPage, ResultPageData> builderFactory;
-    private static Converter2<DiscoveryResultPage, ResultPageData> converter;
+    private static FromInternalConverter<DiscoveryResultPage, ResultPageData> converter;
 
     /* package */ static ResultPageData wrap(DiscoveryResultPage task) {
         return builderFactory.build(task);
@@ -34,7 +34,7 @@ public class ResultPageData {
 
     public static void setFactories(
                         Builder<DiscoveryResultPage, ResultPageData> builder,
-                        Converter2<DiscoveryResultPage, ResultPageData> c) {
+                        FromInternalConverter<DiscoveryResultPage, ResultPageData> c) {
         builderFactory = builder;
         converter = c;
     }

@@ -21,7 +21,7 @@ public class ReverseGeocodeTask extends BaseRequest<Address> {
      * Static, so one radius is shared by all instances.
      */
     private static int searchRadius = 10000;
-    private static Converter2<ReverseGeocodeRequest, ReverseGeocodeTask> fallbackHandlerFactory;
+    private static FromInternalConverter<ReverseGeocodeRequest, ReverseGeocodeTask> fallbackHandlerFactory;
     private static Builder<ReverseGeocodeRequest, ReverseGeocodeTask> primaryHandlerFactory;
     private GeocodeExecutor locationTask = null;
 
@@ -31,7 +31,7 @@ public class ReverseGeocodeTask extends BaseRequest<Address> {
 
     public static void setRequestHandlers(
             Builder<ReverseGeocodeRequest, ReverseGeocodeTask> primaryFactory,
-            Converter2<ReverseGeocodeRequest, ReverseGeocodeTask> fallbackFactory) {
+            FromInternalConverter<ReverseGeocodeRequest, ReverseGeocodeTask> fallbackFactory) {
         primaryHandlerFactory = primaryFactory;
         fallbackHandlerFactory = fallbackFactory;
     }

@@ -4,6 +4,6 @@
  */
 package com.here.android.mpa.internal;
 
-public interface Converter2<A, B> {
+public interface FromInternalConverter<A, B> {
     A convert(B in);
 }
