@@ -57,14 +57,14 @@ public class StationDataRulesTest {
 
         StationSettings fetched = Rx.await(graph.weather.loadStationUnits(orchard).test()).values().get(0);
         StationSettings cached = Rx.await(graph.weather.observeStationUnits(orchard).test()).values().get(0);
-        assertEquals("65.1", fetched.getEmail());
-        assertEquals(fetched.getEmail(), cached.getEmail());
+        assertEquals("65.1", fetched.getTemperature());
+        assertEquals(fetched.getTemperature(), cached.getTemperature());
         assertEquals(0, Rx.await(graph.weather.observeStationUnits(barn).test()).valueCount());
 
         UnitsConfiguration celsius = UnitsConfiguration.toBuilder(UnitsConfiguration.defaults())
                 .setTemperatureUnit(TemperatureUnit.C).build();
         Rx.await(graph.settings.saveUnitsConfiguration(celsius).test()).assertComplete();
-        assertEquals("18.4", Rx.await(graph.weather.observeStationUnits(orchard).test()).values().get(0).getEmail());
+        assertEquals("18.4", Rx.await(graph.weather.observeStationUnits(orchard).test()).values().get(0).getTemperature());
     }
 
     private Station chosen(Station.StationType type) {

@@ -5,11 +5,9 @@ import java.util.Calendar;
 import net.calbenia.pws.domain.entity.units.UnitsConfiguration;
 
 /**
- * StationSettings holding one observation as WeatherObservation.toWeatherData writes it. Setter
- * and getter names differ, so each field is named after the reading it holds and the Builder
- * routes every setter to the field its getter returns: for example setSunrise stores the
- * last-updated time that getStartDate returns, and setDescription stores the temperature that
- * getEmail returns. Any value may be null.
+ * StationSettings holding one observation as WeatherObservation.toWeatherData writes it. Each
+ * field is named after the reading it holds, and each setter stores the field that the getter of
+ * the same name returns. Any value may be null.
  */
 final class AutoValue_StationSettings extends StationSettings {
     private final Calendar dewPointLowTime;
@@ -109,102 +107,102 @@ final class AutoValue_StationSettings extends StationSettings {
     }
 
     @Override
-    public Calendar getCreatedAt() {
+    public Calendar getDewPointLowTime() {
         return dewPointLowTime;
     }
 
     @Override
-    public String getStationId() {
+    public String getHeatIndex() {
         return heatIndex;
     }
 
     @Override
-    public String getStationName() {
+    public String getHeatIndexHigh() {
         return heatIndexHigh;
     }
 
     @Override
-    public String getTimeZone() {
+    public String getHeatIndexLow() {
         return heatIndexLow;
     }
 
     @Override
-    public Calendar getSunrise() {
+    public Calendar getHeatIndexHighTime() {
         return heatIndexHighTime;
     }
 
     @Override
-    public Calendar getSunset() {
+    public Calendar getHeatIndexLowTime() {
         return heatIndexLowTime;
     }
 
     @Override
-    public String getLatitude() {
+    public String getHumidity() {
         return humidity;
     }
 
     @Override
-    public String getLongitude() {
+    public String getHumidityHigh() {
         return humidityHigh;
     }
 
     @Override
-    public String getElevation() {
+    public String getHumidityLow() {
         return humidityLow;
     }
 
     @Override
-    public Calendar getObservedAt() {
+    public Calendar getHumidityHighTime() {
         return humidityHighTime;
     }
 
     @Override
-    public Calendar getUpdatedAt() {
+    public Calendar getHumidityLowTime() {
         return humidityLowTime;
     }
 
     @Override
-    public String getSoftwareVersion() {
+    public String getRainDay() {
         return rainDay;
     }
 
     @Override
-    public String getHardwareModel() {
+    public String getRainRate() {
         return rainRate;
     }
 
     @Override
-    public String getPassword() {
+    public String getRainYear() {
         return rainYear;
     }
 
     @Override
-    public String getApiKey() {
+    public String getRainMonth() {
         return rainMonth;
     }
 
     @Override
-    public String getUsername() {
+    public String getRainStorm() {
         return rainStorm;
     }
 
     @Override
-    public Calendar getLastSyncAt() {
+    public Calendar getSunrise() {
         return sunrise;
     }
 
     @Override
-    public Calendar getSunsetAt() {
+    public Calendar getSunset() {
         return sunset;
     }
 
     @Override
-    public Integer getUploadInterval() {
+    public Integer getWindDirection() {
         return windDirection;
     }
 
     @Override
-    public String getDescription() {
+    public String getMoonPhase() {
         return moonPhase;
     }
 
@@ -214,127 +212,127 @@ final class AutoValue_StationSettings extends StationSettings {
     }
 
     @Override
-    public Calendar getStartDate() {
+    public Calendar getLastUpdated() {
         return lastUpdated;
     }
 
     @Override
-    public String getEmail() {
+    public String getTemperature() {
         return temp;
     }
 
     @Override
-    public String getPhone() {
+    public String getTempHigh() {
         return tempHigh;
     }
 
     @Override
-    public String getAddress() {
+    public String getTempLow() {
         return tempLow;
     }
 
     @Override
-    public Calendar getEndDate() {
+    public Calendar getTempHighTime() {
         return tempHighTime;
     }
 
     @Override
-    public Calendar getModifiedAt() {
+    public Calendar getTempLowTime() {
         return tempLowTime;
     }
 
     @Override
-    public String getCountry() {
+    public String getWindSpeed() {
         return windSpeed;
     }
 
     @Override
-    public String getRegion() {
+    public String getWindTenMinAvg() {
         return windTenMinAvg;
     }
 
     @Override
-    public String getPostalCode() {
+    public String getWindTenMinGust() {
         return windTenMinGust;
     }
 
     @Override
-    public String getCity() {
+    public String getWindChill() {
         return windChill;
     }
 
     @Override
-    public String getWebsite() {
+    public String getWindChillHigh() {
         return windChillHigh;
     }
 
     @Override
-    public String getContact() {
+    public String getWindChillLow() {
         return windChillLow;
     }
 
     @Override
-    public Calendar getFirstSeenAt() {
+    public Calendar getWindChillHighTime() {
         return windChillHighTime;
     }
 
     @Override
-    public Calendar getLastSeenAt() {
+    public Calendar getWindChillLowTime() {
         return windChillLowTime;
     }
 
     @Override
-    public String getNotes() {
+    public String getWindGust() {
         return windGust;
     }
 
     @Override
-    public String getTag() {
+    public String getPressure() {
         return pressure;
     }
 
     @Override
-    public String getColor() {
+    public String getPressureHigh() {
         return pressureHigh;
     }
 
     @Override
-    public String getIconName() {
+    public String getPressureLow() {
         return pressureLow;
     }
 
     @Override
-    public Calendar getAlarmTime() {
+    public Calendar getPressureHighTime() {
         return pressureHighTime;
     }
 
     @Override
-    public Calendar getReminderTime() {
+    public Calendar getPressureLowTime() {
         return pressureLowTime;
     }
 
     @Override
-    public String getTitle() {
+    public String getPressureTendency() {
         return pressureTendency;
     }
 
     @Override
-    public String getSubtitle() {
+    public String getDewPoint() {
         return dewPoint;
     }
 
     @Override
-    public String getLabel() {
+    public String getDewPointHigh() {
         return dewPointHigh;
     }
 
     @Override
-    public String getCode() {
+    public String getDewPointLow() {
         return dewPointLow;
     }
 
     @Override
-    public Calendar getExpiresAt() {
+    public Calendar getDewPointHighTime() {
         return dewPointHighTime;
     }
 
@@ -390,37 +388,37 @@ final class AutoValue_StationSettings extends StationSettings {
         private Calendar dewPointHighTime;
 
         @Override
-        public StationSettings.Builder setCreatedBy(String value) {
+        public StationSettings.Builder setRainMonth(String value) {
             this.rainMonth = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setStationIdValue(String value) {
+        public StationSettings.Builder setRainStorm(String value) {
             this.rainStorm = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setStationNameValue(String value) {
+        public StationSettings.Builder setMoonPhase(String value) {
             this.moonPhase = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setUploadInterval(Integer value) {
+        public StationSettings.Builder setWindDirection(Integer value) {
             this.windDirection = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setDescription(String value) {
+        public StationSettings.Builder setTemperature(String value) {
             this.temp = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setSunrise(Calendar value) {
+        public StationSettings.Builder setLastUpdated(Calendar value) {
             this.lastUpdated = value;
             return this;
         }
@@ -432,235 +430,235 @@ final class AutoValue_StationSettings extends StationSettings {
         }
 
         @Override
-        public StationSettings.Builder setEmail(String value) {
+        public StationSettings.Builder setTempHigh(String value) {
             this.tempHigh = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setStartDate(Calendar value) {
+        public StationSettings.Builder setTempHighTime(Calendar value) {
             this.tempHighTime = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setPhone(String value) {
+        public StationSettings.Builder setTempLow(String value) {
             this.tempLow = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setModifiedAt(Calendar value) {
+        public StationSettings.Builder setTempLowTime(Calendar value) {
             this.tempLowTime = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setRegion(String value) {
+        public StationSettings.Builder setWindSpeed(String value) {
             this.windSpeed = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setLastSeenAt(Calendar value) {
+        public StationSettings.Builder setWindChillHighTime(Calendar value) {
             this.windChillHighTime = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setPostalCode(String value) {
+        public StationSettings.Builder setWindTenMinAvg(String value) {
             this.windTenMinAvg = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setFirstSeenAt(Calendar value) {
+        public StationSettings.Builder setWindChillLowTime(Calendar value) {
             this.windChillLowTime = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setCity(String value) {
+        public StationSettings.Builder setWindTenMinGust(String value) {
             this.windTenMinGust = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setEndDate(Calendar value) {
+        public StationSettings.Builder setPressureHighTime(Calendar value) {
             this.pressureHighTime = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setWebsite(String value) {
+        public StationSettings.Builder setWindChill(String value) {
             this.windChill = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setLastSyncAt(Calendar value) {
+        public StationSettings.Builder setPressureLowTime(Calendar value) {
             this.pressureLowTime = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setCountry(String value) {
+        public StationSettings.Builder setWindChillHigh(String value) {
             this.windChillHigh = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setObservedAt(Calendar value) {
+        public StationSettings.Builder setDewPointHighTime(Calendar value) {
             this.dewPointHighTime = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setContact(String value) {
+        public StationSettings.Builder setWindChillLow(String value) {
             this.windChillLow = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setExpiresAt(Calendar value) {
+        public StationSettings.Builder setDewPointLowTime(Calendar value) {
             this.dewPointLowTime = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setAlarmTime(Calendar value) {
+        public StationSettings.Builder setHeatIndexHighTime(Calendar value) {
             this.heatIndexHighTime = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setPostalAddress(String value) {
+        public StationSettings.Builder setWindGust(String value) {
             this.windGust = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setReminderTime(Calendar value) {
+        public StationSettings.Builder setHeatIndexLowTime(Calendar value) {
             this.heatIndexLowTime = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setCityName(String value) {
+        public StationSettings.Builder setPressure(String value) {
             this.pressure = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setLastUploadAt(Calendar value) {
+        public StationSettings.Builder setHumidityHighTime(Calendar value) {
             this.humidityHighTime = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setLabel(String value) {
+        public StationSettings.Builder setPressureHigh(String value) {
             this.pressureHigh = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setUpdatedAt(Calendar value) {
+        public StationSettings.Builder setHumidityLowTime(Calendar value) {
             this.humidityLowTime = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setCode(String value) {
+        public StationSettings.Builder setPressureLow(String value) {
             this.pressureLow = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setCreatedAt(Calendar value) {
+        public StationSettings.Builder setSunrise(Calendar value) {
             this.sunrise = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setTag(String value) {
+        public StationSettings.Builder setPressureTendency(String value) {
             this.pressureTendency = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setDeletedAt(Calendar value) {
+        public StationSettings.Builder setSunset(Calendar value) {
             this.sunset = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setNotes(String value) {
+        public StationSettings.Builder setDewPoint(String value) {
             this.dewPoint = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setColor(String value) {
+        public StationSettings.Builder setDewPointHigh(String value) {
             this.dewPointHigh = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setIconName(String value) {
+        public StationSettings.Builder setDewPointLow(String value) {
             this.dewPointLow = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setTitle(String value) {
+        public StationSettings.Builder setHeatIndex(String value) {
             this.heatIndex = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setSubtitle(String value) {
+        public StationSettings.Builder setHeatIndexHigh(String value) {
             this.heatIndexHigh = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setTimeZone(String value) {
+        public StationSettings.Builder setHeatIndexLow(String value) {
             this.heatIndexLow = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setElevation(String value) {
+        public StationSettings.Builder setHumidity(String value) {
             this.humidity = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setLatitude(String value) {
+        public StationSettings.Builder setHumidityHigh(String value) {
             this.humidityHigh = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setLongitude(String value) {
+        public StationSettings.Builder setHumidityLow(String value) {
             this.humidityLow = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setHardwareModel(String value) {
+        public StationSettings.Builder setRainDay(String value) {
             this.rainDay = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setSoftwareVersion(String value) {
+        public StationSettings.Builder setRainRate(String value) {
             this.rainRate = value;
             return this;
         }
 
         @Override
-        public StationSettings.Builder setApiKey(String value) {
+        public StationSettings.Builder setRainYear(String value) {
             this.rainYear = value;
             return this;
         }

@@ -16,124 +16,124 @@ public abstract class StationSettings {
         return new AutoValue_StationSettings.Builder();
     }
 
-    public abstract Calendar getCreatedAt();
+    public abstract Calendar getDewPointLowTime();
 
-    public abstract String getStationId();
+    public abstract String getHeatIndex();
 
-    public abstract String getStationName();
+    public abstract String getHeatIndexHigh();
 
-    public abstract String getTimeZone();
+    public abstract String getHeatIndexLow();
+
+    public abstract Calendar getHeatIndexHighTime();
+
+    public abstract Calendar getHeatIndexLowTime();
+
+    /**
+     * Humidity readings are kept as text, so this type enforces no numeric range or unit on
+     * them.
+     */
+    public abstract String getHumidity();
+
+    public abstract String getHumidityHigh();
+
+    public abstract String getHumidityLow();
+
+    public abstract Calendar getHumidityHighTime();
+
+    public abstract Calendar getHumidityLowTime();
+
+    public abstract String getRainDay();
+
+    public abstract String getRainRate();
+
+    public abstract String getRainYear();
+
+    public abstract String getRainMonth();
+
+    public abstract String getRainStorm();
 
     public abstract Calendar getSunrise();
 
     public abstract Calendar getSunset();
 
     /**
-     * Coordinates and elevation are kept as text, so this type enforces no numeric range or unit
-     * on them.
+     * Boxed Integer, so the type allows null here; the direction's unit is not fixed by this class.
      */
-    public abstract String getLatitude();
+    public abstract Integer getWindDirection();
 
-    public abstract String getLongitude();
-
-    public abstract String getElevation();
-
-    public abstract Calendar getObservedAt();
-
-    public abstract Calendar getUpdatedAt();
-
-    public abstract String getSoftwareVersion();
-
-    public abstract String getHardwareModel();
-
-    public abstract String getPassword();
-
-    public abstract String getApiKey();
-
-    public abstract String getUsername();
-
-    public abstract Calendar getLastSyncAt();
-
-    public abstract Calendar getSunsetAt();
-
-    /**
-     * Boxed Integer, so the type allows null here; the interval's unit is not fixed by this class.
-     */
-    public abstract Integer getUploadInterval();
-
-    public abstract String getDescription();
+    public abstract String getMoonPhase();
 
     /**
      * Display units for the station; UnitsConfiguration.defaults() gives the imperial set.
      */
     public abstract UnitsConfiguration getUnits();
 
-    public abstract Calendar getStartDate();
+    public abstract Calendar getLastUpdated();
 
-    public abstract String getEmail();
+    public abstract String getTemperature();
 
-    public abstract String getPhone();
+    public abstract String getTempHigh();
 
-    public abstract String getAddress();
+    public abstract String getTempLow();
 
-    public abstract Calendar getEndDate();
+    public abstract Calendar getTempHighTime();
 
-    public abstract Calendar getModifiedAt();
+    public abstract Calendar getTempLowTime();
 
-    public abstract String getCountry();
+    public abstract String getWindSpeed();
 
-    public abstract String getRegion();
+    public abstract String getWindTenMinAvg();
 
-    public abstract String getPostalCode();
+    public abstract String getWindTenMinGust();
 
-    public abstract String getCity();
+    public abstract String getWindChill();
 
-    public abstract String getWebsite();
+    public abstract String getWindChillHigh();
 
-    public abstract String getContact();
+    public abstract String getWindChillLow();
 
-    public abstract Calendar getFirstSeenAt();
+    public abstract Calendar getWindChillHighTime();
 
-    public abstract Calendar getLastSeenAt();
+    public abstract Calendar getWindChillLowTime();
 
-    public abstract String getNotes();
+    public abstract String getWindGust();
 
-    public abstract String getTag();
+    public abstract String getPressure();
 
-    public abstract String getColor();
+    public abstract String getPressureHigh();
 
-    public abstract String getIconName();
+    public abstract String getPressureLow();
 
-    public abstract Calendar getAlarmTime();
+    public abstract Calendar getPressureHighTime();
 
-    public abstract Calendar getReminderTime();
+    public abstract Calendar getPressureLowTime();
 
-    public abstract String getTitle();
+    public abstract String getPressureTendency();
 
-    public abstract String getSubtitle();
+    public abstract String getDewPoint();
 
-    public abstract String getLabel();
+    public abstract String getDewPointHigh();
 
-    public abstract String getCode();
+    public abstract String getDewPointLow();
 
-    public abstract Calendar getExpiresAt();
+    public abstract Calendar getDewPointHighTime();
 
     /**
      * Setters return the builder, so calls can be chained in any order before build().
      */
     public abstract static class Builder {
 
-        public abstract Builder setCreatedBy(String createdBy);
+        public abstract Builder setRainMonth(String rainMonth);
 
-        public abstract Builder setStationIdValue(String id);
+        public abstract Builder setRainStorm(String rainStorm);
 
-        public abstract Builder setStationNameValue(String name);
+        public abstract Builder setMoonPhase(String moonPhase);
 
-        public abstract Builder setUploadInterval(Integer interval);
+        public abstract Builder setWindDirection(Integer windDirection);
 
-        public abstract Builder setDescription(String description);
+        public abstract Builder setTemperature(String temperature);
 
-        public abstract Builder setSunrise(Calendar sunrise);
+        public abstract Builder setLastUpdated(Calendar lastUpdated);
 
         public abstract Builder setUnits(UnitsConfiguration units);
 
@@ -142,82 +142,82 @@ public abstract class StationSettings {
          */
         public abstract StationSettings build();
 
-        public abstract Builder setEmail(String email);
+        public abstract Builder setTempHigh(String tempHigh);
 
-        public abstract Builder setStartDate(Calendar startDate);
+        public abstract Builder setTempHighTime(Calendar tempHighTime);
 
-        public abstract Builder setPhone(String phone);
+        public abstract Builder setTempLow(String tempLow);
 
-        public abstract Builder setModifiedAt(Calendar modifiedAt);
+        public abstract Builder setTempLowTime(Calendar tempLowTime);
 
-        public abstract Builder setRegion(String region);
+        public abstract Builder setWindSpeed(String windSpeed);
 
-        public abstract Builder setLastSeenAt(Calendar lastSeenAt);
+        public abstract Builder setWindChillHighTime(Calendar windChillHighTime);
 
-        public abstract Builder setPostalCode(String postalCode);
+        public abstract Builder setWindTenMinAvg(String windTenMinAvg);
 
-        public abstract Builder setFirstSeenAt(Calendar firstSeenAt);
+        public abstract Builder setWindChillLowTime(Calendar windChillLowTime);
 
-        public abstract Builder setCity(String city);
+        public abstract Builder setWindTenMinGust(String windTenMinGust);
 
-        public abstract Builder setEndDate(Calendar endDate);
+        public abstract Builder setPressureHighTime(Calendar pressureHighTime);
 
-        public abstract Builder setWebsite(String website);
+        public abstract Builder setWindChill(String windChill);
 
-        public abstract Builder setLastSyncAt(Calendar lastSyncAt);
+        public abstract Builder setPressureLowTime(Calendar pressureLowTime);
 
-        public abstract Builder setCountry(String country);
+        public abstract Builder setWindChillHigh(String windChillHigh);
 
-        public abstract Builder setObservedAt(Calendar observedAt);
+        public abstract Builder setDewPointHighTime(Calendar dewPointHighTime);
 
-        public abstract Builder setContact(String contact);
+        public abstract Builder setWindChillLow(String windChillLow);
 
-        public abstract Builder setExpiresAt(Calendar expiresAt);
+        public abstract Builder setDewPointLowTime(Calendar dewPointLowTime);
 
-        public abstract Builder setAlarmTime(Calendar alarmTime);
+        public abstract Builder setHeatIndexHighTime(Calendar heatIndexHighTime);
 
-        public abstract Builder setPostalAddress(String address);
+        public abstract Builder setWindGust(String windGust);
 
-        public abstract Builder setReminderTime(Calendar reminderTime);
+        public abstract Builder setHeatIndexLowTime(Calendar heatIndexLowTime);
 
-        public abstract Builder setCityName(String cityName);
+        public abstract Builder setPressure(String pressure);
 
-        public abstract Builder setLastUploadAt(Calendar lastUploadAt);
+        public abstract Builder setHumidityHighTime(Calendar humidityHighTime);
 
-        public abstract Builder setLabel(String name);
+        public abstract Builder setPressureHigh(String pressureHigh);
 
-        public abstract Builder setUpdatedAt(Calendar updatedAt);
+        public abstract Builder setHumidityLowTime(Calendar humidityLowTime);
 
-        public abstract Builder setCode(String code);
+        public abstract Builder setPressureLow(String pressureLow);
 
-        public abstract Builder setCreatedAt(Calendar createdAt);
+        public abstract Builder setSunrise(Calendar sunrise);
 
-        public abstract Builder setTag(String tag);
+        public abstract Builder setPressureTendency(String pressureTendency);
 
-        public abstract Builder setDeletedAt(Calendar deletedAt);
+        public abstract Builder setSunset(Calendar sunset);
 
-        public abstract Builder setNotes(String notes);
+        public abstract Builder setDewPoint(String dewPoint);
 
-        public abstract Builder setColor(String color);
+        public abstract Builder setDewPointHigh(String dewPointHigh);
 
-        public abstract Builder setIconName(String iconName);
+        public abstract Builder setDewPointLow(String dewPointLow);
 
-        public abstract Builder setTitle(String title);
+        public abstract Builder setHeatIndex(String heatIndex);
 
-        public abstract Builder setSubtitle(String subtitle);
+        public abstract Builder setHeatIndexHigh(String heatIndexHigh);
 
-        public abstract Builder setTimeZone(String timeZone);
+        public abstract Builder setHeatIndexLow(String heatIndexLow);
 
-        public abstract Builder setElevation(String elevation);
+        public abstract Builder setHumidity(String humidity);
 
-        public abstract Builder setLatitude(String latitude);
+        public abstract Builder setHumidityHigh(String humidityHigh);
 
-        public abstract Builder setLongitude(String longitude);
+        public abstract Builder setHumidityLow(String humidityLow);
 
-        public abstract Builder setHardwareModel(String hardwareModel);
+        public abstract Builder setRainDay(String rainDay);
 
-        public abstract Builder setSoftwareVersion(String softwareVersion);
+        public abstract Builder setRainRate(String rainRate);
 
-        public abstract Builder setApiKey(String apiKey);
+        public abstract Builder setRainYear(String rainYear);
     }
 }

@@ -29,9 +29,9 @@ public class StationMarker {
     }
 
     public void updateInfo(StationSettings groupConfiguration) {
-        status = groupConfiguration.getEmail();
-        Calendar calendar = groupConfiguration.getStartDate();
-        // With no start date the time stays 0, so showMarker always treats the marker as over an
+        status = groupConfiguration.getTemperature();
+        Calendar calendar = groupConfiguration.getLastUpdated();
+        // With no update time the time stays 0, so showMarker always treats the marker as over an
         // hour old.
         updatedMillis = calendar != null ? calendar.getTimeInMillis() : 0;
     }

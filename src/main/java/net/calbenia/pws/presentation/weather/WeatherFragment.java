@@ -302,13 +302,13 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter> implements W
     public void showCurrentWeather(StationSettings item) {
         UnitFormatter formatter = new UnitFormatter(getContext(), item.getUnits());
 
-        String text = DateFormatter.formatIssuedTime(getContext(), item.getStartDate());
+        String text = DateFormatter.formatIssuedTime(getContext(), item.getLastUpdated());
         tvCurrentWeatherUpdated.setText(text);
 
-        text = formatter.formatTemperature(item.getEmail());
+        text = formatter.formatTemperature(item.getTemperature());
         tvCurrentTemperature.setText(text);
 
-        text = formatter.formatTemperature(item.getPhone());
+        text = formatter.formatTemperature(item.getTempHigh());
         // Non-negative values get two spaces and negative ones get one. This gives "↑ -5°" and "↑
         // 5°" the same character count, so the arrows line up.
         if (text.contains("-"))
@@ -316,13 +316,13 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter> implements W
         else text = "\u2191  " + text;
         tvMaxTemperature.setText(text);
 
-        text = formatter.formatTemperature(item.getAddress());
+        text = formatter.formatTemperature(item.getTempLow());
         if (text.contains("-"))
             text = "\u2193 " + text;
         else text = "\u2193  " + text;
         tvMinTemperature.setText(text);
 
-        Integer windDirection = item.getUploadInterval();
+        Integer windDirection = item.getWindDirection();
         // A null direction hides the arrow but keeps its space (INVISIBLE), so the layout does not
         // shift.
         if (windDirection != null) {
@@ -330,44 +330,44 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter> implements W
             rotateWindDirection(windDirection);
         } else imvWindDirection.setVisibility(View.INVISIBLE);
 
-        text = formatter.formatSpeed(item.getCountry());
+        text = formatter.formatSpeed(item.getWindSpeed());
         tvWindSpeed.setText(text);
 
-        text = getString(R.string.template_windchill, formatter.formatTemperature(item.getCity()));
+        text = getString(R.string.template_windchill, formatter.formatTemperature(item.getWindChill()));
         tvWindchill.setText(text);
 
-        text = getString(R.string.template_gust, formatter.formatSpeed(item.getNotes()));
+        text = getString(R.string.template_gust, formatter.formatSpeed(item.getWindGust()));
         tvGust.setText(text);
 
-        tvPressure.setText(formatter.formatPressure(item.getTag()));
+        tvPressure.setText(formatter.formatPressure(item.getPressure()));
 
-        text = getString(R.string.template_dew_point, formatter.formatTemperature(item.getSubtitle()));
+        text = getString(R.string.template_dew_point, formatter.formatTemperature(item.getDewPoint()));
         tvDewpoint.setText(text);
 
-        text = getString(R.string.template_heat_index, formatter.formatTemperature(item.getStationId()));
+        text = getString(R.string.template_heat_index, formatter.formatTemperature(item.getHeatIndex()));
         tvHeatIndex.setText(text);
 
-        tvHumidity.setText(formatter.formatPercent(item.getLatitude()));
+        tvHumidity.setText(formatter.formatPercent(item.getHumidity()));
 
-        text = getString(R.string.template_day, formatter.formatPrecipitation(item.getSoftwareVersion()));
+        text = getString(R.string.template_day, formatter.formatPrecipitation(item.getRainDay()));
         tvRainDay.setText(text);
 
-        text = getString(R.string.template_storm, formatter.formatPrecipitation(item.getUsername()));
+        text = getString(R.string.template_storm, formatter.formatPrecipitation(item.getRainStorm()));
         tvRainStorm.setText(text);
 
-        String sunriseTime = DateFormatter.formatTime(getContext(), item.getLastSyncAt());
-        String sunsetTime = DateFormatter.formatTime(getContext(), item.getSunsetAt());
+        String sunriseTime = DateFormatter.formatTime(getContext(), item.getSunrise());
+        String sunsetTime = DateFormatter.formatTime(getContext(), item.getSunset());
         tvSunriseTime.setText(sunriseTime);
         tvSunsetTime.setText(sunsetTime);
         // Takes the same two instants that are shown as sunrise and sunset text.
-        pbSun.setSunTimes(item.getLastSyncAt(), item.getSunsetAt());
-        String moonPhase = item.getDescription();
+        pbSun.setSunTimes(item.getSunrise(), item.getSunset());
+        String moonPhase = item.getMoonPhase();
         // Null or empty text is replaced by the "not available" string.
         moonPhase = TextUtils.isEmpty(moonPhase) ? getString(R.string.moon_phase_not_available) : moonPhase;
         tvMoonPhase.setText(moonPhase);
-        // Looked up from the raw description, not the replacement text, so a missing phase gives
+        // Looked up from the raw moon phase, not the replacement text, so a missing phase gives
         // id 0 and no icon.
-        int chartRes = getMoonPhaseIcon(item.getDescription());
+        int chartRes = getMoonPhaseIcon(item.getMoonPhase());
         tvMoonPhase.setCompoundDrawablesWithIntrinsicBounds(0, 0, chartRes, 0);
         containerWeather.setVisibility(View.VISIBLE);
         tvNoWeatherData.setVisibility(View.INVISIBLE);

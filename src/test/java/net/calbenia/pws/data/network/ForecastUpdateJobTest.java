@@ -79,7 +79,7 @@ public class ForecastUpdateJobTest {
         WeatherInteractor repository = service.weatherRepository;
         Station weather = await(repository.requestChosenStation(Station.StationType.WEATHER));
         assertEquals("101", weather.getId());
-        assertEquals("65.1", await(repository.observeStationUnits(weather)).getEmail());
+        assertEquals("65.1", await(repository.observeStationUnits(weather)).getTemperature());
         assertFalse(await(repository.observeHourlyForecast(weather)).getItems().isEmpty());
         Station soil = await(repository.requestChosenStation(Station.StationType.SOIL));
         assertNotNull(await(repository.getStationSummary(soil)));

@@ -587,23 +587,20 @@ public class WeatherObservation {
 	/**
 	 * Maps this observation into a StationSettings, choosing the C/F, km/h or mph, mb or in, and
 	 * mm or in field of each pair from unitsConfiguration. The wind value handed to
-	 * setUploadInterval is the reported direction turned half a circle. "350" gives round(350) +
+	 * setWindDirection is the reported direction turned half a circle. "350" gives round(350) +
 	 * 180 = 530, and 530 % 360 = 170. "12,6" becomes 12.6 because the comma is swapped for a dot,
 	 * which rounds to 13 and gives 193. Java's % keeps the sign of the left operand, so "-200"
 	 * gives -20. Text that is not a number fails to parse and yields null.
 	 */
 	public StationSettings toWeatherData(Station station, UnitsConfiguration unitsConfiguration) {
 		// Opposite of the reported wind direction, in degrees
-		final Integer uploadInterval = callIfPresent(windDirDegrees,
+		final Integer windDirection = callIfPresent(windDirDegrees,
 				() -> (Math.round(Float.parseFloat(windDirDegrees.replace(',', '.'))) + 180) % 360);
-		// Each setter receives exactly the field shown, whatever the setter is called. For
-		// example, humidity goes to setElevation and moonPhase goes to setStationNameValue.
-		// Readers of StationSettings depend on this pairing, so both sides must change together.
 		final StationSettings.Builder builder = StationSettings.newBuilder()
 				.setUnits(unitsConfiguration)
-				.setElevation(humidity)
-				.setStationNameValue(moonPhase)
-				.setUploadInterval(uploadInterval);
+				.setHumidity(humidity)
+				.setMoonPhase(moonPhase)
+				.setWindDirection(windDirection);
 		// One station time zone is used for the Calendars and for every parseTime call, so all
 		// times are read in the station's zone rather than the device's.
 		final TimeZone timeZone = station.getTimeZone();
@@ -624,103 +621,101 @@ public class WeatherObservation {
 			calendar.setTime(this.sunset);
 			return calendar;
 		});
-		// The argument order decides what each slot holds. The sunrise slot gets last-updated,
-		// createdAt gets sunrise, and deletedAt gets sunset. Any of them is null when its Date was
-		// absent or conversion failed.
-		builder.setSunrise(lastUpdated).setCreatedAt(sunrise).setDeletedAt(sunset);
-		builder.setStartDate(DateFormatter.parseTime(tempHighTime, timeZone));
-		builder.setModifiedAt(DateFormatter.parseTime(tempLowTime, timeZone));
-		builder.setAlarmTime(DateFormatter.parseTime(heatIndexDayHighTime, timeZone));
-		builder.setReminderTime(DateFormatter.parseTime(heatIndexDayLowTime, timeZone));
-		builder.setLastSeenAt(DateFormatter.parseTime(windchillDayHighTime, timeZone));
-		builder.setFirstSeenAt(DateFormatter.parseTime(windchillDayLowTime, timeZone));
-		builder.setObservedAt(DateFormatter.parseTime(dewpointDayHighTime, timeZone));
-		builder.setExpiresAt(DateFormatter.parseTime(dewpointDayLowTime, timeZone));
-		builder.setLastUploadAt(DateFormatter.parseTime(humidityDayHighTime, timeZone));
-		builder.setUpdatedAt(DateFormatter.parseTime(humidityDayLowTime, timeZone));
+		// Any of them is null when its Date was absent or conversion failed.
+		builder.setLastUpdated(lastUpdated).setSunrise(sunrise).setSunset(sunset);
+		builder.setTempHighTime(DateFormatter.parseTime(tempHighTime, timeZone));
+		builder.setTempLowTime(DateFormatter.parseTime(tempLowTime, timeZone));
+		builder.setHeatIndexHighTime(DateFormatter.parseTime(heatIndexDayHighTime, timeZone));
+		builder.setHeatIndexLowTime(DateFormatter.parseTime(heatIndexDayLowTime, timeZone));
+		builder.setWindChillHighTime(DateFormatter.parseTime(windchillDayHighTime, timeZone));
+		builder.setWindChillLowTime(DateFormatter.parseTime(windchillDayLowTime, timeZone));
+		builder.setDewPointHighTime(DateFormatter.parseTime(dewpointDayHighTime, timeZone));
+		builder.setDewPointLowTime(DateFormatter.parseTime(dewpointDayLowTime, timeZone));
+		builder.setHumidityHighTime(DateFormatter.parseTime(humidityDayHighTime, timeZone));
+		builder.setHumidityLowTime(DateFormatter.parseTime(humidityDayLowTime, timeZone));
 		// Humidity day high and low go to these setters as raw strings.
-		builder.setLatitude(humidityDayHigh);
-		builder.setLongitude(humidityDayLow);
-		builder.setEndDate(DateFormatter.parseTime(pressureDayHighTime, timeZone));
-		builder.setLastSyncAt(DateFormatter.parseTime(pressureDayLowTime, timeZone));
-		builder.setTag(pressureTendency);
+		builder.setHumidityHigh(humidityDayHigh);
+		builder.setHumidityLow(humidityDayLow);
+		builder.setPressureHighTime(DateFormatter.parseTime(pressureDayHighTime, timeZone));
+		builder.setPressureLowTime(DateFormatter.parseTime(pressureDayLowTime, timeZone));
+		builder.setPressureTendency(pressureTendency);
 		// A temperature unit outside C and F leaves all twelve of these fields unset. A null unit
 		// throws NullPointerException from the switch.
 		switch (unitsConfiguration.getTemperatureUnit()) {
 			case C:
-				builder.setNotes(dewpointC);
-				builder.setColor(dewpointDayHighC);
-				builder.setIconName(dewpointDayLowC);
-				builder.setTitle(heatIndexC);
-				builder.setSubtitle(heatIndexDayHighC);
-				builder.setTimeZone(heatIndexDayLowC);
-				builder.setDescription(tempC);
-				builder.setEmail(tempHighC);
-				builder.setPhone(tempLowC);
-				builder.setWebsite(windchillC);
-				builder.setCountry(windchillDayHighC);
-				builder.setContact(windchillDayLowC);
+				builder.setDewPoint(dewpointC);
+				builder.setDewPointHigh(dewpointDayHighC);
+				builder.setDewPointLow(dewpointDayLowC);
+				builder.setHeatIndex(heatIndexC);
+				builder.setHeatIndexHigh(heatIndexDayHighC);
+				builder.setHeatIndexLow(heatIndexDayLowC);
+				builder.setTemperature(tempC);
+				builder.setTempHigh(tempHighC);
+				builder.setTempLow(tempLowC);
+				builder.setWindChill(windchillC);
+				builder.setWindChillHigh(windchillDayHighC);
+				builder.setWindChillLow(windchillDayLowC);
 				break;
 			case F:
-				builder.setNotes(dewpointF);
-				builder.setColor(dewpointDayHighF);
-				builder.setIconName(dewpointDayLowF);
-				builder.setTitle(heatIndexF);
-				builder.setSubtitle(heatIndexDayHighF);
-				builder.setTimeZone(heatIndexDayLowF);
-				builder.setDescription(tempF);
-				builder.setEmail(tempHighF);
-				builder.setPhone(tempLowF);
-				builder.setWebsite(windchillF);
-				builder.setCountry(windchillDayHighF);
-				builder.setContact(windchillDayLowF);
+				builder.setDewPoint(dewpointF);
+				builder.setDewPointHigh(dewpointDayHighF);
+				builder.setDewPointLow(dewpointDayLowF);
+				builder.setHeatIndex(heatIndexF);
+				builder.setHeatIndexHigh(heatIndexDayHighF);
+				builder.setHeatIndexLow(heatIndexDayLowF);
+				builder.setTemperature(tempF);
+				builder.setTempHigh(tempHighF);
+				builder.setTempLow(tempLowF);
+				builder.setWindChill(windchillF);
+				builder.setWindChillHigh(windchillDayHighF);
+				builder.setWindChillLow(windchillDayLowF);
 				break;
 		}
 		// Wind speeds follow the speed unit. A value outside KMH and MPH leaves these four unset.
 		switch (unitsConfiguration.getSpeedUnit()) {
 			case KMH:
-				builder.setRegion(windSpeedKmh);
-				builder.setPostalAddress(windGustKmh);
-				builder.setPostalCode(windTenMinAvgKmh);
-				builder.setCity(windTenMinGustKmh);
+				builder.setWindSpeed(windSpeedKmh);
+				builder.setWindGust(windGustKmh);
+				builder.setWindTenMinAvg(windTenMinAvgKmh);
+				builder.setWindTenMinGust(windTenMinGustKmh);
 				break;
 			case MPH:
-				builder.setRegion(windSpeedMph);
-				builder.setPostalAddress(windGustMph);
-				builder.setPostalCode(windTenMinAvgMph);
-				builder.setCity(windTenMinGustMph);
+				builder.setWindSpeed(windSpeedMph);
+				builder.setWindGust(windGustMph);
+				builder.setWindTenMinAvg(windTenMinAvgMph);
+				builder.setWindTenMinGust(windTenMinGustMph);
 				break;
 		}
 		// Pressure fields follow the pressure unit. pressureTendency was set above, since it does
 		// not depend on units.
 		switch (unitsConfiguration.getPressureUnit()) {
 			case MB:
-				builder.setCityName(pressureMb);
-				builder.setLabel(pressureDayHighMb);
-				builder.setCode(pressureDayLowMb);
+				builder.setPressure(pressureMb);
+				builder.setPressureHigh(pressureDayHighMb);
+				builder.setPressureLow(pressureDayLowMb);
 				break;
 			case IN:
-				builder.setCityName(pressureIn);
-				builder.setLabel(pressureDayHighIn);
-				builder.setCode(pressureDayLowIn);
+				builder.setPressure(pressureIn);
+				builder.setPressureHigh(pressureDayHighIn);
+				builder.setPressureLow(pressureDayLowIn);
 				break;
 		}
 		// Rain fields follow the precipitation unit. A value outside MM and IN leaves all five
 		// unset.
 		switch (unitsConfiguration.getPrecipitationUnit()) {
 			case MM:
-				builder.setHardwareModel(rainDayMm);
-				builder.setSoftwareVersion(rainRatePerHrMm);
-				builder.setCreatedBy(rainMonthMm);
-				builder.setApiKey(rainYearMm);
-				builder.setStationIdValue(rainStormMm);
+				builder.setRainDay(rainDayMm);
+				builder.setRainRate(rainRatePerHrMm);
+				builder.setRainMonth(rainMonthMm);
+				builder.setRainYear(rainYearMm);
+				builder.setRainStorm(rainStormMm);
 				break;
 			case IN:
-				builder.setHardwareModel(rainDayIn);
-				builder.setSoftwareVersion(rainRatePerHrIn);
-				builder.setCreatedBy(rainMonthIn);
-				builder.setApiKey(rainYearIn);
-				builder.setStationIdValue(rainStormIn);
+				builder.setRainDay(rainDayIn);
+				builder.setRainRate(rainRatePerHrIn);
+				builder.setRainMonth(rainMonthIn);
+				builder.setRainYear(rainYearIn);
+				builder.setRainStorm(rainStormIn);
 				break;
 		}
 

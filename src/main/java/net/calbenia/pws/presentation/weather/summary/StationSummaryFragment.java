@@ -112,7 +112,7 @@ public class StationSummaryFragment extends BaseFragment<WeatherSummaryPresenter
 
         // The subtitle is made visible only here. Until a summary arrives, it keeps whatever
         // visibility the layout gives it.
-        String updatedText = DateFormatter.formatIssuedTime(getContext(), station.getStartDate());
+        String updatedText = DateFormatter.formatIssuedTime(getContext(), station.getLastUpdated());
         tvCurrentWeatherUpdated.setText(updatedText);
         tvCurrentWeatherUpdated.setVisibility(View.VISIBLE);
 
@@ -186,69 +186,69 @@ public class StationSummaryFragment extends BaseFragment<WeatherSummaryPresenter
      * the label text comes from string resources.
      */
     private void bindTemperature(StationSettings station, UnitFormatter formatter) {
-        tvCurrentTemperature.setText(formatter.formatTemperature(station.getEmail()));
-        tvTemperatureHighTime.setText(DateFormatter.formatTime(getContext(), station.getEndDate()));
-        tvTemperatureLowTime.setText(DateFormatter.formatTime(getContext(), station.getModifiedAt()));
+        tvCurrentTemperature.setText(formatter.formatTemperature(station.getTemperature()));
+        tvTemperatureHighTime.setText(DateFormatter.formatTime(getContext(), station.getTempHighTime()));
+        tvTemperatureLowTime.setText(DateFormatter.formatTime(getContext(), station.getTempLowTime()));
         tvTemperatureHighValue.setText(getString(R.string.template_high_value,
-                formatter.formatTemperature(station.getPhone())));
+                formatter.formatTemperature(station.getTempHigh())));
         tvTemperatureLowValue.setText(getString(R.string.template_low_value,
-                formatter.formatTemperature(station.getAddress())));
+                formatter.formatTemperature(station.getTempLow())));
     }
 
     private void bindHeatIndex(StationSettings station, UnitFormatter formatter) {
-        tvCurrentHeatIndex.setText(formatter.formatTemperature(station.getStationId()));
-        tvHeatIndexHighTime.setText(DateFormatter.formatTime(getContext(), station.getSunrise()));
-        tvHeatIndexLowTime.setText(DateFormatter.formatTime(getContext(), station.getSunset()));
+        tvCurrentHeatIndex.setText(formatter.formatTemperature(station.getHeatIndex()));
+        tvHeatIndexHighTime.setText(DateFormatter.formatTime(getContext(), station.getHeatIndexHighTime()));
+        tvHeatIndexLowTime.setText(DateFormatter.formatTime(getContext(), station.getHeatIndexLowTime()));
         tvHeatIndexHighValue.setText(getString(R.string.template_high_value,
-                formatter.formatTemperature(station.getStationName())));
+                formatter.formatTemperature(station.getHeatIndexHigh())));
         tvHeatIndexLowValue.setText(getString(R.string.template_low_value,
-                formatter.formatTemperature(station.getTimeZone())));
+                formatter.formatTemperature(station.getHeatIndexLow())));
     }
 
     private void bindWindChill(StationSettings station, UnitFormatter formatter) {
-        tvCurrentWindChill.setText(formatter.formatTemperature(station.getCity()));
-        tvWindChillHighTime.setText(DateFormatter.formatTime(getContext(), station.getFirstSeenAt()));
-        tvWindChillLowTime.setText(DateFormatter.formatTime(getContext(), station.getLastSeenAt()));
+        tvCurrentWindChill.setText(formatter.formatTemperature(station.getWindChill()));
+        tvWindChillHighTime.setText(DateFormatter.formatTime(getContext(), station.getWindChillHighTime()));
+        tvWindChillLowTime.setText(DateFormatter.formatTime(getContext(), station.getWindChillLowTime()));
         tvWindChillHighValue.setText(getString(R.string.template_high_value,
-                formatter.formatTemperature(station.getWebsite())));
+                formatter.formatTemperature(station.getWindChillHigh())));
         tvWindChillLowValue.setText(getString(R.string.template_low_value,
-                formatter.formatTemperature(station.getContact())));
+                formatter.formatTemperature(station.getWindChillLow())));
     }
 
     private void bindDewPoint(StationSettings station, UnitFormatter formatter) {
-        tvCurrentDewPoint.setText(formatter.formatTemperature(station.getSubtitle()));
+        tvCurrentDewPoint.setText(formatter.formatTemperature(station.getDewPoint()));
         tvDewPointHighTime.setText(
-                DateFormatter.formatTime(getContext(), station.getExpiresAt()));
-        tvDewPointLowTime.setText(DateFormatter.formatTime(getContext(), station.getCreatedAt()));
+                DateFormatter.formatTime(getContext(), station.getDewPointHighTime()));
+        tvDewPointLowTime.setText(DateFormatter.formatTime(getContext(), station.getDewPointLowTime()));
         tvDewPointHighValue.setText(getString(R.string.template_high_value,
-                formatter.formatTemperature(station.getLabel())));
+                formatter.formatTemperature(station.getDewPointHigh())));
         tvDewPointLowValue.setText(getString(R.string.template_low_value,
-                formatter.formatTemperature(station.getCode())));
+                formatter.formatTemperature(station.getDewPointLow())));
     }
 
     private void bindHumidity(StationSettings station, UnitFormatter formatter) {
         // Humidity values go through formatPercent rather than formatTemperature, so they carry a
         // percent unit.
-        tvCurrentHumidity.setText(formatter.formatPercent(station.getLatitude()));
-        tvHumidityHighTime.setText(DateFormatter.formatTime(getContext(), station.getObservedAt()));
-        tvHumidityLowTime.setText(DateFormatter.formatTime(getContext(), station.getUpdatedAt()));
+        tvCurrentHumidity.setText(formatter.formatPercent(station.getHumidity()));
+        tvHumidityHighTime.setText(DateFormatter.formatTime(getContext(), station.getHumidityHighTime()));
+        tvHumidityLowTime.setText(DateFormatter.formatTime(getContext(), station.getHumidityLowTime()));
         tvHumidityHighValue.setText(getString(R.string.template_high_value,
-                formatter.formatPercent(station.getLongitude())));
+                formatter.formatPercent(station.getHumidityHigh())));
         tvHumidityLowValue.setText(getString(R.string.template_low_value,
-                formatter.formatPercent(station.getElevation())));
+                formatter.formatPercent(station.getHumidityLow())));
     }
 
     private void bindPressure(StationSettings station, UnitFormatter formatter) {
         // The trailing comma separates current pressure from the tendency shown next to it. The
         // tendency uses formatPlain and so gets no unit.
-        tvCurrentPressure.setText(formatter.formatPressure(station.getTag()) + ",");
-        tvPressureTendency.setText(formatter.formatPlain(station.getTitle()));
-        tvPressureHighTime.setText(DateFormatter.formatTime(getContext(), station.getAlarmTime()));
-        tvPressureLowTime.setText(DateFormatter.formatTime(getContext(), station.getReminderTime()));
+        tvCurrentPressure.setText(formatter.formatPressure(station.getPressure()) + ",");
+        tvPressureTendency.setText(formatter.formatPlain(station.getPressureTendency()));
+        tvPressureHighTime.setText(DateFormatter.formatTime(getContext(), station.getPressureHighTime()));
+        tvPressureLowTime.setText(DateFormatter.formatTime(getContext(), station.getPressureLowTime()));
         tvPressureHighValue.setText(getString(R.string.template_high_value,
-                formatter.formatPressure(station.getColor())));
+                formatter.formatPressure(station.getPressureHigh())));
         tvPressureLowValue.setText(getString(R.string.template_low_value,
-                formatter.formatPressure(station.getIconName())));
+                formatter.formatPressure(station.getPressureLow())));
     }
 
     /**
@@ -256,17 +256,17 @@ public class StationSummaryFragment extends BaseFragment<WeatherSummaryPresenter
      * order does not matter.
      */
     private void bindRain(StationSettings station, UnitFormatter formatter) {
-        tvRainDay.setText(formatter.formatPrecipitation(station.getSoftwareVersion()));
-        tvRainHour.setText(formatter.formatPrecipitation(station.getHardwareModel()));
-        tvRainMonth.setText(formatter.formatPrecipitation(station.getApiKey()));
-        tvRainYear.setText(formatter.formatPrecipitation(station.getPassword()));
+        tvRainDay.setText(formatter.formatPrecipitation(station.getRainDay()));
+        tvRainHour.setText(formatter.formatPrecipitation(station.getRainRate()));
+        tvRainMonth.setText(formatter.formatPrecipitation(station.getRainMonth()));
+        tvRainYear.setText(formatter.formatPrecipitation(station.getRainYear()));
     }
 
     /**
      * Both wind views use formatSpeed with the station's speed unit.
      */
     private void bindWind(StationSettings station, UnitFormatter formatter) {
-        tvWindAverage.setText(formatter.formatSpeed(station.getRegion()));
-        tvWindDust.setText(formatter.formatSpeed(station.getPostalCode()));
+        tvWindAverage.setText(formatter.formatSpeed(station.getWindTenMinAvg()));
+        tvWindDust.setText(formatter.formatSpeed(station.getWindTenMinGust()));
     }
 }
