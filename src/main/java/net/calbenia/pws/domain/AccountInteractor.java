@@ -48,7 +48,7 @@ public class AccountInteractor extends RxTransformers {
         // The token is saved before the user lookup. fetchUser(login) is deferred until the token
         // is saved, so cachedUser is read after the credentials are checked.
         return stationDataSource
-                .fetchStationSettings(login, password)
+                .login(login, password)
                 .doOnSuccess(token -> userStore.saveUser(token))
                 .ignoreElement()
                 .andThen(Single.defer(() -> fetchUser(login)).ignoreElement().onErrorComplete())

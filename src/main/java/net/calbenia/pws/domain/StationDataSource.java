@@ -5,7 +5,7 @@ import net.calbenia.pws.data.entity.AuthToken;
 public interface StationDataSource {
 
     /**
-     * Declares one lookup keyed by an access token and a code, producing an AuthToken.
+     * Logs in with an email and a password, producing the session's AuthToken.
      */
-    io.reactivex.Single<AuthToken> fetchStationSettings(String accessToken, String code);
+    io.reactivex.Single<AuthToken> login(String email, String password);
 }

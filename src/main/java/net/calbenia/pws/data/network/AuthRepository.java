@@ -28,7 +28,7 @@ public class AuthRepository extends ApiErrorHandler implements StationDataSource
     }
 
     @Override
-    public Single<AuthToken> fetchStationSettings(String login, String password) {
+    public Single<AuthToken> login(String login, String password) {
         Map<String, String> params = appSettings.toParams();
         params.put("grant_type", "password");
         params.put("username", login);
