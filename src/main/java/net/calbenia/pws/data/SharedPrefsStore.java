@@ -191,8 +191,8 @@ public class SharedPrefsStore implements LocalDataStore, ForecastRefresher, Sett
     }
 
     @Override
-    public Maybe<AuthToken> observeUser() {
-        // Null until saveUser has run, and again after clearUser or refresh.
+    public Maybe<AuthToken> observeToken() {
+        // Null until saveToken has run, and again after clearToken or refresh.
         return toOptional(preferences.getString("com.precisionweathersolutions.pws.AUTH_TOKEN", null))
                 .map((String json) -> gson.fromJson(json, AuthToken.class));
     }
@@ -225,7 +225,7 @@ public class SharedPrefsStore implements LocalDataStore, ForecastRefresher, Sett
     }
 
     @Override
-    public void saveUser(AuthToken authToken) {
+    public void saveToken(AuthToken authToken) {
         final String json = gson.toJson(authToken);
         preferences.edit()
                 .putString("com.precisionweathersolutions.pws.AUTH_TOKEN", json)
@@ -261,7 +261,7 @@ public class SharedPrefsStore implements LocalDataStore, ForecastRefresher, Sett
     }
 
     @Override
-    public void clearUser() {
+    public void clearToken() {
         preferences.edit()
                 .remove("com.precisionweathersolutions.pws.AUTH_TOKEN")
                 .commit();

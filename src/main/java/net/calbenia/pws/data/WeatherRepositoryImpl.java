@@ -72,7 +72,7 @@ public class WeatherRepositoryImpl implements net.calbenia.pws.domain.WeatherRep
                 .flatMap((List<ImageLinks> ads) -> localStore.loadAdUpdateTime()
                         .filter((Long updateTime) -> System.currentTimeMillis() - updateTime <= 86400000L)
                         .map(updateTime -> ads))
-                .switchIfEmpty(prefsStore.observeUser()
+                .switchIfEmpty(prefsStore.observeToken()
                         .flatMap((AuthToken authToken) -> remoteStore.fetchAds(authToken.source, zone)
                                 .flatMap((List<ImageLinks> ads) -> localStore.saveAds(ads, zone)
                                         .andThen(localStore.saveAdUpdateTime(System.currentTimeMillis()))

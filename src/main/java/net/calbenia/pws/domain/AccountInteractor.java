@@ -49,7 +49,7 @@ public class AccountInteractor extends RxTransformers {
         // is saved, so cachedUser is read after the credentials are checked.
         return stationDataSource
                 .login(login, password)
-                .doOnSuccess(token -> userStore.saveUser(token))
+                .doOnSuccess(token -> userStore.saveToken(token))
                 .ignoreElement()
                 .andThen(Single.defer(() -> fetchUser(login)).ignoreElement().onErrorComplete())
                 .compose(getFlowableTransformer());

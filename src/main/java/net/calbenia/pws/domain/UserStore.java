@@ -6,14 +6,14 @@ import io.reactivex.Single;
 import net.calbenia.pws.data.entity.AuthToken;
 
 /**
- * login passes the fetched token to saveUser before it resolves the user.
+ * login passes the fetched token to saveToken before it resolves the user.
  */
 public interface UserStore {
-    Maybe<AuthToken> observeUser();
+    Maybe<AuthToken> observeToken();
 
-    void saveUser(AuthToken user);
+    void saveToken(AuthToken token);
 
     Single<Boolean> isLoggedIn();
 
-    void clearUser();
+    void clearToken();
 }

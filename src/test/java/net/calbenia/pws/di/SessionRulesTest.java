@@ -68,13 +68,13 @@ public class SessionRulesTest {
         server.setTokenLifetimeSeconds(1);
         login();
         server.setTokenLifetimeSeconds(3600);
-        AuthToken token = store.observeUser().blockingGet();
+        AuthToken token = store.observeToken().blockingGet();
         token.validUntil = Long.MAX_VALUE;
-        store.saveUser(token);
+        store.saveToken(token);
         Thread.sleep(1100);
 
         api.getStations().test().awaitDone(10, java.util.concurrent.TimeUnit.SECONDS).assertNoErrors();
-        assertNotEquals(token.accessToken, store.observeUser().blockingGet().accessToken);
+        assertNotEquals(token.accessToken, store.observeToken().blockingGet().accessToken);
     }
 
     @Test

@@ -31,7 +31,7 @@ public class TokenAuthenticator implements Authenticator {
 
     @Override
     public Request authenticate(Route route, Response response) throws IOException {
-        AuthToken token = session.observeUser().blockingGet();
+        AuthToken token = session.observeToken().blockingGet();
         if (token == null || response.priorResponse() != null) {
             throw new AuthException();
         }
@@ -46,7 +46,7 @@ public class TokenAuthenticator implements Authenticator {
      */
     static synchronized AuthToken refresh(LoginApi api, UserStore session, AppSettings deviceInfo, AuthToken token)
             throws IOException {
-        AuthToken current = session.observeUser().blockingGet();
+        AuthToken current = session.observeToken().blockingGet();
         if (current == null) {
             throw new AuthException();
         }
@@ -60,7 +60,7 @@ public class TokenAuthenticator implements Authenticator {
             throw new AuthException();
         }
         AuthToken refreshed = AuthToken.fromResponse(response.body(), current.source);
-        session.saveUser(refreshed);
+        session.saveToken(refreshed);
         return refreshed;
     }
 }

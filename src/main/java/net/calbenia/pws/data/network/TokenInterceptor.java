@@ -31,7 +31,7 @@ public class TokenInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        AuthToken token = session.observeUser().blockingGet();
+        AuthToken token = session.observeToken().blockingGet();
         if (token == null) {
             return chain.proceed(request);
         }
