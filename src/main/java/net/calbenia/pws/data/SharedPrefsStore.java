@@ -171,9 +171,9 @@ public class SharedPrefsStore implements LocalDataStore, ForecastRefresher, Sett
     }
 
     @Override
-    public Completable saveLocation(final EntityFilter filter) {
+    public Completable saveUser(final EntityFilter user) {
         return Completable.fromAction(() -> {
-            final String json = gson.toJson(filter);
+            final String json = gson.toJson(user);
             preferences.edit()
                     .putString("com.precisionweathersolutions.pws.CURRENT_USER", json)
                     .commit();
@@ -291,7 +291,7 @@ public class SharedPrefsStore implements LocalDataStore, ForecastRefresher, Sett
     }
 
     @Override
-    public Maybe<EntityFilter> observeLocation() {
+    public Maybe<EntityFilter> observeUser() {
         return toOptional(preferences.getString("com.precisionweathersolutions.pws.CURRENT_USER", null))
                 .map((String json) -> gson.fromJson(json, EntityFilter.class));
     }

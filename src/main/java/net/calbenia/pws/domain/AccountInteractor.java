@@ -36,7 +36,7 @@ public class AccountInteractor extends RxTransformers {
         this.locationRepository = locationRepository;
         this.forecastRefresher = forecastRefresher;
         // Subscribes to the stored user; errors are only logged.
-        locationRepository.observeLocation().subscribe(UserCacheConsumer.getInstance(), ErrorLogConsumer.getInstance());
+        locationRepository.observeUser().subscribe(UserCacheConsumer.getInstance(), ErrorLogConsumer.getInstance());
     }
 
     public Completable login(String login, String password) {
@@ -61,7 +61,7 @@ public class AccountInteractor extends RxTransformers {
         // on subscription; the fallback user is saved, then emitted.
         return MaybeUtils
                 .toMaybe(cachedUser)
-                .switchIfEmpty(locationRepository.observeLocation())
+                .switchIfEmpty(locationRepository.observeUser())
                 .switchIfEmpty(Maybe
                         .just(
                                 EntityFilter
@@ -70,7 +70,7 @@ public class AccountInteractor extends RxTransformers {
                                         .setFirstName("")
                                         .setLastName("")
                                         .build())
-                        .flatMap(user -> locationRepository.saveLocation(user).andThen(Maybe.just(user))))
+                        .flatMap(user -> locationRepository.saveUser(user).andThen(Maybe.just(user))))
                 .toSingle()
                 .compose(getSingleTransformer())
                 .doOnSuccess(user -> cachedUser = user);
@@ -105,7 +105,7 @@ public class AccountInteractor extends RxTransformers {
     }
 
     public Single<String> getUserEmail() {
-        return locationRepository.observeLocation().toSingle().map(UserIdMapper.getInstance());
+        return locationRepository.observeUser().toSingle().map(UserIdMapper.getInstance());
     }
 
 }

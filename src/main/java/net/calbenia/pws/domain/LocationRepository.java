@@ -10,7 +10,7 @@ import net.calbenia.pws.domain.entity.EntityFilter;
  */
 public interface LocationRepository {
 
-    Completable saveLocation(EntityFilter location);
+    Completable saveUser(EntityFilter user);
 
-    Maybe<EntityFilter> observeLocation();
+    Maybe<EntityFilter> observeUser();
 }
