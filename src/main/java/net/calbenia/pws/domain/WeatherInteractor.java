@@ -182,9 +182,9 @@ public class WeatherInteractor extends net.calbenia.core.ui.rx.RxTransformers
   static int compareAlerts(Alert alert, Alert otherAlert)
   {
     // Appending a space makes a null value compare as the text "null " instead of throwing.
-    return !alert.getDescription().equals(otherAlert.getDescription()) ? alert.getDescription().compareTo(otherAlert.getDescription())
+    return !alert.getFieldDisplayName().equals(otherAlert.getFieldDisplayName()) ? alert.getFieldDisplayName().compareTo(otherAlert.getFieldDisplayName())
         : alert.getComparison() != otherAlert.getComparison() ? alert.getComparison().compareTo(otherAlert.getComparison())
-        : (alert.getLabel() + " ").compareTo(otherAlert.getLabel() + " ");
+        : (alert.getCompareValue() + " ").compareTo(otherAlert.getCompareValue() + " ");
   }
   
   static MaybeSource trimForecastMaybe(long startMillis, HourlyForecast forecast) throws Exception
@@ -265,7 +265,7 @@ public class WeatherInteractor extends net.calbenia.core.ui.rx.RxTransformers
   static boolean hasNoStationId(Alert alert) throws Exception
   {
     // True for both a null and an empty station id.
-    return TextUtils.isEmpty(alert.getMessage());
+    return TextUtils.isEmpty(alert.getStationId());
   }
   
   static Boolean fallbackFalse() throws Exception

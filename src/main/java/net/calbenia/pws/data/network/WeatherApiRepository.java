@@ -70,10 +70,10 @@ public class WeatherApiRepository extends ApiErrorHandler implements SessionLogo
         if (alert.getId() != null) {
             map.put("id", alert.getId());
         }
-        map.put("weather_station_id", alert.getMessage());
-        map.put("alert_field_id", alert.getStationName());
+        map.put("weather_station_id", alert.getStationId());
+        map.put("alert_field_id", alert.getFieldId());
         map.put("compare_op", alert.getComparison().getValue());
-        map.put("compare_value", alert.getLabel());
+        map.put("compare_value", alert.getCompareValue());
         // The mapping is inverted on purpose: an enabled alert sends flag_disabled = DISABLED
         // ("0"), and a disabled one sends ENABLED ("1").
         map.put("flag_disabled", alert.isEnabled() ? DISABLED : ENABLED);

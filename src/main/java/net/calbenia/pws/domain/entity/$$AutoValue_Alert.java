@@ -16,7 +16,7 @@ abstract class $$AutoValue_Alert extends Alert {
 
   private final Alert.AlertRepeat repeat;
 
-  private final String description;
+  private final String fieldDisplayName;
 
   private final Integer threshold;
 
@@ -24,7 +24,7 @@ abstract class $$AutoValue_Alert extends Alert {
 
   private final Calendar end;
 
-  private final String label;
+  private final String compareValue;
 
   private final String summary;
 
@@ -38,9 +38,9 @@ abstract class $$AutoValue_Alert extends Alert {
 
   private final boolean notifyByEmail;
 
-  private final String message;
+  private final String stationId;
 
-  private final String stationName;
+  private final String fieldId;
 
   private final Alert.AlertSource source;
 
@@ -56,19 +56,19 @@ abstract class $$AutoValue_Alert extends Alert {
       String id,
       Alert.AlertComparison comparison,
       Alert.AlertRepeat repeat,
-      String description,
+      String fieldDisplayName,
       Integer threshold,
       Calendar start,
       Calendar end,
-      String label,
+      String compareValue,
       String summary,
       String fieldName,
       Alert.AlertPeriod period,
       boolean enabled,
       boolean notifyByPush,
       boolean notifyByEmail,
-      String message,
-      String stationName,
+      String stationId,
+      String fieldId,
       Alert.AlertSource source,
       WeatherStation station,
       Date createdAt,
@@ -77,19 +77,19 @@ abstract class $$AutoValue_Alert extends Alert {
     this.id = id;
     this.comparison = comparison;
     this.repeat = repeat;
-    this.description = description;
+    this.fieldDisplayName = fieldDisplayName;
     this.threshold = threshold;
     this.start = start;
     this.end = end;
-    this.label = label;
+    this.compareValue = compareValue;
     this.summary = summary;
     this.fieldName = fieldName;
     this.period = period;
     this.enabled = enabled;
     this.notifyByPush = notifyByPush;
     this.notifyByEmail = notifyByEmail;
-    this.message = message;
-    this.stationName = stationName;
+    this.stationId = stationId;
+    this.fieldId = fieldId;
     this.source = source;
     this.station = station;
     this.createdAt = createdAt;
@@ -113,8 +113,8 @@ abstract class $$AutoValue_Alert extends Alert {
   }
 
   @Override
-  public String getDescription() {
-    return description;
+  public String getFieldDisplayName() {
+    return fieldDisplayName;
   }
 
   @Override
@@ -133,8 +133,8 @@ abstract class $$AutoValue_Alert extends Alert {
   }
 
   @Override
-  public String getLabel() {
-    return label;
+  public String getCompareValue() {
+    return compareValue;
   }
 
   @Override
@@ -168,13 +168,13 @@ abstract class $$AutoValue_Alert extends Alert {
   }
 
   @Override
-  public String getMessage() {
-    return message;
+  public String getStationId() {
+    return stationId;
   }
 
   @Override
-  public String getStationName() {
-    return stationName;
+  public String getFieldId() {
+    return fieldId;
   }
 
   @Override
@@ -208,19 +208,19 @@ abstract class $$AutoValue_Alert extends Alert {
         + "id=" + id + ", "
         + "comparison=" + comparison + ", "
         + "repeat=" + repeat + ", "
-        + "description=" + description + ", "
+        + "fieldDisplayName=" + fieldDisplayName + ", "
         + "threshold=" + threshold + ", "
         + "start=" + start + ", "
         + "end=" + end + ", "
-        + "label=" + label + ", "
+        + "compareValue=" + compareValue + ", "
         + "summary=" + summary + ", "
         + "fieldName=" + fieldName + ", "
         + "period=" + period + ", "
         + "enabled=" + enabled + ", "
         + "notifyByPush=" + notifyByPush + ", "
         + "notifyByEmail=" + notifyByEmail + ", "
-        + "message=" + message + ", "
-        + "stationName=" + stationName + ", "
+        + "stationId=" + stationId + ", "
+        + "fieldId=" + fieldId + ", "
         + "source=" + source + ", "
         + "station=" + station + ", "
         + "createdAt=" + createdAt + ", "
@@ -239,19 +239,19 @@ abstract class $$AutoValue_Alert extends Alert {
       return ((this.id == null) ? (that.getId() == null) : this.id.equals(that.getId()))
            && ((this.comparison == null) ? (that.getComparison() == null) : this.comparison.equals(that.getComparison()))
            && ((this.repeat == null) ? (that.getRepeat() == null) : this.repeat.equals(that.getRepeat()))
-           && ((this.description == null) ? (that.getDescription() == null) : this.description.equals(that.getDescription()))
+           && ((this.fieldDisplayName == null) ? (that.getFieldDisplayName() == null) : this.fieldDisplayName.equals(that.getFieldDisplayName()))
            && ((this.threshold == null) ? (that.getThreshold() == null) : this.threshold.equals(that.getThreshold()))
            && ((this.start == null) ? (that.getStart() == null) : this.start.equals(that.getStart()))
            && ((this.end == null) ? (that.getEnd() == null) : this.end.equals(that.getEnd()))
-           && ((this.label == null) ? (that.getLabel() == null) : this.label.equals(that.getLabel()))
+           && ((this.compareValue == null) ? (that.getCompareValue() == null) : this.compareValue.equals(that.getCompareValue()))
            && ((this.summary == null) ? (that.getSummary() == null) : this.summary.equals(that.getSummary()))
            && ((this.fieldName == null) ? (that.getFieldName() == null) : this.fieldName.equals(that.getFieldName()))
            && ((this.period == null) ? (that.getPeriod() == null) : this.period.equals(that.getPeriod()))
            && (this.enabled == that.isEnabled())
            && (this.notifyByPush == that.isNotifyByPush())
            && (this.notifyByEmail == that.isNotifyByEmail())
-           && ((this.message == null) ? (that.getMessage() == null) : this.message.equals(that.getMessage()))
-           && ((this.stationName == null) ? (that.getStationName() == null) : this.stationName.equals(that.getStationName()))
+           && ((this.stationId == null) ? (that.getStationId() == null) : this.stationId.equals(that.getStationId()))
+           && ((this.fieldId == null) ? (that.getFieldId() == null) : this.fieldId.equals(that.getFieldId()))
            && ((this.source == null) ? (that.getSource() == null) : this.source.equals(that.getSource()))
            && ((this.station == null) ? (that.getStation() == null) : this.station.equals(that.getStation()))
            && ((this.createdAt == null) ? (that.getCreatedAt() == null) : this.createdAt.equals(that.getCreatedAt()))
@@ -271,7 +271,7 @@ abstract class $$AutoValue_Alert extends Alert {
     h *= 1000003;
     h ^= (this.repeat == null) ? 0 : this.repeat.hashCode();
     h *= 1000003;
-    h ^= (this.description == null) ? 0 : this.description.hashCode();
+    h ^= (this.fieldDisplayName == null) ? 0 : this.fieldDisplayName.hashCode();
     h *= 1000003;
     h ^= (this.threshold == null) ? 0 : this.threshold.hashCode();
     h *= 1000003;
@@ -279,7 +279,7 @@ abstract class $$AutoValue_Alert extends Alert {
     h *= 1000003;
     h ^= (this.end == null) ? 0 : this.end.hashCode();
     h *= 1000003;
-    h ^= (this.label == null) ? 0 : this.label.hashCode();
+    h ^= (this.compareValue == null) ? 0 : this.compareValue.hashCode();
     h *= 1000003;
     h ^= (this.summary == null) ? 0 : this.summary.hashCode();
     h *= 1000003;
@@ -293,9 +293,9 @@ abstract class $$AutoValue_Alert extends Alert {
     h *= 1000003;
     h ^= this.notifyByEmail ? 1231 : 1237;
     h *= 1000003;
-    h ^= (this.message == null) ? 0 : this.message.hashCode();
+    h ^= (this.stationId == null) ? 0 : this.stationId.hashCode();
     h *= 1000003;
-    h ^= (this.stationName == null) ? 0 : this.stationName.hashCode();
+    h ^= (this.fieldId == null) ? 0 : this.fieldId.hashCode();
     h *= 1000003;
     h ^= (this.source == null) ? 0 : this.source.hashCode();
     h *= 1000003;
@@ -317,19 +317,19 @@ abstract class $$AutoValue_Alert extends Alert {
     private String id;
     private Alert.AlertComparison comparison;
     private Alert.AlertRepeat repeat;
-    private String description;
+    private String fieldDisplayName;
     private Integer threshold;
     private Calendar start;
     private Calendar end;
-    private String label;
+    private String compareValue;
     private String summary;
     private String fieldName;
     private Alert.AlertPeriod period;
     private boolean enabled;
     private boolean notifyByPush;
     private boolean notifyByEmail;
-    private String message;
-    private String stationName;
+    private String stationId;
+    private String fieldId;
     private Alert.AlertSource source;
     private WeatherStation station;
     private Date createdAt;
@@ -355,8 +355,8 @@ abstract class $$AutoValue_Alert extends Alert {
     }
 
     @Override
-    public AlertBuilder setDescription(String description) {
-      this.description = description;
+    public AlertBuilder setFieldDisplayName(String fieldDisplayName) {
+      this.fieldDisplayName = fieldDisplayName;
       return this;
     }
 
@@ -379,8 +379,8 @@ abstract class $$AutoValue_Alert extends Alert {
     }
 
     @Override
-    public AlertBuilder setLabel(String label) {
-      this.label = label;
+    public AlertBuilder setCompareValue(String compareValue) {
+      this.compareValue = compareValue;
       return this;
     }
 
@@ -421,14 +421,14 @@ abstract class $$AutoValue_Alert extends Alert {
     }
 
     @Override
-    public AlertBuilder setMessage(String message) {
-      this.message = message;
+    public AlertBuilder setStationId(String stationId) {
+      this.stationId = stationId;
       return this;
     }
 
     @Override
-    public AlertBuilder setStationName(String stationName) {
-      this.stationName = stationName;
+    public AlertBuilder setFieldId(String fieldId) {
+      this.fieldId = fieldId;
       return this;
     }
 
@@ -468,19 +468,19 @@ abstract class $$AutoValue_Alert extends Alert {
           this.id,
           this.comparison,
           this.repeat,
-          this.description,
+          this.fieldDisplayName,
           this.threshold,
           this.start,
           this.end,
-          this.label,
+          this.compareValue,
           this.summary,
           this.fieldName,
           this.period,
           this.enabled,
           this.notifyByPush,
           this.notifyByEmail,
-          this.message,
-          this.stationName,
+          this.stationId,
+          this.fieldId,
           this.source,
           this.station,
           this.createdAt,

@@ -25,19 +25,19 @@ abstract class $AutoValue_Alert extends $$AutoValue_Alert {
       String id,
       Alert.AlertComparison comparison,
       Alert.AlertRepeat repeat,
-      String description,
+      String fieldDisplayName,
       Integer threshold,
       Calendar start,
       Calendar end,
-      String label,
+      String compareValue,
       String summary,
       String fieldName,
       Alert.AlertPeriod period,
       boolean enabled,
       boolean notifyByPush,
       boolean notifyByEmail,
-      String message,
-      String stationName,
+      String stationId,
+      String fieldId,
       Alert.AlertSource source,
       WeatherStation station,
       Date createdAt,
@@ -48,19 +48,19 @@ abstract class $AutoValue_Alert extends $$AutoValue_Alert {
         id,
         comparison,
         repeat,
-        description,
+        fieldDisplayName,
         threshold,
         start,
         end,
-        label,
+        compareValue,
         summary,
         fieldName,
         period,
         enabled,
         notifyByPush,
         notifyByEmail,
-        message,
-        stationName,
+        stationId,
+        fieldId,
         source,
         station,
         createdAt,
@@ -187,9 +187,8 @@ abstract class $AutoValue_Alert extends $$AutoValue_Alert {
     /**
      * JSON null yields null. Otherwise each known key overwrites its local variable. A repeated
      * key keeps its last value, and unknown keys are skipped. Values reach the constructor by
-     * position, so the wire names pair with slots as written: "fieldDisplayName" fills
-     * description, "compareValue" fills label, "sendEmail" fills notifyByPush and "sendSms" fills
-     * notifyByEmail. writeAlert uses the same pairing, so an Alert round-trips.
+     * position, so the wire names pair with slots as written: "sendEmail" fills notifyByPush and
+     * "sendSms" fills notifyByEmail. writeAlert uses the same pairing, so an Alert round-trips.
      */
     public Alert readAlert(JsonReader jsonReader) throws IOException {
       if (jsonReader.peek() == JsonToken.NULL) {
@@ -364,7 +363,7 @@ abstract class $AutoValue_Alert extends $$AutoValue_Alert {
       jsonWriter.name("frequency");
       this.frequencyAdapter.write(jsonWriter, object.getRepeat());
       jsonWriter.name("fieldDisplayName");
-      this.fieldDisplayNameAdapter.write(jsonWriter, object.getDescription());
+      this.fieldDisplayNameAdapter.write(jsonWriter, object.getFieldDisplayName());
       jsonWriter.name("forecastRangeOngoing");
       this.forecastRangeOngoingAdapter.write(jsonWriter, object.getThreshold());
       jsonWriter.name("forecastRangeStart");
@@ -372,7 +371,7 @@ abstract class $AutoValue_Alert extends $$AutoValue_Alert {
       jsonWriter.name("forecastRangeEnd");
       this.forecastRangeEndAdapter.write(jsonWriter, object.getEnd());
       jsonWriter.name("compareValue");
-      this.compareValueAdapter.write(jsonWriter, object.getLabel());
+      this.compareValueAdapter.write(jsonWriter, object.getCompareValue());
       jsonWriter.name("description");
       this.descriptionAdapter.write(jsonWriter, object.getSummary());
       jsonWriter.name("units");
@@ -388,9 +387,9 @@ abstract class $AutoValue_Alert extends $$AutoValue_Alert {
       jsonWriter.name("sendSms");
       this.sendSmsAdapter.write(jsonWriter, object.isNotifyByEmail());
       jsonWriter.name("weatherStationId");
-      this.weatherStationIdAdapter.write(jsonWriter, object.getMessage());
+      this.weatherStationIdAdapter.write(jsonWriter, object.getStationId());
       jsonWriter.name("alertFieldId");
-      this.alertFieldIdAdapter.write(jsonWriter, object.getStationName());
+      this.alertFieldIdAdapter.write(jsonWriter, object.getFieldId());
       jsonWriter.name("alertType");
       this.alertTypeAdapter.write(jsonWriter, object.getSource());
       jsonWriter.name("weatherStation");

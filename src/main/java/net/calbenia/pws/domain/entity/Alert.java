@@ -43,8 +43,8 @@ public abstract class Alert implements Parcelable {
     private static AlertBuilder builderFromResponse(AlertResponse response) {
         AlertBuilder builder = Alert.builder();
         builder.setId(response.alertId);
-        builder.setLabel(response.compareValue);
-        builder.setDescription(response.alertField.displayName);
+        builder.setCompareValue(response.compareValue);
+        builder.setFieldDisplayName(response.alertField.displayName);
         // The fromValue lookups return null for unrecognised or null strings, so unknown server
         // values become null fields rather than errors.
         builder.setComparison(AlertComparison.fromValue(response.compareOp));
@@ -56,8 +56,8 @@ public abstract class Alert implements Parcelable {
         builder.setNotifyByEmail("1".equals(response.sendSms));
         builder.setNotifyByPush("1".equals(response.sendEmail));
         builder.setRepeat(AlertRepeat.fromValue(response.sendFrequency));
-        builder.setMessage(response.weatherStationId);
-        builder.setStationName(response.alertField.alertFieldId);
+        builder.setStationId(response.weatherStationId);
+        builder.setFieldId(response.alertField.alertFieldId);
         builder.setPeriod(AlertPeriod.fromValue(response.forecastRangeType));
         builder.setStart(DateFormatter.parseDate(response.forecastRangeStart));
         builder.setEnd(DateFormatter.parseDate(response.forecastRangeEnd));
@@ -99,7 +99,7 @@ public abstract class Alert implements Parcelable {
 
     public abstract AlertRepeat getRepeat();
 
-    public abstract String getDescription();
+    public abstract String getFieldDisplayName();
 
     public abstract Integer getThreshold();
 
@@ -107,7 +107,7 @@ public abstract class Alert implements Parcelable {
 
     public abstract Calendar getEnd();
 
-    public abstract String getLabel();
+    public abstract String getCompareValue();
 
     public abstract String getSummary();
 
@@ -121,9 +121,9 @@ public abstract class Alert implements Parcelable {
 
     public abstract boolean isNotifyByEmail();
 
-    public abstract String getMessage();
+    public abstract String getStationId();
 
-    public abstract String getStationName();
+    public abstract String getFieldId();
 
     public abstract AlertSource getSource();
 
@@ -238,7 +238,7 @@ public abstract class Alert implements Parcelable {
 
         public abstract AlertBuilder setRepeat(AlertRepeat repeat);
 
-        public abstract AlertBuilder setDescription(String description);
+        public abstract AlertBuilder setFieldDisplayName(String fieldDisplayName);
 
         public abstract AlertBuilder setThreshold(Integer threshold);
 
@@ -246,15 +246,15 @@ public abstract class Alert implements Parcelable {
 
         public abstract AlertBuilder setEnd(Calendar end);
 
-        public abstract AlertBuilder setLabel(String label);
+        public abstract AlertBuilder setCompareValue(String compareValue);
 
         public abstract AlertBuilder setEnabled(boolean enabled);
 
         public abstract AlertBuilder setNotifyByPush(boolean notifyByPush);
 
-        public abstract AlertBuilder setMessage(String message);
+        public abstract AlertBuilder setStationId(String stationId);
 
-        public abstract AlertBuilder setStationName(String stationName);
+        public abstract AlertBuilder setFieldId(String fieldId);
 
         public abstract AlertBuilder setSource(AlertSource source);
 
@@ -284,13 +284,13 @@ public abstract class Alert implements Parcelable {
         public AlertBuilder copyFrom(Alert alert) {
             return setId(alert.getId())
                     .setComparison(alert.getComparison())
-                    .setLabel(alert.getLabel())
-                    .setDescription(alert.getDescription())
+                    .setCompareValue(alert.getCompareValue())
+                    .setFieldDisplayName(alert.getFieldDisplayName())
                     .setFieldName(alert.getFieldName())
                     .setEnabled(alert.isEnabled())
                     .setNotifyByPush(alert.isNotifyByPush())
                     .setNotifyByEmail(alert.isNotifyByEmail())
-                    .setMessage(alert.getMessage())
+                    .setStationId(alert.getStationId())
                     .setSource(alert.getSource())
                     .setPeriod(alert.getPeriod())
                     .setStart(alert.getStart())
@@ -298,7 +298,7 @@ public abstract class Alert implements Parcelable {
                     .setRepeat(alert.getRepeat())
                     .setSummary(alert.getSummary())
                     .setThreshold(alert.getThreshold())
-                    .setStationName(alert.getStationName());
+                    .setFieldId(alert.getFieldId());
         }
     }
 

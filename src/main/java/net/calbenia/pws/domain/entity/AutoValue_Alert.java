@@ -51,19 +51,19 @@ final class AutoValue_Alert extends $AutoValue_Alert {
       String id,
       Alert.AlertComparison comparison,
       Alert.AlertRepeat repeat,
-      String description,
+      String fieldDisplayName,
       Integer threshold,
       Calendar start,
       Calendar end,
-      String label,
+      String compareValue,
       String summary,
       String fieldName,
       Alert.AlertPeriod period,
       boolean enabled,
       boolean notifyByPush,
       boolean notifyByEmail,
-      String message,
-      String stationName,
+      String stationId,
+      String fieldId,
       Alert.AlertSource source,
       WeatherStation station,
       Date createdAt,
@@ -73,19 +73,19 @@ final class AutoValue_Alert extends $AutoValue_Alert {
         id,
         comparison,
         repeat,
-        description,
+        fieldDisplayName,
         threshold,
         start,
         end,
-        label,
+        compareValue,
         summary,
         fieldName,
         period,
         enabled,
         notifyByPush,
         notifyByEmail,
-        message,
-        stationName,
+        stationId,
+        fieldId,
         source,
         station,
         createdAt,
@@ -108,7 +108,7 @@ final class AutoValue_Alert extends $AutoValue_Alert {
       dest.writeInt(0);
       dest.writeString(getRepeat().name());
     }
-    dest.writeString(getDescription());
+    dest.writeString(getFieldDisplayName());
     if (getThreshold() == null) {
       dest.writeInt(1);
     } else {
@@ -127,7 +127,7 @@ final class AutoValue_Alert extends $AutoValue_Alert {
       dest.writeInt(0);
       dest.writeSerializable(getEnd());
     }
-    dest.writeString(getLabel());
+    dest.writeString(getCompareValue());
     dest.writeString(getSummary());
     dest.writeString(getFieldName());
     if (getPeriod() == null) {
@@ -139,8 +139,8 @@ final class AutoValue_Alert extends $AutoValue_Alert {
     dest.writeInt(isEnabled() ? 1 : 0);
     dest.writeInt(isNotifyByPush() ? 1 : 0);
     dest.writeInt(isNotifyByEmail() ? 1 : 0);
-    dest.writeString(getMessage());
-    dest.writeString(getStationName());
+    dest.writeString(getStationId());
+    dest.writeString(getFieldId());
     if (getSource() == null) {
       dest.writeInt(1);
     } else {

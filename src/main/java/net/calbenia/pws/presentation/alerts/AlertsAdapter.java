@@ -67,10 +67,10 @@ public class AlertsAdapter extends BaseRecyclerAdapter<Alert, BaseViewHolder> {
                 ViewHolder viewHolder = (ViewHolder) holder;
                 Alert alert = (Alert) getItem(position);
 
-                // The title is space-separated: description, comparison text, label, then the
-                // formatted field name.
+                // The title is space-separated: field display name, comparison text, compare value,
+                // then the formatted field name.
                 StringBuilder fieldSubtitleBuilder = new StringBuilder();
-                fieldSubtitleBuilder.append(alert.getDescription());
+                fieldSubtitleBuilder.append(alert.getFieldDisplayName());
                 fieldSubtitleBuilder.append(" ");
 
                 // Each of the five comparisons maps to its own string resource.
@@ -93,7 +93,7 @@ public class AlertsAdapter extends BaseRecyclerAdapter<Alert, BaseViewHolder> {
                 }
 
                 fieldSubtitleBuilder.append(" ");
-                fieldSubtitleBuilder.append(alert.getLabel());
+                fieldSubtitleBuilder.append(alert.getCompareValue());
                 fieldSubtitleBuilder.append(" ");
                 fieldSubtitleBuilder.append(UnitFormatter.valueOrNotAvailable(context, alert.getFieldName()));
 

@@ -72,15 +72,15 @@ public class TriggeredAlertsAdapter extends BaseRecyclerAdapter<Alert, BaseViewH
                 // can read it back from itemView.
                 default1Holder.itemView.setTag(alert);
                 StringBuilder stringBuilder = new StringBuilder();
-                // The title reads: summary, "•", description, comparison, label, field name, with
-                // single spaces between the parts.
+                // The title reads: summary, "•", field display name, comparison, compare value, field
+                // name, with single spaces between the parts.
                 stringBuilder.append(UnitFormatter.valueOrNotAvailable(context, alert.getSummary()))
                         .append(" " + '•' + " ")
-                        .append(alert.getDescription())
+                        .append(alert.getFieldDisplayName())
                         .append(" ");
 
                 // A comparison not listed here appends nothing, which leaves two spaces between
-                // the description and the label.
+                // the field display name and the compare value.
                 switch (alert.getComparison()) {
                     case LESS:
                         stringBuilder.append(context.getString(R.string.text_compare_less));
@@ -100,7 +100,7 @@ public class TriggeredAlertsAdapter extends BaseRecyclerAdapter<Alert, BaseViewH
                 }
 
                 stringBuilder.append(" ")
-                        .append(alert.getLabel())
+                        .append(alert.getCompareValue())
                         .append(" ")
                         .append(alert.getFieldName());
                 default1Holder.tvAlertTitle.setText(stringBuilder.toString());

@@ -169,9 +169,9 @@ public class CreateAlertFragment extends BaseFragment<EditAlertPresenter> implem
     }
 
     private void bindAlert(Alert alert) {
-        tvParameter.setText(alert.getDescription());
+        tvParameter.setText(alert.getFieldDisplayName());
         setCondition(alert.getComparison());
-        edtValue.setText(alert.getLabel());
+        edtValue.setText(alert.getCompareValue());
         edtDescription.setText(UnitFormatter.valueOrNotAvailable(getContext(), alert.getSummary()));
         swEmail.setChecked(alert.isNotifyByPush());
         swSms.setChecked(alert.isNotifyByEmail());
@@ -195,10 +195,10 @@ public class CreateAlertFragment extends BaseFragment<EditAlertPresenter> implem
                 tvForecastOngoingRange.setText(alert.getThreshold() + "");
             }
         }
-        // The stored station name must match a known field, or getUnits fails. The picker list is
+        // The stored field id must match a known field, or getUnits fails. The picker list is
         // narrowed to that field's unit system.
-        alertFields = presenter.filterFields(presenter.findFieldByName(alert.getStationName()).getUnits());
-        setParameter(presenter.findFieldByName(alert.getStationName()));
+        alertFields = presenter.filterFields(presenter.findFieldByName(alert.getFieldId()).getUnits());
+        setParameter(presenter.findFieldByName(alert.getFieldId()));
     }
 
     private void initDefaults() {
@@ -316,7 +316,7 @@ public class CreateAlertFragment extends BaseFragment<EditAlertPresenter> implem
     }
 
     public void setParameter(AlertField parameter) {
-        alertBuilder.setStationName(parameter.getName());
+        alertBuilder.setFieldId(parameter.getName());
         // The unit format is appended in brackets when present. With an empty format the text ends
         // in a trailing space.
         tvParameter.setText(parameter.getTitle() + " " + (TextUtils.isEmpty(parameter.getFormat()) ? "" :
@@ -399,10 +399,10 @@ public class CreateAlertFragment extends BaseFragment<EditAlertPresenter> implem
         tvValueError.setVisibility(everythingFine ? View.INVISIBLE : View.VISIBLE);
 
         if (everythingFine) {
-            alertBuilder.setLabel(edtValue.getText().toString());
+            alertBuilder.setCompareValue(edtValue.getText().toString());
             alertBuilder.setEnabled(true);
             alertBuilder.setSource(alertType);
-            alertBuilder.setMessage(getArguments().getString(ARG_STATION_ID));
+            alertBuilder.setStationId(getArguments().getString(ARG_STATION_ID));
             alertBuilder.setNotifyByPush(swEmail.isChecked());
             alertBuilder.setNotifyByEmail(swSms.isChecked());
             alertBuilder.setSummary(edtDescription.getText().toString());
