@@ -22,11 +22,11 @@ final class EnabledAlertFilter implements io.reactivex.functions.Predicate {
     }
 
     /**
-     * Stateless and shared. The input must be an Alert; its dismissed flag (held in timeText) keeps
-     * it unless the flag is "1".
+     * Stateless and shared. The input must be an Alert; its dismissed flag keeps it unless
+     * the flag is "1".
      */
     @Override
     public boolean test(Object alert) throws Exception {
-        return !"1".equals(((Alert) alert).getTimeText());
+        return !"1".equals(((Alert) alert).getDismissed());
     }
 }

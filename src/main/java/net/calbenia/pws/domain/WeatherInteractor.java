@@ -54,8 +54,8 @@ public class WeatherInteractor extends net.calbenia.core.ui.rx.RxTransformers
   // Newest alerts first; alerts without a date come before those with one
   static int compareAlertsByDateDescending(Alert alert, Alert otherAlert)
   {
-    Date date = alert.getCreatedAt();
-    Date otherDate = otherAlert.getCreatedAt();
+    Date date = alert.getTriggeredAt();
+    Date otherDate = otherAlert.getTriggeredAt();
     // With no null dates, a later date sorts first, e.g. June before May. Two alerts without a
     // date compare equal.
     return date != null && otherDate != null ? otherDate.compareTo(date) : date == otherDate ? 0 : date == null ? -1 : 1;

@@ -77,8 +77,8 @@ public class WeatherApiRepository extends ApiErrorHandler implements SessionLogo
         // The mapping is inverted on purpose: an enabled alert sends flag_disabled = DISABLED
         // ("0"), and a disabled one sends ENABLED ("1").
         map.put("flag_disabled", alert.isEnabled() ? DISABLED : ENABLED);
-        map.put("send_email", alert.isNotifyByPush() ? ENABLED : DISABLED);
-        map.put("send_sms", alert.isNotifyByEmail() ? ENABLED : DISABLED);
+        map.put("send_email", alert.isSendEmail() ? ENABLED : DISABLED);
+        map.put("send_sms", alert.isSendSms() ? ENABLED : DISABLED);
         map.put("send_frequency", alert.getRepeat().getValue());
 
         if (alert.getSummary() != null) {
@@ -89,9 +89,9 @@ public class WeatherApiRepository extends ApiErrorHandler implements SessionLogo
             map.put("forecast_range_type", alert.getPeriod().getValue());
         }
 
-        if (alert.getThreshold() != null) {
-            // Concatenating with "" sends the threshold's string form, so 5 becomes "5".
-            map.put("forecast_range_ongoing", alert.getThreshold() + "");
+        if (alert.getOngoingRange() != null) {
+            // Concatenating with "" sends the ongoing range's string form, so 5 becomes "5".
+            map.put("forecast_range_ongoing", alert.getOngoingRange() + "");
         }
 
         if (alert.getStart() != null) {

@@ -18,7 +18,7 @@ abstract class $$AutoValue_Alert extends Alert {
 
   private final String fieldDisplayName;
 
-  private final Integer threshold;
+  private final Integer ongoingRange;
 
   private final Calendar start;
 
@@ -28,15 +28,15 @@ abstract class $$AutoValue_Alert extends Alert {
 
   private final String summary;
 
-  private final String fieldName;
+  private final String units;
 
   private final Alert.AlertPeriod period;
 
   private final boolean enabled;
 
-  private final boolean notifyByPush;
+  private final boolean sendEmail;
 
-  private final boolean notifyByEmail;
+  private final boolean sendSms;
 
   private final String stationId;
 
@@ -46,55 +46,55 @@ abstract class $$AutoValue_Alert extends Alert {
 
   private final WeatherStation station;
 
-  private final Date createdAt;
+  private final Date triggeredAt;
 
-  private final String sensorName;
+  private final String currentValue;
 
-  private final String timeText;
+  private final String dismissed;
 
   $$AutoValue_Alert(
       String id,
       Alert.AlertComparison comparison,
       Alert.AlertRepeat repeat,
       String fieldDisplayName,
-      Integer threshold,
+      Integer ongoingRange,
       Calendar start,
       Calendar end,
       String compareValue,
       String summary,
-      String fieldName,
+      String units,
       Alert.AlertPeriod period,
       boolean enabled,
-      boolean notifyByPush,
-      boolean notifyByEmail,
+      boolean sendEmail,
+      boolean sendSms,
       String stationId,
       String fieldId,
       Alert.AlertSource source,
       WeatherStation station,
-      Date createdAt,
-      String sensorName,
-      String timeText) {
+      Date triggeredAt,
+      String currentValue,
+      String dismissed) {
     this.id = id;
     this.comparison = comparison;
     this.repeat = repeat;
     this.fieldDisplayName = fieldDisplayName;
-    this.threshold = threshold;
+    this.ongoingRange = ongoingRange;
     this.start = start;
     this.end = end;
     this.compareValue = compareValue;
     this.summary = summary;
-    this.fieldName = fieldName;
+    this.units = units;
     this.period = period;
     this.enabled = enabled;
-    this.notifyByPush = notifyByPush;
-    this.notifyByEmail = notifyByEmail;
+    this.sendEmail = sendEmail;
+    this.sendSms = sendSms;
     this.stationId = stationId;
     this.fieldId = fieldId;
     this.source = source;
     this.station = station;
-    this.createdAt = createdAt;
-    this.sensorName = sensorName;
-    this.timeText = timeText;
+    this.triggeredAt = triggeredAt;
+    this.currentValue = currentValue;
+    this.dismissed = dismissed;
   }
 
   @Override
@@ -118,8 +118,8 @@ abstract class $$AutoValue_Alert extends Alert {
   }
 
   @Override
-  public Integer getThreshold() {
-    return threshold;
+  public Integer getOngoingRange() {
+    return ongoingRange;
   }
 
   @Override
@@ -143,8 +143,8 @@ abstract class $$AutoValue_Alert extends Alert {
   }
 
   @Override
-  public String getFieldName() {
-    return fieldName;
+  public String getUnits() {
+    return units;
   }
 
   @Override
@@ -158,13 +158,13 @@ abstract class $$AutoValue_Alert extends Alert {
   }
 
   @Override
-  public boolean isNotifyByPush() {
-    return notifyByPush;
+  public boolean isSendEmail() {
+    return sendEmail;
   }
 
   @Override
-  public boolean isNotifyByEmail() {
-    return notifyByEmail;
+  public boolean isSendSms() {
+    return sendSms;
   }
 
   @Override
@@ -188,18 +188,18 @@ abstract class $$AutoValue_Alert extends Alert {
   }
 
   @Override
-  public Date getCreatedAt() {
-    return createdAt;
+  public Date getTriggeredAt() {
+    return triggeredAt;
   }
 
   @Override
-  public String getSensorName() {
-    return sensorName;
+  public String getCurrentValue() {
+    return currentValue;
   }
 
   @Override
-  public String getTimeText() {
-    return timeText;
+  public String getDismissed() {
+    return dismissed;
   }
 
   @Override
@@ -209,23 +209,23 @@ abstract class $$AutoValue_Alert extends Alert {
         + "comparison=" + comparison + ", "
         + "repeat=" + repeat + ", "
         + "fieldDisplayName=" + fieldDisplayName + ", "
-        + "threshold=" + threshold + ", "
+        + "ongoingRange=" + ongoingRange + ", "
         + "start=" + start + ", "
         + "end=" + end + ", "
         + "compareValue=" + compareValue + ", "
         + "summary=" + summary + ", "
-        + "fieldName=" + fieldName + ", "
+        + "units=" + units + ", "
         + "period=" + period + ", "
         + "enabled=" + enabled + ", "
-        + "notifyByPush=" + notifyByPush + ", "
-        + "notifyByEmail=" + notifyByEmail + ", "
+        + "sendEmail=" + sendEmail + ", "
+        + "sendSms=" + sendSms + ", "
         + "stationId=" + stationId + ", "
         + "fieldId=" + fieldId + ", "
         + "source=" + source + ", "
         + "station=" + station + ", "
-        + "createdAt=" + createdAt + ", "
-        + "sensorName=" + sensorName + ", "
-        + "timeText=" + timeText
+        + "triggeredAt=" + triggeredAt + ", "
+        + "currentValue=" + currentValue + ", "
+        + "dismissed=" + dismissed
         + "}";
   }
 
@@ -240,23 +240,23 @@ abstract class $$AutoValue_Alert extends Alert {
            && ((this.comparison == null) ? (that.getComparison() == null) : this.comparison.equals(that.getComparison()))
            && ((this.repeat == null) ? (that.getRepeat() == null) : this.repeat.equals(that.getRepeat()))
            && ((this.fieldDisplayName == null) ? (that.getFieldDisplayName() == null) : this.fieldDisplayName.equals(that.getFieldDisplayName()))
-           && ((this.threshold == null) ? (that.getThreshold() == null) : this.threshold.equals(that.getThreshold()))
+           && ((this.ongoingRange == null) ? (that.getOngoingRange() == null) : this.ongoingRange.equals(that.getOngoingRange()))
            && ((this.start == null) ? (that.getStart() == null) : this.start.equals(that.getStart()))
            && ((this.end == null) ? (that.getEnd() == null) : this.end.equals(that.getEnd()))
            && ((this.compareValue == null) ? (that.getCompareValue() == null) : this.compareValue.equals(that.getCompareValue()))
            && ((this.summary == null) ? (that.getSummary() == null) : this.summary.equals(that.getSummary()))
-           && ((this.fieldName == null) ? (that.getFieldName() == null) : this.fieldName.equals(that.getFieldName()))
+           && ((this.units == null) ? (that.getUnits() == null) : this.units.equals(that.getUnits()))
            && ((this.period == null) ? (that.getPeriod() == null) : this.period.equals(that.getPeriod()))
            && (this.enabled == that.isEnabled())
-           && (this.notifyByPush == that.isNotifyByPush())
-           && (this.notifyByEmail == that.isNotifyByEmail())
+           && (this.sendEmail == that.isSendEmail())
+           && (this.sendSms == that.isSendSms())
            && ((this.stationId == null) ? (that.getStationId() == null) : this.stationId.equals(that.getStationId()))
            && ((this.fieldId == null) ? (that.getFieldId() == null) : this.fieldId.equals(that.getFieldId()))
            && ((this.source == null) ? (that.getSource() == null) : this.source.equals(that.getSource()))
            && ((this.station == null) ? (that.getStation() == null) : this.station.equals(that.getStation()))
-           && ((this.createdAt == null) ? (that.getCreatedAt() == null) : this.createdAt.equals(that.getCreatedAt()))
-           && ((this.sensorName == null) ? (that.getSensorName() == null) : this.sensorName.equals(that.getSensorName()))
-           && ((this.timeText == null) ? (that.getTimeText() == null) : this.timeText.equals(that.getTimeText()));
+           && ((this.triggeredAt == null) ? (that.getTriggeredAt() == null) : this.triggeredAt.equals(that.getTriggeredAt()))
+           && ((this.currentValue == null) ? (that.getCurrentValue() == null) : this.currentValue.equals(that.getCurrentValue()))
+           && ((this.dismissed == null) ? (that.getDismissed() == null) : this.dismissed.equals(that.getDismissed()));
     }
     return false;
   }
@@ -273,7 +273,7 @@ abstract class $$AutoValue_Alert extends Alert {
     h *= 1000003;
     h ^= (this.fieldDisplayName == null) ? 0 : this.fieldDisplayName.hashCode();
     h *= 1000003;
-    h ^= (this.threshold == null) ? 0 : this.threshold.hashCode();
+    h ^= (this.ongoingRange == null) ? 0 : this.ongoingRange.hashCode();
     h *= 1000003;
     h ^= (this.start == null) ? 0 : this.start.hashCode();
     h *= 1000003;
@@ -283,15 +283,15 @@ abstract class $$AutoValue_Alert extends Alert {
     h *= 1000003;
     h ^= (this.summary == null) ? 0 : this.summary.hashCode();
     h *= 1000003;
-    h ^= (this.fieldName == null) ? 0 : this.fieldName.hashCode();
+    h ^= (this.units == null) ? 0 : this.units.hashCode();
     h *= 1000003;
     h ^= (this.period == null) ? 0 : this.period.hashCode();
     h *= 1000003;
     h ^= this.enabled ? 1231 : 1237;
     h *= 1000003;
-    h ^= this.notifyByPush ? 1231 : 1237;
+    h ^= this.sendEmail ? 1231 : 1237;
     h *= 1000003;
-    h ^= this.notifyByEmail ? 1231 : 1237;
+    h ^= this.sendSms ? 1231 : 1237;
     h *= 1000003;
     h ^= (this.stationId == null) ? 0 : this.stationId.hashCode();
     h *= 1000003;
@@ -301,11 +301,11 @@ abstract class $$AutoValue_Alert extends Alert {
     h *= 1000003;
     h ^= (this.station == null) ? 0 : this.station.hashCode();
     h *= 1000003;
-    h ^= (this.createdAt == null) ? 0 : this.createdAt.hashCode();
+    h ^= (this.triggeredAt == null) ? 0 : this.triggeredAt.hashCode();
     h *= 1000003;
-    h ^= (this.sensorName == null) ? 0 : this.sensorName.hashCode();
+    h ^= (this.currentValue == null) ? 0 : this.currentValue.hashCode();
     h *= 1000003;
-    h ^= (this.timeText == null) ? 0 : this.timeText.hashCode();
+    h ^= (this.dismissed == null) ? 0 : this.dismissed.hashCode();
     return h;
   }
 
@@ -318,23 +318,23 @@ abstract class $$AutoValue_Alert extends Alert {
     private Alert.AlertComparison comparison;
     private Alert.AlertRepeat repeat;
     private String fieldDisplayName;
-    private Integer threshold;
+    private Integer ongoingRange;
     private Calendar start;
     private Calendar end;
     private String compareValue;
     private String summary;
-    private String fieldName;
+    private String units;
     private Alert.AlertPeriod period;
     private boolean enabled;
-    private boolean notifyByPush;
-    private boolean notifyByEmail;
+    private boolean sendEmail;
+    private boolean sendSms;
     private String stationId;
     private String fieldId;
     private Alert.AlertSource source;
     private WeatherStation station;
-    private Date createdAt;
-    private String sensorName;
-    private String timeText;
+    private Date triggeredAt;
+    private String currentValue;
+    private String dismissed;
 
     @Override
     public AlertBuilder setId(String id) {
@@ -361,8 +361,8 @@ abstract class $$AutoValue_Alert extends Alert {
     }
 
     @Override
-    public AlertBuilder setThreshold(Integer threshold) {
-      this.threshold = threshold;
+    public AlertBuilder setOngoingRange(Integer ongoingRange) {
+      this.ongoingRange = ongoingRange;
       return this;
     }
 
@@ -391,8 +391,8 @@ abstract class $$AutoValue_Alert extends Alert {
     }
 
     @Override
-    public AlertBuilder setFieldName(String fieldName) {
-      this.fieldName = fieldName;
+    public AlertBuilder setUnits(String units) {
+      this.units = units;
       return this;
     }
 
@@ -409,14 +409,14 @@ abstract class $$AutoValue_Alert extends Alert {
     }
 
     @Override
-    public AlertBuilder setNotifyByPush(boolean notifyByPush) {
-      this.notifyByPush = notifyByPush;
+    public AlertBuilder setSendEmail(boolean sendEmail) {
+      this.sendEmail = sendEmail;
       return this;
     }
 
     @Override
-    public AlertBuilder setNotifyByEmail(boolean notifyByEmail) {
-      this.notifyByEmail = notifyByEmail;
+    public AlertBuilder setSendSms(boolean sendSms) {
+      this.sendSms = sendSms;
       return this;
     }
 
@@ -445,20 +445,20 @@ abstract class $$AutoValue_Alert extends Alert {
     }
 
     @Override
-    public AlertBuilder setCreatedAt(Date createdAt) {
-      this.createdAt = createdAt;
+    public AlertBuilder setTriggeredAt(Date triggeredAt) {
+      this.triggeredAt = triggeredAt;
       return this;
     }
 
     @Override
-    public AlertBuilder setSensorName(String sensorName) {
-      this.sensorName = sensorName;
+    public AlertBuilder setCurrentValue(String currentValue) {
+      this.currentValue = currentValue;
       return this;
     }
 
     @Override
-    public AlertBuilder setTimeText(String timeText) {
-      this.timeText = timeText;
+    public AlertBuilder setDismissed(String dismissed) {
+      this.dismissed = dismissed;
       return this;
     }
 
@@ -469,23 +469,23 @@ abstract class $$AutoValue_Alert extends Alert {
           this.comparison,
           this.repeat,
           this.fieldDisplayName,
-          this.threshold,
+          this.ongoingRange,
           this.start,
           this.end,
           this.compareValue,
           this.summary,
-          this.fieldName,
+          this.units,
           this.period,
           this.enabled,
-          this.notifyByPush,
-          this.notifyByEmail,
+          this.sendEmail,
+          this.sendSms,
           this.stationId,
           this.fieldId,
           this.source,
           this.station,
-          this.createdAt,
-          this.sensorName,
-          this.timeText);
+          this.triggeredAt,
+          this.currentValue,
+          this.dismissed);
     }
   }
 }

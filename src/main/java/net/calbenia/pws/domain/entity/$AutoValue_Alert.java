@@ -26,46 +26,46 @@ abstract class $AutoValue_Alert extends $$AutoValue_Alert {
       Alert.AlertComparison comparison,
       Alert.AlertRepeat repeat,
       String fieldDisplayName,
-      Integer threshold,
+      Integer ongoingRange,
       Calendar start,
       Calendar end,
       String compareValue,
       String summary,
-      String fieldName,
+      String units,
       Alert.AlertPeriod period,
       boolean enabled,
-      boolean notifyByPush,
-      boolean notifyByEmail,
+      boolean sendEmail,
+      boolean sendSms,
       String stationId,
       String fieldId,
       Alert.AlertSource source,
       WeatherStation station,
-      Date createdAt,
-      String sensorName,
-      String timeText
+      Date triggeredAt,
+      String currentValue,
+      String dismissed
   ) {
     super(
         id,
         comparison,
         repeat,
         fieldDisplayName,
-        threshold,
+        ongoingRange,
         start,
         end,
         compareValue,
         summary,
-        fieldName,
+        units,
         period,
         enabled,
-        notifyByPush,
-        notifyByEmail,
+        sendEmail,
+        sendSms,
         stationId,
         fieldId,
         source,
         station,
-        createdAt,
-        sensorName,
-        timeText);
+        triggeredAt,
+        currentValue,
+        dismissed);
   }
 
   /**
@@ -187,8 +187,7 @@ abstract class $AutoValue_Alert extends $$AutoValue_Alert {
     /**
      * JSON null yields null. Otherwise each known key overwrites its local variable. A repeated
      * key keeps its last value, and unknown keys are skipped. Values reach the constructor by
-     * position, so the wire names pair with slots as written: "sendEmail" fills notifyByPush and
-     * "sendSms" fills notifyByEmail. writeAlert uses the same pairing, so an Alert round-trips.
+     * position. writeAlert uses the same keys, so an Alert round-trips.
      */
     public Alert readAlert(JsonReader jsonReader) throws IOException {
       if (jsonReader.peek() == JsonToken.NULL) {
@@ -365,7 +364,7 @@ abstract class $AutoValue_Alert extends $$AutoValue_Alert {
       jsonWriter.name("fieldDisplayName");
       this.fieldDisplayNameAdapter.write(jsonWriter, object.getFieldDisplayName());
       jsonWriter.name("forecastRangeOngoing");
-      this.forecastRangeOngoingAdapter.write(jsonWriter, object.getThreshold());
+      this.forecastRangeOngoingAdapter.write(jsonWriter, object.getOngoingRange());
       jsonWriter.name("forecastRangeStart");
       this.forecastRangeStartAdapter.write(jsonWriter, object.getStart());
       jsonWriter.name("forecastRangeEnd");
@@ -375,17 +374,16 @@ abstract class $AutoValue_Alert extends $$AutoValue_Alert {
       jsonWriter.name("description");
       this.descriptionAdapter.write(jsonWriter, object.getSummary());
       jsonWriter.name("units");
-      this.unitsAdapter.write(jsonWriter, object.getFieldName());
+      this.unitsAdapter.write(jsonWriter, object.getUnits());
       jsonWriter.name("forecastRangeType");
       this.forecastRangeTypeAdapter.write(jsonWriter, object.getPeriod());
       jsonWriter.name("enabled");
-      // Primitive getters are boxed here. Keys mirror the read side: "sendEmail" carries
-      // isNotifyByPush and "sendSms" carries isNotifyByEmail.
+      // Primitive getters are boxed here.
       this.enabledAdapter.write(jsonWriter, object.isEnabled());
       jsonWriter.name("sendEmail");
-      this.sendEmailAdapter.write(jsonWriter, object.isNotifyByPush());
+      this.sendEmailAdapter.write(jsonWriter, object.isSendEmail());
       jsonWriter.name("sendSms");
-      this.sendSmsAdapter.write(jsonWriter, object.isNotifyByEmail());
+      this.sendSmsAdapter.write(jsonWriter, object.isSendSms());
       jsonWriter.name("weatherStationId");
       this.weatherStationIdAdapter.write(jsonWriter, object.getStationId());
       jsonWriter.name("alertFieldId");
@@ -395,11 +393,11 @@ abstract class $AutoValue_Alert extends $$AutoValue_Alert {
       jsonWriter.name("weatherStation");
       this.weatherStationAdapter.write(jsonWriter, object.getStation());
       jsonWriter.name("triggeredDate");
-      this.triggeredDateAdapter.write(jsonWriter, object.getCreatedAt());
+      this.triggeredDateAdapter.write(jsonWriter, object.getTriggeredAt());
       jsonWriter.name("currentConditionsValue");
-      this.currentConditionsValueAdapter.write(jsonWriter, object.getSensorName());
+      this.currentConditionsValueAdapter.write(jsonWriter, object.getCurrentValue());
       jsonWriter.name("dismissed");
-      this.dismissedAdapter.write(jsonWriter, object.getTimeText());
+      this.dismissedAdapter.write(jsonWriter, object.getDismissed());
       jsonWriter.endObject();
     }
   }

@@ -25,8 +25,8 @@ public abstract class Alert implements Parcelable {
     }
 
     /**
-     * Maps responses one to one, in order; an empty list yields an empty list. Station, creation
-     * time, sensor name and time text are left unset here.
+     * Maps responses one to one, in order; an empty list yields an empty list. Station, triggered
+     * time, current value and dismissed flag are left unset here.
      */
     public static List<Alert> fromResponses(AlertResponse.AlertResponseList responses) {
         List<Alert> alerts = new ArrayList<>();
@@ -48,23 +48,23 @@ public abstract class Alert implements Parcelable {
         // The fromValue lookups return null for unrecognised or null strings, so unknown server
         // values become null fields rather than errors.
         builder.setComparison(AlertComparison.fromValue(response.compareOp));
-        builder.setFieldName(response.alertField.units);
+        builder.setUnits(response.alertField.units);
         builder.setSummary(response.title);
         // Enabled only when flagDisabled is exactly "0". A null or any other value means disabled.
         builder.setEnabled("0".equals(response.flagDisabled));
         // The notify flags are true only for exactly "1". A null or any other value gives false.
-        builder.setNotifyByEmail("1".equals(response.sendSms));
-        builder.setNotifyByPush("1".equals(response.sendEmail));
+        builder.setSendSms("1".equals(response.sendSms));
+        builder.setSendEmail("1".equals(response.sendEmail));
         builder.setRepeat(AlertRepeat.fromValue(response.sendFrequency));
         builder.setStationId(response.weatherStationId);
         builder.setFieldId(response.alertField.alertFieldId);
         builder.setPeriod(AlertPeriod.fromValue(response.forecastRangeType));
         builder.setStart(DateFormatter.parseDate(response.forecastRangeStart));
         builder.setEnd(DateFormatter.parseDate(response.forecastRangeEnd));
-        // A null leaves the threshold unset, and an empty string becomes 0, e.g. "" gives 0 and
-        // "15" gives 15. Non-numeric text throws NumberFormatException.
+        // A null leaves the ongoing range unset, and an empty string becomes 0, e.g. "" gives 0
+        // and "15" gives 15. Non-numeric text throws NumberFormatException.
         if (response.forecastRangeOngoing != null) {
-            builder.setThreshold(Integer.parseInt(TextUtils.isEmpty(response.forecastRangeOngoing) ? "0" : response.forecastRangeOngoing));
+            builder.setOngoingRange(Integer.parseInt(TextUtils.isEmpty(response.forecastRangeOngoing) ? "0" : response.forecastRangeOngoing));
         }
         builder.setSource(AlertSource.fromValue(response.alertField.alertType));
         return builder;
@@ -81,9 +81,9 @@ public abstract class Alert implements Parcelable {
             // Sets the same source value that builderFromResponse already set.
             builder.setSource(AlertSource.fromValue(response.alertField.alertType));
             builder.setStation(WeatherStation.builder().setWeatherStation(response.weatherStation.name).build());
-            builder.setCreatedAt(response.currentConditionsTime);
-            builder.setSensorName(response.currentConditionsValue);
-            builder.setTimeText(response.dismissed);
+            builder.setTriggeredAt(response.currentConditionsTime);
+            builder.setCurrentValue(response.currentConditionsValue);
+            builder.setDismissed(response.dismissed);
             alerts.add(builder.build());
         }
         return alerts;
@@ -101,7 +101,7 @@ public abstract class Alert implements Parcelable {
 
     public abstract String getFieldDisplayName();
 
-    public abstract Integer getThreshold();
+    public abstract Integer getOngoingRange();
 
     public abstract Calendar getStart();
 
@@ -111,15 +111,15 @@ public abstract class Alert implements Parcelable {
 
     public abstract String getSummary();
 
-    public abstract String getFieldName();
+    public abstract String getUnits();
 
     public abstract AlertPeriod getPeriod();
 
     public abstract boolean isEnabled();
 
-    public abstract boolean isNotifyByPush();
+    public abstract boolean isSendEmail();
 
-    public abstract boolean isNotifyByEmail();
+    public abstract boolean isSendSms();
 
     public abstract String getStationId();
 
@@ -129,11 +129,11 @@ public abstract class Alert implements Parcelable {
 
     public abstract WeatherStation getStation();
 
-    public abstract Date getCreatedAt();
+    public abstract Date getTriggeredAt();
 
-    public abstract String getSensorName();
+    public abstract String getCurrentValue();
 
-    public abstract String getTimeText();
+    public abstract String getDismissed();
 
     public enum AlertRepeat {
         DAILY("daily"), EVERY("every");
@@ -240,7 +240,7 @@ public abstract class Alert implements Parcelable {
 
         public abstract AlertBuilder setFieldDisplayName(String fieldDisplayName);
 
-        public abstract AlertBuilder setThreshold(Integer threshold);
+        public abstract AlertBuilder setOngoingRange(Integer ongoingRange);
 
         public abstract AlertBuilder setStart(Calendar start);
 
@@ -250,7 +250,7 @@ public abstract class Alert implements Parcelable {
 
         public abstract AlertBuilder setEnabled(boolean enabled);
 
-        public abstract AlertBuilder setNotifyByPush(boolean notifyByPush);
+        public abstract AlertBuilder setSendEmail(boolean sendEmail);
 
         public abstract AlertBuilder setStationId(String stationId);
 
@@ -260,36 +260,36 @@ public abstract class Alert implements Parcelable {
 
         public abstract AlertBuilder setPeriod(AlertPeriod period);
 
-        public abstract AlertBuilder setFieldName(String fieldName);
+        public abstract AlertBuilder setUnits(String units);
 
         public abstract AlertBuilder setSummary(String summary);
 
-        public abstract AlertBuilder setNotifyByEmail(boolean notifyByEmail);
+        public abstract AlertBuilder setSendSms(boolean sendSms);
 
         public abstract AlertBuilder setStation(WeatherStation station);
 
-        public abstract AlertBuilder setCreatedAt(Date createdAt);
+        public abstract AlertBuilder setTriggeredAt(Date triggeredAt);
 
-        public abstract AlertBuilder setSensorName(String sensorName);
+        public abstract AlertBuilder setCurrentValue(String currentValue);
 
-        public abstract AlertBuilder setTimeText(String timeText);
+        public abstract AlertBuilder setDismissed(String dismissed);
 
         public abstract Alert build();
 
 
         /**
-         * Copies every property except station, createdAt, sensorName and timeText. Set those
-         * separately before build() if they are needed.
+         * Copies every property except station, triggeredAt, currentValue and dismissed. Set
+         * those separately before build() if they are needed.
          */
         public AlertBuilder copyFrom(Alert alert) {
             return setId(alert.getId())
                     .setComparison(alert.getComparison())
                     .setCompareValue(alert.getCompareValue())
                     .setFieldDisplayName(alert.getFieldDisplayName())
-                    .setFieldName(alert.getFieldName())
+                    .setUnits(alert.getUnits())
                     .setEnabled(alert.isEnabled())
-                    .setNotifyByPush(alert.isNotifyByPush())
-                    .setNotifyByEmail(alert.isNotifyByEmail())
+                    .setSendEmail(alert.isSendEmail())
+                    .setSendSms(alert.isSendSms())
                     .setStationId(alert.getStationId())
                     .setSource(alert.getSource())
                     .setPeriod(alert.getPeriod())
@@ -297,7 +297,7 @@ public abstract class Alert implements Parcelable {
                     .setEnd(alert.getEnd())
                     .setRepeat(alert.getRepeat())
                     .setSummary(alert.getSummary())
-                    .setThreshold(alert.getThreshold())
+                    .setOngoingRange(alert.getOngoingRange())
                     .setFieldId(alert.getFieldId());
         }
     }

@@ -8,8 +8,8 @@ import java.util.Date;
 
 /**
  * Parcel form of Alert. createFromParcel reads the values in exactly the order writeToParcel
- * writes them. Enums, the threshold and the dates are preceded by an int marker: 0 means a value
- * follows, 1 means null. Enums travel by name(), dates as Serializable, flags as 1 or 0.
+ * writes them. Enums, the ongoing range and the dates are preceded by an int marker: 0 means a
+ * value follows, 1 means null. Enums travel by name(), dates as Serializable, flags as 1 or 0.
  */
 final class AutoValue_Alert extends $AutoValue_Alert {
 
@@ -52,45 +52,45 @@ final class AutoValue_Alert extends $AutoValue_Alert {
       Alert.AlertComparison comparison,
       Alert.AlertRepeat repeat,
       String fieldDisplayName,
-      Integer threshold,
+      Integer ongoingRange,
       Calendar start,
       Calendar end,
       String compareValue,
       String summary,
-      String fieldName,
+      String units,
       Alert.AlertPeriod period,
       boolean enabled,
-      boolean notifyByPush,
-      boolean notifyByEmail,
+      boolean sendEmail,
+      boolean sendSms,
       String stationId,
       String fieldId,
       Alert.AlertSource source,
       WeatherStation station,
-      Date createdAt,
-      String sensorName,
-      String timeText) {
+      Date triggeredAt,
+      String currentValue,
+      String dismissed) {
     super(
         id,
         comparison,
         repeat,
         fieldDisplayName,
-        threshold,
+        ongoingRange,
         start,
         end,
         compareValue,
         summary,
-        fieldName,
+        units,
         period,
         enabled,
-        notifyByPush,
-        notifyByEmail,
+        sendEmail,
+        sendSms,
         stationId,
         fieldId,
         source,
         station,
-        createdAt,
-        sensorName,
-        timeText);
+        triggeredAt,
+        currentValue,
+        dismissed);
   }
 
   @Override
@@ -109,11 +109,11 @@ final class AutoValue_Alert extends $AutoValue_Alert {
       dest.writeString(getRepeat().name());
     }
     dest.writeString(getFieldDisplayName());
-    if (getThreshold() == null) {
+    if (getOngoingRange() == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
-      dest.writeInt(getThreshold());
+      dest.writeInt(getOngoingRange());
     }
     if (getStart() == null) {
       dest.writeInt(1);
@@ -129,7 +129,7 @@ final class AutoValue_Alert extends $AutoValue_Alert {
     }
     dest.writeString(getCompareValue());
     dest.writeString(getSummary());
-    dest.writeString(getFieldName());
+    dest.writeString(getUnits());
     if (getPeriod() == null) {
       dest.writeInt(1);
     } else {
@@ -137,8 +137,8 @@ final class AutoValue_Alert extends $AutoValue_Alert {
       dest.writeString(getPeriod().name());
     }
     dest.writeInt(isEnabled() ? 1 : 0);
-    dest.writeInt(isNotifyByPush() ? 1 : 0);
-    dest.writeInt(isNotifyByEmail() ? 1 : 0);
+    dest.writeInt(isSendEmail() ? 1 : 0);
+    dest.writeInt(isSendSms() ? 1 : 0);
     dest.writeString(getStationId());
     dest.writeString(getFieldId());
     if (getSource() == null) {
@@ -148,14 +148,14 @@ final class AutoValue_Alert extends $AutoValue_Alert {
       dest.writeString(getSource().name());
     }
     dest.writeParcelable(getStation(), flags);
-    if (getCreatedAt() == null) {
+    if (getTriggeredAt() == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
-      dest.writeSerializable(getCreatedAt());
+      dest.writeSerializable(getTriggeredAt());
     }
-    dest.writeString(getSensorName());
-    dest.writeString(getTimeText());
+    dest.writeString(getCurrentValue());
+    dest.writeString(getDismissed());
   }
 
   @Override

@@ -68,7 +68,7 @@ public class AlertsAdapter extends BaseRecyclerAdapter<Alert, BaseViewHolder> {
                 Alert alert = (Alert) getItem(position);
 
                 // The title is space-separated: field display name, comparison text, compare value,
-                // then the formatted field name.
+                // then the formatted units.
                 StringBuilder fieldSubtitleBuilder = new StringBuilder();
                 fieldSubtitleBuilder.append(alert.getFieldDisplayName());
                 fieldSubtitleBuilder.append(" ");
@@ -95,7 +95,7 @@ public class AlertsAdapter extends BaseRecyclerAdapter<Alert, BaseViewHolder> {
                 fieldSubtitleBuilder.append(" ");
                 fieldSubtitleBuilder.append(alert.getCompareValue());
                 fieldSubtitleBuilder.append(" ");
-                fieldSubtitleBuilder.append(UnitFormatter.valueOrNotAvailable(context, alert.getFieldName()));
+                fieldSubtitleBuilder.append(UnitFormatter.valueOrNotAvailable(context, alert.getUnits()));
 
                 viewHolder.tvAlertTitle.setText(fieldSubtitleBuilder.toString());
                 // Disabled alerts use R.color.white_30 instead of white.

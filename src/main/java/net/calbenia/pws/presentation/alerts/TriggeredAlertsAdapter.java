@@ -72,8 +72,8 @@ public class TriggeredAlertsAdapter extends BaseRecyclerAdapter<Alert, BaseViewH
                 // can read it back from itemView.
                 default1Holder.itemView.setTag(alert);
                 StringBuilder stringBuilder = new StringBuilder();
-                // The title reads: summary, "•", field display name, comparison, compare value, field
-                // name, with single spaces between the parts.
+                // The title reads: summary, "•", field display name, comparison, compare value, units,
+                // with single spaces between the parts.
                 stringBuilder.append(UnitFormatter.valueOrNotAvailable(context, alert.getSummary()))
                         .append(" " + '•' + " ")
                         .append(alert.getFieldDisplayName())
@@ -102,7 +102,7 @@ public class TriggeredAlertsAdapter extends BaseRecyclerAdapter<Alert, BaseViewH
                 stringBuilder.append(" ")
                         .append(alert.getCompareValue())
                         .append(" ")
-                        .append(alert.getFieldName());
+                        .append(alert.getUnits());
                 default1Holder.tvAlertTitle.setText(stringBuilder.toString());
                 default1Holder.tvAlertStation.setText(alert.getStation().getWeatherStation());
                 stringBuilder = new StringBuilder();
@@ -115,9 +115,9 @@ public class TriggeredAlertsAdapter extends BaseRecyclerAdapter<Alert, BaseViewH
                     stringBuilder.append(context.getString(R.string.observed))
                             .append(" ");
                 }
-                stringBuilder.append(alert.getSensorName())
+                stringBuilder.append(alert.getCurrentValue())
                         .append(" ")
-                        .append(alert.getFieldName())
+                        .append(alert.getUnits())
                         .append(" ")
                         .append(context.getString(R.string.at))
                         .append(" ");
@@ -125,7 +125,7 @@ public class TriggeredAlertsAdapter extends BaseRecyclerAdapter<Alert, BaseViewH
                 // match the utc label appended after it.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM dd, hh:mm a", Locale.getDefault());
                 simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-                stringBuilder.append(simpleDateFormat.format(alert.getCreatedAt()))
+                stringBuilder.append(simpleDateFormat.format(alert.getTriggeredAt()))
                         .append(" ")
                         .append(context.getString(R.string.utc));
                 default1Holder.tvAlertDesc.setText(stringBuilder.toString());

@@ -173,8 +173,8 @@ public class CreateAlertFragment extends BaseFragment<EditAlertPresenter> implem
         setCondition(alert.getComparison());
         edtValue.setText(alert.getCompareValue());
         edtDescription.setText(UnitFormatter.valueOrNotAvailable(getContext(), alert.getSummary()));
-        swEmail.setChecked(alert.isNotifyByPush());
-        swSms.setChecked(alert.isNotifyByEmail());
+        swEmail.setChecked(alert.isSendEmail());
+        swSms.setChecked(alert.isSendSms());
 
         // Any repeat value other than DAILY is shown as "every".
         if (alert.getRepeat() == Alert.AlertRepeat.DAILY) {
@@ -192,7 +192,7 @@ public class CreateAlertFragment extends BaseFragment<EditAlertPresenter> implem
             } else {
                 // Runs the button's click handler, the same path as a user tap.
                 onOngoingClick();
-                tvForecastOngoingRange.setText(alert.getThreshold() + "");
+                tvForecastOngoingRange.setText(alert.getOngoingRange() + "");
             }
         }
         // The stored field id must match a known field, or getUnits fails. The picker list is
@@ -225,8 +225,8 @@ public class CreateAlertFragment extends BaseFragment<EditAlertPresenter> implem
             chbEvery.setChecked(false);
         }
 
-        // Forecast alerts start with both dates set to today and a threshold of 1. For an existing
-        // alert, bindAlert replaces these values.
+        // Forecast alerts start with both dates set to today and an ongoing range of 1. For an
+        // existing alert, bindAlert replaces these values.
         if (alertType == Alert.AlertSource.FORECAST) {
             tvForecastBetween.setText(DateFormatter.formatDate(Calendar.getInstance()));
             tvForecastTo.setText(DateFormatter.formatDate(Calendar.getInstance()));
@@ -237,7 +237,8 @@ public class CreateAlertFragment extends BaseFragment<EditAlertPresenter> implem
             }
             setOngoingRange(1);
         } else {
-            // Non-forecast alerts have no date range or threshold, so every range view is hidden.
+            // Non-forecast alerts have no date range or ongoing range, so every range view is
+            // hidden.
             dividerForecast.setVisibility(View.GONE);
             tvForecastRange.setVisibility(View.GONE);
             containerForecastRange.setVisibility(View.GONE);
@@ -341,10 +342,10 @@ public class CreateAlertFragment extends BaseFragment<EditAlertPresenter> implem
     }
 
     /**
-     * The same number is stored as the threshold and shown as text. For example, 1 shows "1".
+     * The same number is stored as the ongoing range and shown as text. For example, 1 shows "1".
      */
     public void setOngoingRange(int limit) {
-        alertBuilder.setThreshold(limit);
+        alertBuilder.setOngoingRange(limit);
         tvForecastOngoingRange.setText(limit + "");
     }
 
@@ -403,8 +404,8 @@ public class CreateAlertFragment extends BaseFragment<EditAlertPresenter> implem
             alertBuilder.setEnabled(true);
             alertBuilder.setSource(alertType);
             alertBuilder.setStationId(getArguments().getString(ARG_STATION_ID));
-            alertBuilder.setNotifyByPush(swEmail.isChecked());
-            alertBuilder.setNotifyByEmail(swSms.isChecked());
+            alertBuilder.setSendEmail(swEmail.isChecked());
+            alertBuilder.setSendSms(swSms.isChecked());
             alertBuilder.setSummary(edtDescription.getText().toString());
             // The period is set only for forecast alerts. Other sources keep whatever the builder
             // already holds.
