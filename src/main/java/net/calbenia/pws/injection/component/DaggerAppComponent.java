@@ -86,8 +86,8 @@ import net.calbenia.pws.presentation.alerts.create.AlertFieldAdapterProvider;
 import net.calbenia.pws.presentation.alerts.create.ChooseConditionFragment;
 import net.calbenia.pws.presentation.alerts.create.ChooseConditionFragmentInjector;
 import net.calbenia.pws.presentation.alerts.create.EditAlertPresenter;
-import net.calbenia.pws.presentation.alerts.create.CreateAlertPresenter_Factory;
-import net.calbenia.pws.presentation.alerts.create.CreateAlertPresenterInjector;
+import net.calbenia.pws.presentation.alerts.create.ChooseConditionPresenter_Factory;
+import net.calbenia.pws.presentation.alerts.create.ChooseConditionPresenterInjector;
 import net.calbenia.pws.presentation.alerts.create.ChooseForecastOngoingRangeFragment;
 import net.calbenia.pws.presentation.alerts.create.ChooseForecastOngoingRangeFragmentInjector;
 import net.calbenia.pws.presentation.alerts.create.ChooseParameterFragment;
@@ -99,7 +99,7 @@ import net.calbenia.pws.presentation.alerts.create.CompareOperatorAdapter;
 import net.calbenia.pws.presentation.alerts.create.CompareOperatorAdapter_Factory;
 import net.calbenia.pws.presentation.alerts.create.CreateAlertFragment;
 import net.calbenia.pws.presentation.alerts.create.CreateAlertFragment_MembersInjector;
-import net.calbenia.pws.presentation.alerts.create.CreateAlertPresenter;
+import net.calbenia.pws.presentation.alerts.create.ChooseConditionPresenter;
 import net.calbenia.pws.presentation.alerts.create.CreateAlertPresenterProvider;
 import net.calbenia.pws.presentation.alerts.create.AlertModelMembersInjector;
 import net.calbenia.pws.presentation.alerts.create.IntSelectionPresenter;
@@ -476,9 +476,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     private MembersInjector<CreateAlertFragment> createAlertFragmentMembersInjector;
 
-    private MembersInjector<CreateAlertPresenter> chooseConditionPresenterMembersInjector;
+    private MembersInjector<ChooseConditionPresenter> chooseConditionPresenterMembersInjector;
 
-    private Provider<CreateAlertPresenter> chooseConditionPresenterProvider;
+    private Provider<ChooseConditionPresenter> chooseConditionPresenterProvider;
 
     private Provider<CompareOperatorAdapter> compareOperatorAdapterProvider;
 
@@ -662,11 +662,11 @@ public final class DaggerAppComponent implements AppComponent {
           CreateAlertFragment_MembersInjector.create(createAlertPresenterProvider);
 
       this.chooseConditionPresenterMembersInjector =
-          CreateAlertPresenterInjector.create(
+          ChooseConditionPresenterInjector.create(
               DaggerAppComponent.this.provideForecastSummaryProvider);
 
       this.chooseConditionPresenterProvider =
-          CreateAlertPresenter_Factory.create(chooseConditionPresenterMembersInjector);
+          ChooseConditionPresenter_Factory.create(chooseConditionPresenterMembersInjector);
 
       this.compareOperatorAdapterProvider =
           CompareOperatorAdapter_Factory.create(MembersInjectors.noOp(), activityContextProvider);

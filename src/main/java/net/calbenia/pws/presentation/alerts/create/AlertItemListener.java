@@ -9,13 +9,13 @@ import net.calbenia.pws.presentation.common.adapter.HeaderRecyclerAdapter;
  */
 final class AlertItemListener implements HeaderRecyclerAdapter.OnItemClickListener {
 
-    private final CreateAlertPresenter presenter;
+    private final ChooseConditionPresenter presenter;
 
-    private AlertItemListener(CreateAlertPresenter presenter) {
+    private AlertItemListener(ChooseConditionPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static HeaderRecyclerAdapter.OnItemClickListener forPresenter(CreateAlertPresenter presenter) {
+    public static HeaderRecyclerAdapter.OnItemClickListener forPresenter(ChooseConditionPresenter presenter) {
         return new AlertItemListener(presenter);
     }
 

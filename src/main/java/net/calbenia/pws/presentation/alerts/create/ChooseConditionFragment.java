@@ -22,7 +22,7 @@ import net.calbenia.pws.presentation.common.loading.BaseFragment;
  * Lets the user pick one comparison operator for an alert; the choice is relayed to the hosting
  * context.
  */
-public class ChooseConditionFragment extends BaseFragment<CreateAlertPresenter> implements AlertListView {
+public class ChooseConditionFragment extends BaseFragment<ChooseConditionPresenter> implements AlertListView {
     private static final String ARG_ALERT_TYPE = "arg_alert_type";
 
     private AlertItemView listener;

@@ -11,12 +11,12 @@ import net.calbenia.pws.presentation.common.FragmentInjector;
  * base-fragment helper, and the adapter field is set directly.
  */
 public final class ChooseConditionFragmentInjector implements MembersInjector<ChooseConditionFragment> {
-  private final Provider<CreateAlertPresenter> presenterProvider;
+  private final Provider<ChooseConditionPresenter> presenterProvider;
 
   private final Provider<CompareOperatorAdapter> adapterProvider;
 
   public ChooseConditionFragmentInjector(
-      Provider<CreateAlertPresenter> presenterProvider,
+      Provider<ChooseConditionPresenter> presenterProvider,
       Provider<CompareOperatorAdapter> adapterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
@@ -25,7 +25,7 @@ public final class ChooseConditionFragmentInjector implements MembersInjector<Ch
   }
 
   public static MembersInjector<ChooseConditionFragment> create(
-      Provider<CreateAlertPresenter> presenterProvider,
+      Provider<ChooseConditionPresenter> presenterProvider,
       Provider<CompareOperatorAdapter> adapterProvider) {
     return new ChooseConditionFragmentInjector(presenterProvider, adapterProvider);
   }

@@ -8,24 +8,24 @@ import net.calbenia.pws.domain.AccountInteractor;
 import net.calbenia.pws.presentation.common.loading.PresenterInjector;
 
 /**
- * Only the account interactor is injected into CreateAlertPresenter, and only through the
+ * Only the account interactor is injected into ChooseConditionPresenter, and only through the
  * base-presenter helper.
  */
-public final class CreateAlertPresenterInjector implements MembersInjector<CreateAlertPresenter> {
+public final class ChooseConditionPresenterInjector implements MembersInjector<ChooseConditionPresenter> {
   private final Provider<AccountInteractor> repositoryProvider;
 
-  public CreateAlertPresenterInjector(Provider<AccountInteractor> repositoryProvider) {
+  public ChooseConditionPresenterInjector(Provider<AccountInteractor> repositoryProvider) {
     assert repositoryProvider != null;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static MembersInjector<CreateAlertPresenter> create(
+  public static MembersInjector<ChooseConditionPresenter> create(
       Provider<AccountInteractor> repositoryProvider) {
-    return new CreateAlertPresenterInjector(repositoryProvider);
+    return new ChooseConditionPresenterInjector(repositoryProvider);
   }
 
   @Override
-  public void injectMembers(CreateAlertPresenter instance) {
+  public void injectMembers(ChooseConditionPresenter instance) {
     // A null instance throws NullPointerException before the provider is used.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
