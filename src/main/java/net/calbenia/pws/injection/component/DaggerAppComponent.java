@@ -100,8 +100,8 @@ import net.calbenia.pws.presentation.alerts.create.CompareOperatorAdapter_Factor
 import net.calbenia.pws.presentation.alerts.create.CreateAlertFragment;
 import net.calbenia.pws.presentation.alerts.create.CreateAlertFragment_MembersInjector;
 import net.calbenia.pws.presentation.alerts.create.ChooseConditionPresenter;
-import net.calbenia.pws.presentation.alerts.create.CreateAlertPresenterProvider;
-import net.calbenia.pws.presentation.alerts.create.AlertModelMembersInjector;
+import net.calbenia.pws.presentation.alerts.create.EditAlertPresenterProvider;
+import net.calbenia.pws.presentation.alerts.create.EditAlertPresenterMembersInjector;
 import net.calbenia.pws.presentation.alerts.create.IntSelectionPresenter;
 import net.calbenia.pws.presentation.alerts.create.IntSelectionPresenterProvider;
 import net.calbenia.pws.presentation.alerts.create.IntSelectionPresenter_MembersInjector;
@@ -470,9 +470,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     private MembersInjector<AlertsListFragment> alertsListFragmentMembersInjector;
 
-    private MembersInjector<EditAlertPresenter> createAlertPresenterMembersInjector;
+    private MembersInjector<EditAlertPresenter> editAlertPresenterMembersInjector;
 
-    private Provider<EditAlertPresenter> createAlertPresenterProvider;
+    private Provider<EditAlertPresenter> editAlertPresenterProvider;
 
     private MembersInjector<CreateAlertFragment> createAlertFragmentMembersInjector;
 
@@ -650,16 +650,16 @@ public final class DaggerAppComponent implements AppComponent {
       this.alertsListFragmentMembersInjector =
           AlertsListFragmentMembersInjector.create(alertsListPresenterProvider, alertsAdapterProvider);
 
-      this.createAlertPresenterMembersInjector =
-          AlertModelMembersInjector.create(
+      this.editAlertPresenterMembersInjector =
+          EditAlertPresenterMembersInjector.create(
               DaggerAppComponent.this.provideForecastSummaryProvider,
               DaggerAppComponent.this.provideWeatherInteractorProvider);
 
-      this.createAlertPresenterProvider =
-          CreateAlertPresenterProvider.create(createAlertPresenterMembersInjector);
+      this.editAlertPresenterProvider =
+          EditAlertPresenterProvider.create(editAlertPresenterMembersInjector);
 
       this.createAlertFragmentMembersInjector =
-          CreateAlertFragment_MembersInjector.create(createAlertPresenterProvider);
+          CreateAlertFragment_MembersInjector.create(editAlertPresenterProvider);
 
       this.chooseConditionPresenterMembersInjector =
           ChooseConditionPresenterInjector.create(

@@ -7,10 +7,10 @@ import dagger.internal.MembersInjectors;
 /**
  * Creator for injected {@link EditAlertPresenter}
  */
-public final class CreateAlertPresenterProvider implements Factory {
+public final class EditAlertPresenterProvider implements Factory {
   private final MembersInjector<EditAlertPresenter> membersInjector;
 
-  public CreateAlertPresenterProvider(MembersInjector<EditAlertPresenter> membersInjector) {
+  public EditAlertPresenterProvider(MembersInjector<EditAlertPresenter> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
@@ -19,16 +19,16 @@ public final class CreateAlertPresenterProvider implements Factory {
    * Every get() builds a new presenter and injects it, with no caching in this factory.
    */
   public static Factory<EditAlertPresenter> create(MembersInjector<EditAlertPresenter> membersInjector) {
-    return new CreateAlertPresenterProvider(membersInjector);
+    return new EditAlertPresenterProvider(membersInjector);
   }
 
   @Override
   public Object get() {
     // Returns a new instance each time.
-    return newAlertModel();
+    return newPresenter();
   }
 
-  public EditAlertPresenter newAlertModel() {
+  public EditAlertPresenter newPresenter() {
     return MembersInjectors.injectMembers(membersInjector, new EditAlertPresenter());
   }
 }

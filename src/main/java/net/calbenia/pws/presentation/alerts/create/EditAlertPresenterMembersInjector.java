@@ -12,12 +12,12 @@ import net.calbenia.pws.presentation.common.loading.PresenterInjector;
  * Fills both dependencies of EditAlertPresenter after construction. The account interactor goes
  * through the shared base-presenter helper, then interactor is taken from wProvider.
  */
-public final class AlertModelMembersInjector implements MembersInjector<EditAlertPresenter> {
+public final class EditAlertPresenterMembersInjector implements MembersInjector<EditAlertPresenter> {
   private final Provider<AccountInteractor> domainProvider;
 
   private final Provider<WeatherInteractor> wProvider;
 
-  public AlertModelMembersInjector(
+  public EditAlertPresenterMembersInjector(
       Provider<AccountInteractor> domainProvider,
       Provider<WeatherInteractor> wProvider) {
     // The assert checks run only when assertions are enabled. Otherwise a null provider surfaces
@@ -31,7 +31,7 @@ public final class AlertModelMembersInjector implements MembersInjector<EditAler
   public static MembersInjector<EditAlertPresenter> create(
       Provider<AccountInteractor> domainProvider,
       Provider<WeatherInteractor> wProvider) {
-    return new AlertModelMembersInjector(domainProvider, wProvider);
+    return new EditAlertPresenterMembersInjector(domainProvider, wProvider);
   }
 
   @Override
