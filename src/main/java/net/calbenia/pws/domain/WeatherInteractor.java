@@ -87,7 +87,7 @@ public class WeatherInteractor extends net.calbenia.core.ui.rx.RxTransformers
   
   static MaybeSource resolveChosenStation(WeatherInteractor repository, Station.StationType type, List list) throws Exception
   {
-    return repository.dataSource.observeStation(type).flatMap(StationAlertsMapper.create(repository, list, type)).switchIfEmpty(repository.chooseStationFromList(list, type));
+    return repository.dataSource.observeStation(type).flatMap(StationInListCheckMapper.create(repository, list, type)).switchIfEmpty(repository.chooseStationFromList(list, type));
   }
   
   static MaybeSource saveAndReturnStation(WeatherInteractor repository, Station.StationType type, Station station) throws Exception

@@ -7,22 +7,22 @@ import java.util.List;
 import net.calbenia.pws.domain.entity.Station;
 
 /**
- * The stations list is stored without a copy, so changes made before a() runs are seen. Each
- * incoming Station is passed along with the bound repository and type.
+ * The stations list is stored without a copy, so changes made before apply() runs are seen.
+ * Each incoming Station is passed along with the bound repository and type.
  */
-final class StationAlertsMapper implements Function {
+final class StationInListCheckMapper implements Function {
     private final WeatherInteractor repository;
     private final List stations;
     private final Station.StationType stationType;
 
-    private StationAlertsMapper(WeatherInteractor repository, List stations, Station.StationType stationType) {
+    private StationInListCheckMapper(WeatherInteractor repository, List stations, Station.StationType stationType) {
         this.repository = repository;
         this.stations = stations;
         this.stationType = stationType;
     }
 
     public static Function create(WeatherInteractor repository, List stations, Station.StationType stationType) {
-        return new StationAlertsMapper(repository, stations, stationType);
+        return new StationInListCheckMapper(repository, stations, stationType);
     }
 
     @Override
