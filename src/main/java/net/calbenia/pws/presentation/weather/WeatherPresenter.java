@@ -34,7 +34,7 @@ public class WeatherPresenter extends BasePresenter<WeatherView> {
 
       return weatherRepository.requestChosenStation(Station.StationType.WEATHER)
               .doOnError(ErrorViewConsumer.create(this))
-              .doOnComplete(HideLoadingAction.create(view))
+              .doOnComplete(ShowErrorAction.create(view))
               .flatMapCompletable(StationInfoFunction.create(this));
 }
 

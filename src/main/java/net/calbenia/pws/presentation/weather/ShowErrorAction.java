@@ -3,15 +3,15 @@ package net.calbenia.pws.presentation.weather;
 /**
  * Runs view.showError() each time; it holds only the view.
  */
-final class HideLoadingAction implements io.reactivex.functions.Action {
+final class ShowErrorAction implements io.reactivex.functions.Action {
   private final WeatherView view;
 
-  private HideLoadingAction(WeatherView view) {
+  private ShowErrorAction(WeatherView view) {
     this.view = view;
   }
 
   public static io.reactivex.functions.Action create(WeatherView view) {
-    return new HideLoadingAction(view);
+    return new ShowErrorAction(view);
   }
 
   @Override
