@@ -26,7 +26,7 @@ final class RequestUpdatedInfoFunction implements Function<Station, CompletableS
         return presenter.weatherRepository.observeStationUnits(station)
                 .doOnSuccess(ShowWeatherConsumer.create(presenter.view))
                 .doOnError(HideLoadingOnError.create(presenter))
-                .switchIfEmpty(Maybe.fromRunnable(HideLoadingAction.create(presenter.view)))
+                .switchIfEmpty(Maybe.fromRunnable(ShowNoDataAction.create(presenter.view)))
                 .ignoreElement();
 
     }
