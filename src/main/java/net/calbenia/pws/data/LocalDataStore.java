@@ -44,9 +44,9 @@ public interface LocalDataStore {
     Maybe<Long> loadAdUpdateTime();
 
     /**
-     * saveParameters and loadParameters share string keys in the same way.
+     * saveForecast and loadForecast share string keys in the same way.
      */
-    io.reactivex.Completable saveParameters(String key, List<HourlyForecastEntry> parameters);
+    io.reactivex.Completable saveForecast(String key, List<HourlyForecastEntry> forecast);
 
     /**
      * Saves image links under their zone.
@@ -55,7 +55,7 @@ public interface LocalDataStore {
 
     Maybe<List<ImageLinks>> loadAds(AdvertisingZone zone);
 
-    Maybe<List<HourlyForecastEntry>> loadParameters(String key);
+    Maybe<List<HourlyForecastEntry>> loadForecast(String key);
 
     Maybe<List<Station>> loadStations(Station.StationType type);
 

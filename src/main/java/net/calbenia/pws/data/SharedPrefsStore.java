@@ -103,7 +103,7 @@ public class SharedPrefsStore implements LocalDataStore, ForecastRefresher, Sett
     }
 
     @Override
-    public Completable saveParameters(final String stationId, final List<HourlyForecastEntry> params) {
+    public Completable saveForecast(final String stationId, final List<HourlyForecastEntry> params) {
         return Completable.fromAction(() -> {
             final String json = gson.toJson(params, hourlyListType);
             // There is one entry per station. The key is the prefix followed directly by the id,
@@ -239,7 +239,7 @@ public class SharedPrefsStore implements LocalDataStore, ForecastRefresher, Sett
     }
 
     @Override
-    public Maybe<List<HourlyForecastEntry>> loadParameters(String stationId) {
+    public Maybe<List<HourlyForecastEntry>> loadForecast(String stationId) {
         return toOptional(preferences.getString("com.precisionweathersolutions.pws.HOURLY_FORECAST" + stationId, null))
                 .map((String json) -> (List<HourlyForecastEntry>) gson.fromJson(json, hourlyListType));
     }

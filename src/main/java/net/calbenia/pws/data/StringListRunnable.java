@@ -23,7 +23,7 @@ final class StringListRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Items come before the key here, the reverse of saveParameters in LocalDataStore.
-        SharedPrefsStore.saveParameters(store, items, key);
+        // Items come before the key here, the reverse of saveForecast in LocalDataStore.
+        SharedPrefsStore.saveForecast(store, items, key);
     }
 }

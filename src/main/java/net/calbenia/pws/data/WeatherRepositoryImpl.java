@@ -155,7 +155,7 @@ public class WeatherRepositoryImpl implements net.calbenia.pws.domain.WeatherRep
         // Entries are cached under the station id before conversion, so observeHourlyForecast can
         // rebuild the forecast without fetching.
         return remoteStore.fetchStationForecasts(station, configuration)
-                .flatMap((List<HourlyForecastEntry> forecasts) -> localStore.saveParameters(station.getId(), forecasts)
+                .flatMap((List<HourlyForecastEntry> forecasts) -> localStore.saveForecast(station.getId(), forecasts)
                         .onErrorComplete()
                         .toSingleDefault(forecasts))
                 .map(forecasts -> HourlyForecastEntry.buildHourlyForecast(station, forecasts, configuration));
@@ -181,7 +181,7 @@ public class WeatherRepositoryImpl implements net.calbenia.pws.domain.WeatherRep
 
     @Override
     public Maybe<HourlyForecast> observeHourlyForecast(final Station station, final UnitsConfiguration configuration) {
-        return localStore.loadParameters(station.getId())
+        return localStore.loadForecast(station.getId())
                 .map(forecasts -> HourlyForecastEntry.buildHourlyForecast(station, forecasts, configuration));
     }
 
