@@ -40,24 +40,24 @@ public class Link {
         if (!this.accept.equals(other.accept))
             return false;
         if (this.href == null) {
-            // A null href here matches a null or empty href on the other side. Method, title and
+            // A null href matches a null or empty one, whichever side it is on. Method, title and
             // type below follow the same rule. Accept matches only null against null.
             if (!TextUtils.isEmpty(other.href))
                 return false;
         } else
-        if (!this.href.equals(other.href) && !(this.href.isEmpty() && other.href == null))
+        if (!this.href.equals(StringUtils.nullToEmpty(other.href)))
             return false;
         if (this.method == null) {
             if (!TextUtils.isEmpty(other.method))
                 return false;
         } else
-        if (!this.method.equals(other.method) && !(this.method.isEmpty() && other.method == null))
+        if (!this.method.equals(StringUtils.nullToEmpty(other.method)))
             return false;
         if (this.title == null) {
             if (!TextUtils.isEmpty(other.title))
                 return false;
         } else
-        if (!this.title.equals(other.title) && !(this.title.isEmpty() && other.title == null))
+        if (!this.title.equals(StringUtils.nullToEmpty(other.title)))
             return false;
         // The type check is last and decides the result directly. A matching type returns true,
         // and anything else falls through to false.
@@ -65,7 +65,7 @@ public class Link {
             if (TextUtils.isEmpty(other.type))
                 return true;
         } else
-        if (this.type.equals(other.type) || (this.type.isEmpty() && other.type == null))
+        if (this.type.equals(StringUtils.nullToEmpty(other.type)))
             return true;
         return false;
     }
