@@ -161,10 +161,8 @@ public class TriggeredAlertsAdapter extends BaseRecyclerAdapter<Alert, BaseViewH
 
     public void setAd(ImageLinks images) {
         ad = images;
-        // Nothing is called here unless the row count, ad row included, is above 2.
-        if (getItemCount() > 2) {
-            notifyItemChanged(getItemCount() - 1);
-        }
+        // The ad row may come, go or change, so every row is refreshed.
+        notifyDataSetChanged();
     }
 
     @Override

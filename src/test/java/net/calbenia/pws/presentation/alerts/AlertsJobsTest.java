@@ -66,6 +66,8 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import backend.BackendServer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 /**
  * The alerts tab from the app's start against the backend stand-in: triggered alerts, the alert
@@ -88,6 +90,7 @@ public class AlertsJobsTest {
 
     @After
     public void stopBackend() {
+        RxJavaPlugins.reset();
         for (BackendServer server : servers) {
             server.stop();
         }
@@ -128,6 +131,23 @@ public class AlertsJobsTest {
         TestApp.waitUntil(() -> !((SwipeRefreshLayout) find(triggered, R.id.container_refresh)).isRefreshing());
         assertEquals(View.VISIBLE, find(triggered, R.id.empty_view).getVisibility());
         assertEquals(View.GONE, list.getVisibility());
+    }
+
+    @Test
+    public void anAdThatComesAfterTheListShowsAsItsLastRow() {
+        openAlertsTab("grower@example.com", "rainfall42");
+        openSettings();
+        createAlert(CURRENT, "<", "100");
+        // the poll that fetches the ad waits for this clock, so the list comes first
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        click(find(current(), R.id.btn_toolbar_back));
+
+        RecyclerView list = find(shown(TriggeredAlertsFragment.class), R.id.recycler_view);
+        TestApp.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Hilltop Orchard", text(row(list, 0), R.id.tv_alert_station));
+        clock.triggerActions();
+        assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.imv_ad).getVisibility());
     }
 
     @Test
