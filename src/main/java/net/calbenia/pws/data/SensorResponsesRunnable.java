@@ -25,8 +25,8 @@ final class SensorResponsesRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Uses the list-and-zone overload of saveStation.
-        SharedPrefsStore.saveStation(store, responses, request);
+        // Runs the store's list-and-zone save, saveAds, at once.
+        store.saveAds(responses, request).blockingAwait();
     }
 
 }
